@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Carries only the given text as its message, with no cause.
+ */
+class ParseException(str: String) : Exception(str)

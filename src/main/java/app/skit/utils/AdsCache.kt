@@ -1,0 +1,56 @@
+package app.skit.utils
+
+import com.app.skit.data.models.AdsItem
+import java.util.concurrent.CopyOnWriteArrayList
+
+class AdsCache {
+
+    private val ads = CopyOnWriteArrayList<AdsItem>()
+
+    // 当前循环池
+    private val shufflePool = CopyOnWriteArrayList<AdsItem>()
+
+    /**
+     * 添加一批广告
+     */
+    fun addAds(list: List<AdsItem>) {
+        ads.addAll(list)
+        shufflePool.addAll(list)
+    }
+
+    /**
+     * 随机获取一条广告
+     */
+    fun pickAd(): AdsItem? {
+        if (ads.isEmpty()) return null
+
+        if (shufflePool.isEmpty()) {
+            shufflePool.addAll(ads)
+        }
+
+        return shufflePool.random()
+    }
+
+    fun getAds(): List<AdsItem> = ads
+
+    fun isEmpty(): Boolean = ads.isEmpty()
+
+    companion object {
+
+        @Volatile
+        private var instance: AdsCache? = null
+
+        @JvmStatic
+        val INSTANCE: AdsCache?
+            get() {
+                if (instance == null) {
+                    synchronized(AdsCache::class.java) {
+                        if (instance == null) {
+                            instance = AdsCache()
+                        }
+                    }
+                }
+                return instance
+            }
+    }
+}

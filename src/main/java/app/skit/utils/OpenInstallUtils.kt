@@ -1,0 +1,57 @@
+package app.skit.utils
+
+import channel.ChannelReader
+import com.app.skit.data.AppStorage
+import com.app.skit.data.GsonUtils
+import com.app.skit.data.models.OpData
+import com.blankj.utilcode.util.f2
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
+import com.fm.openinstall.model.AppData
+import log.LogUtils
+
+object OpenInstallUtils {
+
+    /**
+     * 获取渠道数据和OpenInstall自定义数据
+     */
+    fun fetchInstallData(listener: ((OpData?, String?) -> Unit)? = null) {
+        OpenInstall.getInstall(InstallDataListener(listener))
+    }
+
+    /**
+     * 自定义OpenInstall数据监听器
+     */
+    class InstallDataListener(
+        val listener: ((OpData?, String?) -> Unit)?
+    ) : AppInstallAdapter() {
+
+        override fun onInstall(appData: AppData) {
+            try {
+                // 获取渠道数据
+                val channelCode = ChannelReader.getChannel(f2.a()) ?: ""
+                AppStorage.getInstance().channel = channelCode
+                LogUtils.e("getInstallData 渠道数据：$channelCode")
+                // 获取自定义参数
+                val data = appData.data
+                val loginInfo: OpData? = when {
+                    data.orEmpty().isEmpty() -> null
+                    else -> GsonUtils.fromJson(data, OpData::class.java)
+                }
+                // 回调结果
+                listener?.invoke(loginInfo, channelCode)
+                LogUtils.e("OpenInstall 渠道数据：$channelCode 自定义数据：$data")
+            } catch (e: Exception) {
+                // 异常时回调空数据
+                listener?.invoke(null, null)
+            }
+        }
+    }
+
+    /**
+     * 上报注册事件数据
+     */
+    fun reportRegister() {
+        OpenInstall.reportRegister()
+    }
+}

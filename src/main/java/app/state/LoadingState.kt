@@ -1,0 +1,28 @@
+package app.state
+
+import android.animation.ObjectAnimator
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.RotateDrawable
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import com.zalrelin.statelayout.StateLayout
+import com.zalrelin.statelayout.g_2
+import com.app.skit.R
+
+class LoadingState : g_2 {
+
+    override fun getLayoutId() = R.layout.Z1
+
+    override fun a(stateLayout: StateLayout, stateView: View) {
+        super.a(stateLayout, stateView)
+        val drawable: Drawable? = stateView.findViewById<ImageView>(R.id.y3).drawable
+        val animator = ObjectAnimator.ofInt(
+            drawable as RotateDrawable, "level", 0, 10000
+        )
+        animator.duration = 2000
+        animator.repeatCount = -1 // 无限循环
+        animator.interpolator = LinearInterpolator()
+        animator.start()
+    }
+}

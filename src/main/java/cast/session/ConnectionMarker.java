@@ -1,0 +1,7 @@
+package cast.session;
+
+/**
+ * Has no members; ConnectionCallbackAdapter accepts one in its constructor.
+ */
+public final class ConnectionMarker {
+}

@@ -1,0 +1,8 @@
+package com.app.skit.data.repository
+
+import java.io.BufferedInputStream
+
+/**
+ * Returns bytes read or -1 at end; bufferSize must not exceed buffer.size.
+ */
+internal suspend fun readM3u8Chunk(bufferedInputStream: BufferedInputStream, buffer: ByteArray, bufferSize: Int): Int = bufferedInputStream.read(buffer, 0, bufferSize)

@@ -1,0 +1,16 @@
+package com.app.skit.modules.index
+
+import com.app.skit.data.models.body.NotifyUcReq
+
+/**
+ * 通知 UC 安装事件
+ */
+suspend fun SplashActivityViewModel2.notifyUcInstall() {
+
+    // Event code 1 is install, and register uses 2; the flag is set only on success.
+    dataRepository.notifyUc(
+        req = NotifyUcReq(1),
+        success = MarkInstalledAction
+    )
+
+}

@@ -1,0 +1,19 @@
+package com.app.skit.modules.index
+
+import state.AppLaunchState
+
+// ========== 协程执行器：上报应用启动事件 ==========
+internal class UploadLaunchEventCoroutine(
+    private val model: SplashActivityViewModel2,
+    private val s: String
+) {
+    suspend fun execute() {
+        model.dataRepository.getUcSbInfo(s, 1) {
+            // Only a true result marks the launch uploaded and fetches user info.
+            if (it) {
+                AppLaunchState.onLaunchUploaded()
+                model.invokeFetchUserInfo()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.skit.modules.main.recommend
+
+import kotlinx.coroutines.CoroutineScope
+
+class CreateBehaviourCoroutine(
+    private val viewModel: RecommendFragmentViewModel,
+    private val sketchId: String,
+) {
+    /**
+     * scope is unused; the request runs in the calling coroutine.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.getDataRepository().createBehaviour(sketchId)
+    }
+}

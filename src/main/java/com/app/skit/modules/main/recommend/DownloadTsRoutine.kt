@@ -1,0 +1,27 @@
+package com.app.skit.modules.main.recommend
+
+import com.app.skit.data.models.M3U8TsModel
+
+internal suspend fun downloadTsRoutine(
+    model: RecommendFragmentViewModel,
+    episodeId: String,
+    resource: String,
+    item: M3U8TsModel,
+    onFinished: (() -> Unit)?,
+    remaining: List<M3U8TsModel>
+) {
+    // After this segment completes, the callback passes remaining to downloadTsList, so later
+    // segments start only after this one.
+    model.dataRepository.downloadM3u8Ts(
+        episodeId,
+        resource,
+        item,
+        DownloadTsCompletionCallback(
+            onFinished,
+            model,
+            episodeId,
+            resource,
+            remaining
+        )
+    )
+}

@@ -1,0 +1,47 @@
+package com.app.skit.modules.main.recommend
+
+import android.util.Log
+import com.app.skit.data.AppStorage
+import com.app.skit.data.models.SketchModel
+import com.shuyu.gsyvideoplayer.b
+import player.PlayerEventCallback
+
+class PlayerCallbacks(
+    private val fragment: Recommend2Fragment,
+    private val model: SketchModel,
+) : PlayerEventCallback() {
+    override fun onResumed(url: String?, vararg objects: Any) {
+        super.onResumed(url, *objects)
+        b.m0().e0(false)
+    }
+
+    override fun onPaused(url: String?, vararg objects: Any) {
+        super.onPaused(url, *objects)
+        b.m0().e0(true)
+    }
+
+    override fun onAutoComplete(url: String?, vararg objects: Any) {
+        super.onAutoComplete(url, *objects)
+        Log.e("SampleCoverVideo", "onAutoComplete")
+        // The key joins id and newest; e.g. id 7, newest 3 gives "7_3". Storing 0 makes that
+        // episode start from the beginning later.
+        val video_key = "${model.id}_${model.newest}"
+        AppStorage.getInstance().setVideoProgress(video_key, 0)
+        // The next episode is selected only when cacheSketch calls back.
+        fragment.viewModel.cacheSketch(model, SelectNextEpisode(model, fragment))
+    }
+
+    override fun onComplete(url: String?, vararg objects: Any) {
+        super.onComplete(url, *objects)
+        Log.e("SampleCoverVideo", "onComplete")
+    }
+
+    override fun onPrepared(url: String?, vararg objects: Any) {
+        super.onPrepared(url, *objects)
+        Log.e("SampleCoverVideo", "onPrepared")
+        // Applies only when a player exists and is not muted.
+        if (fragment.videoPlayer != null && !fragment.videoPlayer!!.isMuted()) {
+            b.m0().e0(false)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.skit.modules.main.recommend
+
+import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.SketchModel
+import dialog.RecommendAdsDialog
+
+internal suspend fun reqPageData(
+    viewModel: RecommendFragmentViewModel,
+    integer: Int?,
+    loadMore: Boolean,
+    adsList: List<AdsItem>,
+    onResult: ((List<SketchModel>) -> Unit)?
+) {
+    viewModel.request.recommendList(viewModel.page, integer) { list ->
+        val safeList = list ?: emptyList<SketchModel>()
+        viewModel.updateRecommendList(safeList)
+        // Ad slots are mixed in only on a first load, never on loadMore, and need a config and a
+        // nonempty adsList.
+        if (viewModel.interstitialsConfig != null && !loadMore && adsList.isNotEmpty()) {
+            val interval = viewModel.interstitialsConfig!!.indexInterval
+            val result = mutableListOf<SketchModel>()
+            var sketchCount = 0
+            var adCount = 0
+            val adsModel = viewModel.adsModel
+            val adsItemList = adsModel?.drawVideos ?: emptyList()
+            val filteredAds = mutableListOf<AdsItem>().apply {
+                addAll(adsItemList)
+                if (viewModel.userLiveData.value?.vip == true) {
+                    // VIP users drop items whose channelSource is 1.
+                    removeIf { it.channelSource == 1 }
+                }
+            }
+            for (source in safeList) {
+                sketchCount++
+                val sketch = source
+                // Index counts sketches only, skipping ad slots; with interval 3 the fourth sketch
+                // gets index 3 at list position 4.
+                sketch.index = adCount
+                result.add(sketch)
+                // With interval 3 a slot follows sketches 3, 6 and 9; interval must be nonzero or
+                // % throws.
+                if (filteredAds.isNotEmpty() && sketchCount % interval == 0) {
+                    val theaterDrawVideoList =
+                        (viewModel.adsModel?.theaterDrawVideo ?: emptyList()).toMutableList()
+                    // The slot is still added when theaterDrawVideo is empty, but with isAd false.
+                    val ad = SketchModel(
+                        theaterDrawVideoList = theaterDrawVideoList,
+                        theaterSelfDrawVideo = viewModel.adsModel?.theaterSelfDrawVideo,
+                        isAd = theaterDrawVideoList.isNotEmpty(),
+                        position = 0,
+                        itemType = 1
+                    )
+                    result.add(ad)
+                }
+                adCount++
+            }
+            onResult?.invoke(result)
+        } else {
+            onResult?.invoke(safeList)
+        }
+        // Runs after onResult, and only on page 1.
+        if (!RecommendAdsDialog.adShown && viewModel.page == 1) {
+            viewModel.fetchFallbackAds()
+        }
+    }
+}

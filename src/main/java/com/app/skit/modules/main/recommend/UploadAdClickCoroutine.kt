@@ -1,0 +1,16 @@
+package com.app.skit.modules.main.recommend
+
+import com.app.skit.data.models.AdsItem
+import kotlinx.coroutines.CoroutineScope
+
+class UploadAdClickCoroutine(
+    private val viewModel: RecommendFragmentViewModel,
+    private val item: AdsItem,
+) {
+    /**
+     * Passes 0 for a click; UploadAdShowCoroutine passes 1 for a show.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.getDataRepository().advertiseSb(item, 0)
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.skit.modules.main.recommend
+
+import com.app.skit.widgets.SampleCoverVideo
+import com.shuyu.gsyvideoplayer.b
+import videocallback.DefaultPlayerListener
+
+/**
+ * Callback bound to one SampleCoverVideo, whose current player gets the title.
+ */
+class VideoPlayerListener (
+    private val video: SampleCoverVideo
+) : DefaultPlayerListener() {
+
+    override fun onPrepared(url: String?, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
+        b.m0().e0(false)
+        // Throws if objects is empty, and the cast fails unless the first element is a String or
+        // null.
+        video.currentPlayer.titleTextView.text = objects[0] as String?
+    }
+
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
+        super.onAutoComplete(url, *objects)
+    }
+
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+        super.onEnterFullscreen(url, *objects)
+        b.m0().e0(true)
+    }
+
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+        super.onQuitFullscreen(url, *objects)
+        // Returns early while the video still reports fullscreen, so e0(false) runs only after
+        // fullscreen has ended.
+        if (video.isCurrentFullscreen()) {
+            return;
+        }
+        b.m0().e0(false)
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.skit.modules.main.recommend
+
+import android.util.Log
+import com.app.skit.data.AppStorage
+import com.app.skit.data.models.SketchModel
+import com.app.skit.widgets.SampleCoverVideo
+
+/**
+ * Restores the cached progress when the video is prepared or resumed.
+ */
+class VideoStateListener(
+    private val video: SampleCoverVideo,
+    private val model: SketchModel,
+) : playback.VideoStateListener {
+    override fun onVideoStart() {
+        // Start keys on newest while resume keys on currentNum, so the two can restore different
+        // episodes' progress.
+        val current_progress_key = "${model.id}_${model.newest}"
+        val cacheProgress = AppStorage.getInstance().getVideoProgress(current_progress_key)
+        Log.e(
+            "RecommendFragment",
+            "onVideoPrepared video key =====> $current_progress_key cacheProgress: $cacheProgress"
+        )
+        // Zero means no saved position, so playback starts from the beginning.
+        if (cacheProgress > 0) {
+            video.setSeekProgress(cacheProgress)
+        }
+        // Runs whether or not a seek was applied.
+        video.resetPlayback()
+    }
+
+    override fun onVideoPause() {
+        video.Y(2f, false)
+    }
+
+    override fun onVideoStop() {
+        video.Y(1f, false)
+    }
+
+    override fun onVideoResume() {
+        Log.e("RecommendFragment", "onVideoResume currentState: ${video.currentState}")
+        if (video.currentState == 0) {         // start playback again from the initial state
+            video.g0()
+        }
+        // Checked after the restart above, so a restarted video still gets its saved position.
+        val current_progress_key = "${model.id}_${model.currentNum}"
+        val cacheProgress = AppStorage.getInstance().getVideoProgress(current_progress_key)
+        Log.e(
+            "RecommendFragment",
+            "onVideoResume video key =====> $current_progress_key cacheProgress: $cacheProgress"
+        )
+        if (cacheProgress > 0) {
+            video.setSeekProgress(cacheProgress)
+        }
+    }
+}

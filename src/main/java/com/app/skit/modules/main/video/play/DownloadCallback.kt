@@ -1,0 +1,23 @@
+package com.app.skit.modules.main.video.play
+
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+class DownloadCallback(
+    private val callback: ((File) -> Unit)?,
+    private val s: String,
+    private val viewModel: VideoPlayActivityViewModel2,
+    private val onDone: ((File) -> Unit)?
+) {
+    operator fun invoke(file: File?, savePath: String) {
+        file?.let {
+            this.callback?.invoke(it)
+            val i = this.s.lastIndexOf("/")
+            // For "a/b/c.mp4" episodeId is "a/b"; a path without "/" makes substring throw.
+            val episodeId = this.s.substring(0, i)
+            // A fresh flag per download limits onDone to one call.
+            val State = Ref.BooleanRef()
+            viewModel.handleDownloadedFile(it, savePath, episodeId, OnceFileCallback(State, onDone, it))
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.skit.modules.main.video.play
+
+import android.util.Log
+import com.app.skit.data.AppStorage
+import com.app.skit.data.models.VideoAnthologyModel
+import com.app.skit.widgets.TheaterVideoPlayer
+import widgets.ads.VideoStateListener
+
+/**
+ * 视频状态监听器实现
+ * 负责恢复播放进度以及调用播放器的 Y 设置
+ */
+class PlayerStateListener(
+    private val player: TheaterVideoPlayer, // 持有播放器实例的引用，用于控制播放状态
+    private val model: VideoAnthologyModel, // 当前视频的剧集模型，包含唯一标识
+) : VideoStateListener {
+
+    /**
+     * 视频开始播放时的回调
+     *
+     * 逻辑说明：
+     * 1. 获取当前视频的唯一标识 key
+     * 2. 尝试从本地存储（AppStorage）中读取之前保存的播放进度
+     * 3. 如果读取到的历史进度大于 0，则自动跳转到该位置（断点续播）
+     */
+    override fun onVideoStart() {
+        // This is the key AutoCompleteListener resets to 0 on completion. A stored value of 0 or
+        // less leaves the position untouched.
+        val key = "${model.sketchId}_${model.number}"
+        val cacheProgress = AppStorage.getInstance().getVideoProgress(key)
+        if (cacheProgress > 0) {
+            player.seekToProgress(cacheProgress)
+        }
+    }
+
+    /**
+     * 以参数 2F 调用播放器的 Y
+     */
+    override fun onVideoPause() {
+        player.Y(2F, false)
+    }
+
+    /**
+     * 以参数 1F 调用播放器的 Y
+     */
+    override fun onVideoStop() {
+        player.Y(1F, false)
+    }
+
+    /**
+     * 视频恢复播放时的回调
+     * 状态为 0 时调用 g0()，随后恢复本地保存的播放进度
+     */
+    override fun onVideoResume() {
+        // g0() runs only in state 0, and before the seek, so the stored progress is applied after
+        // it.
+        if (player.getCurrentState() == 0) {
+            player.g0()
+        }
+        val key = "${model.sketchId}_${model.number}"
+        val cacheProgress = AppStorage.getInstance().getVideoProgress(key)
+        Log.e("VideoPlayActivity", "onVideoResume video key =====> $key cacheProgress: $cacheProgress")
+        if (cacheProgress > 0) {
+            player.seekToProgress(cacheProgress)
+        }
+    }
+}

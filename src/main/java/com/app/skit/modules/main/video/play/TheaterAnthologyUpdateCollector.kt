@@ -1,0 +1,23 @@
+package com.app.skit.modules.main.video.play
+
+import com.app.skit.data.event.AppEvent
+import com.drake.channel.ChannelKt
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each event is handled inline, so a slow onReceive holds back every later event from this loop.
+ */
+suspend fun CoroutineScope.collectTheaterAnthologyUpdates(
+    tags: Array<String>,
+    onReceive: suspend CoroutineScope.(AppEvent.OnTheaterAnthologyUpdateEvent) -> Unit
+) {
+    for (msg in ChannelKt.a().u()) {
+        val event = msg.a()
+        if (event is AppEvent.OnTheaterAnthologyUpdateEvent) {
+            // 为空表示不过滤
+            if (tags.isEmpty() || tags.contains(msg.b())) {
+                onReceive(event)
+            }
+        }
+    }
+}

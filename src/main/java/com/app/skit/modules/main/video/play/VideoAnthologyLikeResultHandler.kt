@@ -1,0 +1,24 @@
+package com.app.skit.modules.main.video.play
+
+import android.graphics.Color
+import android.view.Gravity
+import com.blankj.utilcode.util.ToastUtils
+
+internal class VideoAnthologyLikeResultHandler(
+    private val model: VideoPlayActivityViewModel2,
+    private val onResult: ((Boolean) -> Unit)?
+) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        model.likeLiveData.value = result
+        // The toast shows only on a true result; LiveData and onResult are updated either way.
+        if (result) {
+            ToastUtils.p()
+                .r(Color.parseColor("#434343"))
+                .w(Gravity.TOP, 0, 100)
+                .E(13)
+                .D(Color.WHITE)
+                .O("已追剧，请在追剧中查看")
+        }
+        onResult?.invoke(result)
+    }
+}

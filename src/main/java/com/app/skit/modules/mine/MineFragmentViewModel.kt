@@ -1,0 +1,174 @@
+package com.app.skit.modules.mine
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.network.hpHttpRequest
+import app.ui.ShareTool
+import com.app.skit.data.AppStorage
+import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.UserModel
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.data.repository.LocalDataRepository
+import com.app.skit.modules.MainActivity
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.a_2
+import com.pelnono.common.mvvm.MvvmViewModel
+import lc.t_2
+
+class MineFragmentViewModel(
+    private val localRepository: LocalDataRepository,
+    private val repository: DataRepository,
+) : MvvmViewModel() {
+    private val bannerLiveData = MutableLiveData<List<AdsItem>>()
+    /**
+     * Placeholder user so observers get a value before the first load.
+     */
+    private val userLiveData = MutableLiveData<UserModel>(UserModel("游客"))
+    private val loginEnabledLiveData = MutableLiveData<Boolean>()
+    private var showUploadCount = 0
+    private var clickUploadCount = 0
+
+    init {
+        loginEnabledLiveData.value = !AppStorage.instance.isTestPlay()
+    }
+
+    val userInfo: LiveData<UserModel> get() = userLiveData
+    val bannerList: LiveData<List<AdsItem>> get() = bannerLiveData
+    val loginEnabled: LiveData<Boolean> get() = loginEnabledLiveData
+
+    fun loadUserInfo() {
+        hpHttpRequest {
+            loadType = if (localRepository.userInfo == null) 2 else 1
+            block = {
+                repository.userInfo {
+                    // A null result keeps the previous user rather than clearing it.
+                    if (it != null) {
+                        userLiveData.value = it
+                    }
+                }
+            }
+        }
+        // Re-read on every load so that a test-play flag changed after construction reaches
+        // observers.
+        loginEnabledLiveData.value = !AppStorage.instance.isTestPlay()
+    }
+
+    fun loadAdsBanner() {
+        hpHttpRequest {
+            block = {
+                repository.adsBannerList(12) {
+                    if (it != null) {
+                        bannerLiveData.value = it.userCenterBanners
+                    }
+                }
+            }
+        }
+    }
+
+    fun logout() {
+        // In test-play mode local data is kept, but the user is still sent to login and
+        // MainActivity is still finished.
+        if (loginEnabled.value == true) {
+            localRepository.clear()
+        }
+        t_2.l().s0("index/login").T()
+        a_2.f(MainActivity::class.java)
+    }
+
+    fun reLogin() {
+        // Unlike logout, this clears local data whatever the test-play state.
+        localRepository.clear()
+        t_2.l().s0("index/login")
+            .o0("agree", true)
+            .T()
+        a_2.f(MainActivity::class.java)
+    }
+
+    fun openAboutUs() {
+        t_2.l().s0("mine/aboutUs").T()
+    }
+
+    fun openCollect() {
+        t_2.l().s0("mine/collect").T()
+    }
+
+    fun openVideoHistory() {
+        t_2.l().s0("mine/videoHistory").T()
+    }
+
+    fun openWalletIncome() {
+        // Test-play users are sent to login instead of the wallet.
+        if (AppStorage.instance.isTestPlay()) {
+            t_2.l().s0("index/login").T()
+        } else {
+            t_2.l().s0("mine/wallet/income").T()
+        }
+    }
+
+    fun openVip() {
+        if (AppStorage.instance.isTestPlay()) {
+            t_2.l().s0("index/login").T()
+        } else {
+            t_2.l().s0("mine/vip").T()
+        }
+    }
+
+    fun openSettings() {
+        t_2.l().s0("mine/settings").T()
+    }
+
+    fun openBindInviteCode() {
+        t_2.l().s0("mine/bindInviteCode").T()
+    }
+
+    fun showNotification(onResult: ((Boolean) -> Unit)? = null) {
+        hpHttpRequest {
+            loadType = 1
+            block = {
+                repository.showNotification {
+                    onResult?.invoke(it)
+                }
+            }
+        }
+    }
+
+    fun uploadAdClick(adsItem: AdsItem) {
+        hpHttpRequest {
+            block = { repository.advertiseSb(adsItem, 0) }
+            onError = {
+                // Retry once, then report the failure a single time
+                if (clickUploadCount < 1) {
+                    uploadAdClick(adsItem)
+                    clickUploadCount++
+                } else if (clickUploadCount == 1) {
+                    ShareTool.instanceLazy.trackEvent(
+                        Utils.getApp(),
+                        "event_ad_click_fail",
+                        mapOf("upload_fail" to "1")
+                    )
+                    clickUploadCount++
+                }
+            }
+        }
+    }
+
+    fun uploadAdShow(adsItem: AdsItem) {
+        hpHttpRequest {
+            block = { repository.advertiseSb(adsItem, 1) }
+            onError = {
+                // Retry once, then report the failure a single time
+                if (showUploadCount < 1) {
+                    uploadAdShow(adsItem)
+                    showUploadCount++
+                } else if (showUploadCount == 1) {
+                    ShareTool.instanceLazy.trackEvent(
+                        Utils.getApp(),
+                        "event_ad_show_fail",
+                        mapOf("upload_fail" to "1")
+                    )
+                    showUploadCount++
+                }
+            }
+        }
+    }
+}

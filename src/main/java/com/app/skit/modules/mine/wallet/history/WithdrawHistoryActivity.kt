@@ -1,0 +1,129 @@
+package com.app.skit.modules.mine.wallet.history
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import cc.j_2
+import com.app.skit.R
+import com.app.skit.databinding.ActivityWithdrawHistoryBinding
+import com.pelnono.common.mvvm.MvvmActivity
+import mvvm.BindingConfig
+import mvvm.LoadState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ra.f_2
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import ua.h_2
+import utils.BarUtils
+
+@j_2(hostAndPath = "mine/wallet/withdraw/history")
+class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, WithdrawHistoryActivityViewModel>() {
+
+    private val adapter: WithdrawHistoryAdapter by lazy { WithdrawHistoryAdapter() }
+
+    override val viewModel: WithdrawHistoryActivityViewModel by viewModel()
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(R.layout.activity_withdraw_history, 6, viewModel)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT, true)
+        BarUtils.padStatusBarHeight(dataBinding.clTitleBar)
+        dataBinding.btnBack.setOnClickListener { finish() }
+        dataBinding.recyclerView.adapter = adapter
+        // Reload from the first page or fetch the next one
+        dataBinding.refreshLayout.k(object : h_2 {
+            override fun x0(refreshLayout: f_2) {
+                viewModel.refresh()
+            }
+
+            override fun T(refreshLayout: f_2) {
+                viewModel.loadMore()
+            }
+        })
+        // The reload button sits inside the error state view; showing the loading state first
+        // hides the error before the new request starts.
+        dataBinding.stateLayout.getState(ErrorState::class.java).findViewById<View>(R.id.btn_reload).setOnClickListener {
+            dataBinding.stateLayout.showState(LoadingState::class.java)
+            viewModel.refresh()
+        }
+        // Start on the loading state, because the ViewModel already asked for the first page when
+        // it was created.
+        dataBinding.stateLayout.showState(LoadingState::class.java)
+        viewModel.loadState.observe(this) {
+            when (it) {
+                LoadState.Success -> {
+                    dataBinding.stateLayout.showContent()
+                    dataBinding.refreshLayout.l0(true)
+                    dataBinding.refreshLayout.S(true)
+                }
+                // An empty result with rows already on screen means a later page came back empty,
+                // so the rows stay visible instead of the empty view.
+                LoadState.Empty -> {
+                    if (adapter.z().isEmpty()) {
+                        dataBinding.stateLayout.showState(EmptyState::class.java)
+                        dataBinding.refreshLayout.l0(true)
+                        dataBinding.refreshLayout.S(false)
+                    } else {
+                        dataBinding.stateLayout.showContent()
+                        dataBinding.refreshLayout.l0(true)
+                        dataBinding.refreshLayout.S(true)
+                    }
+                }
+                LoadState.Error -> {
+                    // The error view appears only when there are no rows to keep on screen.
+                    if (adapter.z().isEmpty()) {
+                        dataBinding.stateLayout.showState(ErrorState::class.java)
+                        dataBinding.refreshLayout.l0(false)
+                        dataBinding.refreshLayout.S(false)
+                    } else {
+                        dataBinding.stateLayout.showState(LoadingState::class.java)
+                        dataBinding.refreshLayout.l0(false)
+                        dataBinding.refreshLayout.S(false)
+                    }
+                }
+                else -> {
+                    dataBinding.stateLayout.showState(LoadingState::class.java)
+                    dataBinding.refreshLayout.l0(false)
+                    dataBinding.refreshLayout.S(false)
+                }
+            }
+        }
+        // Finish the pending refresh layout action and show the received page
+        viewModel.pageState.observe(this) {
+            // A null page state carries nothing to show and is ignored.
+            if (it != null) {
+                // A refresh result only settles the refresh layout here; rows reach the adapter
+                // only in the non-refresh branch.
+                if (it.isRefresh) {
+                    if (it.isSuccess) {
+                        dataBinding.refreshLayout.v()
+                    } else {
+                        dataBinding.refreshLayout.t(false)
+                    }
+                } else {
+                    if (it.isSuccess) {
+                        dataBinding.refreshLayout.v()
+                        adapter.submitList(it.data)
+                        // hasMore picks the follow-up call whether or not the page request
+                        // succeeded.
+                        if (it.hasMore) {
+                            dataBinding.refreshLayout.X()
+                        } else {
+                            dataBinding.refreshLayout.i0()
+                        }
+                    } else {
+                        adapter.h(it.data)
+                        if (it.hasMore) {
+                            dataBinding.refreshLayout.X()
+                        } else {
+                            dataBinding.refreshLayout.i0()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

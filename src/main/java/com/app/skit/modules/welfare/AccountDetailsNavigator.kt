@@ -1,0 +1,15 @@
+package com.app.skit.modules.welfare
+
+import com.app.skit.data.AppStorage
+import router.Router
+
+object AccountDetailsNavigator : () -> Unit {
+    override fun invoke() {
+        // In test-play mode the login screen opens instead of account details.
+        if (AppStorage.getInstance().isTestPlay) {
+            Router.getInstance().build("index/login").navigation()
+        } else {
+            Router.getInstance().build("welfare/accountDetails").navigation()
+        }
+    }
+}

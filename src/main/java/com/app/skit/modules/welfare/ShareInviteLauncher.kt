@@ -1,0 +1,22 @@
+package com.app.skit.modules.welfare
+
+import com.umeng.socialize.bean.SHARE_MEDIA
+import app.ui.ShareTool
+
+/**
+ * A null link is shared as an empty string.
+ */
+class ShareInviteLauncher(private val s: String?) {
+    fun shareInvite(
+        it: SHARE_MEDIA,
+    ) {
+        ShareTool.getInstanceLazy().shareWebPage(
+            "我正在看全网热门短剧",
+            "永久免费，一起来看看吧",
+            s ?: "",
+            it,
+            onSuccess = ShareToastHandler::showShareSuccessToast,
+            onError = ToastMessageHandler::showToast
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package com.pelnono.common
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import androidx.core.content.ContextCompat
+import androidx.multidex.MultiDex
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.f2
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.mmkv.MMKV
+import oa.b
+
+/**
+ * Application
+ */
+@Suppress("unused")
+open class PepperApplication :Application(){
+
+
+    /**
+     * Both creators are registered while the Application is being constructed, before any
+     * SmartRefreshLayout exists, so every layout in the app picks them up as its defaults.
+     */
+    init {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+            layout.w0(0.9f)
+            b(context).apply { m(R.color.h) }
+        }
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
+            //指定为经典Footer
+            ClassicsFooter(context).apply {
+                setBackgroundColor(Color.WHITE)
+            }
+        }
+    }
+
+    /**
+     * MultiDex must be installed here, before onCreate and before any class from a secondary dex
+     * is loaded.
+     */
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        //安装 MultiDex
+        MultiDex.install(applicationContext)
+    }
+
+
+    private fun initRouter() {
+        //初始化路由框架
+        val router = bc.e_2.m(this)
+            .p("SkitRouter")
+            .u(true)
+            .n(true)
+            .o()
+        bc.a_2.d(false, router)
+    }
+
+    /**
+     * 初始化Toast
+     */
+    private fun initToast() {
+        // This changes the shared default maker, so every toast shown without its own maker is
+        // centered with zero offsets.
+        val utils = ToastUtils.getDefaultMaker()
+        utils.r(ContextCompat.getColor(f2.a(), R.color.k))
+        utils.setGravity(Gravity.CENTER, 0, 0)
+        utils.E(14)
+        utils.D(ContextCompat.getColor(f2.a(), android.R.color.white))
+    }
+
+    /**
+     * MMKV is initialized before the other setup steps run.
+     */
+    override fun onCreate() {
+        super.onCreate()
+
+        //初始化mmkv
+        MMKV.initialize(applicationContext)
+        u9.j_2.a(u9.a_2())
+        //初始化toast工具
+        initToast()
+        //初始化路由
+        initRouter()
+        com.blankj.utilcode.util.a_2.b(f2.a_2())
+    }
+
+}
