@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import com.app.skit.R
 import com.app.skit.databinding.LayoutDialogAgreementTipBinding
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelnono.common.base.dialog.base.BaseDialog
 import movement.SpanMovementMethod
 import router.Router
@@ -54,11 +54,11 @@ class AgreementTipDialog {
                                 .navigate()
                         }),
                     "进行阅读；点击\"同意\"后方可正常使用app，点击拒绝退出使用app")
-                // Refusing dismisses, calls a_2.i(), then ends the process with status 0; nothing
+                // Refusing dismisses, calls ActivityUtils.finishAllActivities(), then ends the process with status 0; nothing
                 // after exitProcess runs.
                 binding.btnActionCancel.setOnClickListener {
                     dismiss()
-                    a_2.i()
+                    ActivityUtils.finishAllActivities()
                     exitProcess(0)
                 }
                 // Agreeing is the only path that reaches callback.

@@ -6,7 +6,7 @@ import android.view.Gravity
 import com.app.skit.R
 import com.app.skit.databinding.LayoutDialogBindMobileBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j1
+import com.blankj.utilcode.util.RegexUtils
 import com.pelnono.common.base.dialog.base.BaseDialog
 
 class BindMobileDialog {
@@ -42,9 +42,9 @@ class BindMobileDialog {
                         // Empty input is checked before j1.p, so onGetCode only gets a number that
                         // passes both checks.
                         if (mobileInput.isEmpty()) {
-                            ToastUtils.W("请输入手机号")
-                        } else if (!j1.p(mobileInput)) {
-                            ToastUtils.W("请输入正确的手机号码")
+                            ToastUtils.showShort("请输入手机号")
+                        } else if (!RegexUtils.isMobileSimple(mobileInput)) {
+                            ToastUtils.showShort("请输入正确的手机号码")
                         } else {
                             onGetCode?.invoke(binding.mobileInput.text.toString())
                         }

@@ -2,7 +2,7 @@ package dialog
 
 import android.content.Context
 import android.view.Gravity
-import ext.loadUrl
+import app.ui.loadUrl
 import com.app.skit.R
 import com.app.skit.data.models.AdsItem
 import com.app.skit.databinding.LayoutDialogRecommendAdsBinding

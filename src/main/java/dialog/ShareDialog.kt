@@ -4,12 +4,15 @@ import android.content.Context
 import android.view.Gravity
 import com.app.skit.R
 import com.app.skit.databinding.LayoutDialogShareBinding
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelnono.common.base.dialog.base.BaseDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.common.ResContainer
 
 class ShareDialog {
+
+    /** The activity the picker opens over: what the invite actions (share.ShareInvite) share from. */
+    fun requireContext(): Context = ActivityUtils.getTopActivity()
 
     /**
      * Bottom-anchored picker offering WeChat and WeChat Moments. The callback receives the chosen
@@ -38,10 +41,10 @@ class ShareDialog {
                 // Icons are resolved by drawable name from each platform's mIcon, so those
                 // drawables must be findable under that name.
                 dataBinding.imageView1.setImageResource(
-                    ResContainer.getResourceId(a_2.P(), "drawable", weChat.mIcon)
+                    ResContainer.getResourceId(ActivityUtils.getTopActivity(), "drawable", weChat.mIcon)
                 )
                 dataBinding.imageView2.setImageResource(
-                    ResContainer.getResourceId(a_2.P(), "drawable", weChatCircle.mIcon)
+                    ResContainer.getResourceId(ActivityUtils.getTopActivity(), "drawable", weChatCircle.mIcon)
                 )
                 // The callback runs before dismiss, so the dialog is still showing while it
                 // executes.

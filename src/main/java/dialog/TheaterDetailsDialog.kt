@@ -17,9 +17,11 @@ import com.app.skit.databinding.LayoutBottomDialogTheaterDetailsBinding
 import com.app.skit.widgets.PagerTitleView
 import com.app.skit.widgets.dialog.TheaterEpisodeListAdapter
 import com.pelnono.common.base.dialog.base.BaseDialog
-import kf.a_2
-import kf.c_2
-import kf.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class TheaterDetailsDialog {
 
@@ -41,7 +43,7 @@ class TheaterDetailsDialog {
                 dataBinding = LayoutBottomDialogTheaterDetailsBinding.bind(root)
                 // With no manager instance or no sketch, nothing below is bound: no click
                 // handlers, text, tabs or episode list.
-                val model = SkitVideoManager.instance?.sketch
+                val model = SkitVideoManager.instance()?.sketch
 
                 model?.also { data ->
                     dataBinding.btnStar.setOnDebouncedClick(500) { onStar?.invoke(data) }
@@ -71,22 +73,22 @@ class TheaterDetailsDialog {
 
                     val adapter = TheaterEpisodeListAdapter()
 
-                    val navigator = jf.a_2(root.context).apply {
+                    val navigator = CommonNavigator(root.context).apply {
                         isAdjustMode = false
-                        setAdapter(object : a_2() {
+                        setAdapter(object : CommonNavigatorAdapter() {
                             // One tab per section, in list order.
-                            override fun a(): Int {
+                            override fun getCount(): Int {
                                 return sectionList.size
                             }
 
-                            override fun b(context: Context): c_2 {
-                                return b2.f_2(context).apply {
+                            override fun getIndicator(context: Context): IPagerIndicator {
+                                return LinePagerIndicator(context).apply {
                                     mode = 2
                                     lineHeight = 0f
                                 }
                             }
 
-                            override fun c(context: Context, index: Int): d_2 {
+                            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                                 return PagerTitleView(context).apply {
                                     setText(sectionList[index].title)
                                     selectedTextSize = 14f
@@ -104,7 +106,7 @@ class TheaterDetailsDialog {
                             private fun onTabClick(index: Int, view: View) {
                                 Log.e("TheaterDetails", "index: $index")
                                 currentTabIndex = index
-                                dataBinding.tabIndicator.c(currentTabIndex)
+                                dataBinding.tabIndicator.onPageSelected(currentTabIndex)
                                 adapter.submitList(sectionList[currentTabIndex].dataList)
                             }
                         })
@@ -113,7 +115,7 @@ class TheaterDetailsDialog {
                     dataBinding.tabIndicator.navigator = navigator
                     // The initial tab is selected before the first list is submitted, so the
                     // indicator and the episodes shown agree.
-                    dataBinding.tabIndicator.c(currentTabIndex)
+                    dataBinding.tabIndicator.onPageSelected(currentTabIndex)
 
                     adapter.submitList(sectionList[currentTabIndex].dataList)
                     dataBinding.episodeList.adapter = adapter

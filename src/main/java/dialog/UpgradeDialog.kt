@@ -53,7 +53,7 @@ class UpgradeDialog {
                     dismiss()
                     if (data.forceUpdate) {
                         // A forced update cannot be skipped, so the app is closed
-                        ActivityUtils.i()
+                        ActivityUtils.finishAllActivities()
                         kotlin.system.exitProcess(0)
                     } else {
                         downloadTask?.cancel()
@@ -97,7 +97,7 @@ class UpgradeDialog {
             }.build()?.apply {
                 download()
             }
-            ToastUtils.W("开始下载...")
+            ToastUtils.showShort("开始下载...")
             binding.textView2.visibility = View.VISIBLE
         }
 

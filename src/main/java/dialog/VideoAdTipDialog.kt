@@ -82,7 +82,7 @@ class VideoAdTipDialog {
                         callback?.invoke()
                         dismiss()
                     }
-                    .X()
+                    .start()
         }
 
         /**
@@ -90,7 +90,7 @@ class VideoAdTipDialog {
          * countdown.
          */
         override fun dismiss() {
-            countdown?.o()
+            countdown?.cancel()
             countdown = null
             super.dismiss()
         }

@@ -28,8 +28,8 @@ class CacheInterceptor(private val cacheKey: String) : Interceptor {
         ) {
             // The file name comes from the request hash, so each distinct request keeps its own
             // cache file.
-            val threadName = HttpUtils.instance.hashRequest(request)
-            val cacheFile = File(HttpUtils.instance.getHttpCacheDir(Utils.getApp()), threadName)
+            val threadName = HttpUtils.hashRequest(request)
+            val cacheFile = File(HttpUtils.getHttpCacheDir(Utils.getApp()), threadName)
             val response = chain.proceed(request)
             // A response without a body is returned untouched and its cache file is not written.
             val body = response.body ?: return response
@@ -37,7 +37,7 @@ class CacheInterceptor(private val cacheKey: String) : Interceptor {
             val bodyBytes = body.bytes()
             val bodyString = bodyBytes.toString(Charsets.UTF_8)
             if (response.code == 200) {
-                cacheFile.writeText(HexCipherUtils.instance.encryptToHex(bodyString, cacheKey))
+                cacheFile.writeText(HexCipherUtils.encryptToHex(bodyString, cacheKey))
             } else {
                 // Any other status overwrites the file with an empty string, dropping the earlier
                 // copy.

@@ -7,6 +7,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.HandlerThread
 import android.util.Log
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.hook.HookManager
 import app.log.CsvLogHandler
 import app.log.LogPrinter
@@ -21,7 +25,8 @@ import app.stats.Reporter
 import app.ui.ShareTool
 import com.zalrelin.statelayout.StateLayout
 import com.app.skit.data.AppStorage
-import com.blankj.utilcode.util.f2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
@@ -39,6 +44,10 @@ import com.qq.e.comm.managers.setting.GlobalSetting
 import com.rich.oauth.callback.InitCallback
 import com.rich.oauth.core.RichAuth
 import com.tencent.bugly.crashreport.CrashReport
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,9 +60,17 @@ import u9.LogUtils
  * The order inside onCreate matters. Logging is set up first because the SDK callbacks log through
  * LogUtils, and the Koin block comes last.
  */
-class App: PepperApplication() {
+class App: PepperApplication(), ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
 
     companion object{
+        private var store: ViewModelStore? = null
+
+        /** The app-wide ViewModelStore, created on first use. */
+        fun ensureViewModelStore() = store ?: ViewModelStore().also { store = it }
+
+        /** Tencent's ad SDK (GDT), for a user who logged in after the start skipped the ad SDKs. */
+        fun initTencentAds(context: Context) = initGdtSdk(context)
+
         fun initGdtSdk(context: Context) {
             // These flags are set before the SDK is initialised. Every identifier is set to false,
             // and install-status collection is turned off next.
@@ -200,7 +217,7 @@ class App: PepperApplication() {
          */
         fun initChannelStats(application: Application) {
             //通过channel(渠道）来判断
-            val channel = when (AppStorage.getInstance().getChannel()) {
+            val channel = when (AppStorage.getInstance().channel) {
                 "uc_30" -> "YOUR_CHANNEL_APP_ID"
                 "uc_21" -> "YOUR_CHANNEL_APP_ID_UC_21"
                 "uc_22" -> "YOUR_CHANNEL_APP_ID_UC_22"
@@ -208,7 +225,7 @@ class App: PepperApplication() {
                 else -> "YOUR_CHANNEL_APP_ID"
             }
             // An empty channel is reported as "UC".
-            val channelName = AppStorage.getInstance().getChannel().ifEmpty { "UC" }
+            val channelName = AppStorage.getInstance().channel.ifEmpty { "UC" }
             Reporter.init(
                 Builder.create(application).appId(channel)
                     .secret("YOUR_CHANNEL_SECRET")
@@ -247,7 +264,7 @@ class App: PepperApplication() {
     }
     override fun onCreate() {
         super.onCreate()
-        f2.b(this)
+        Utils.init(this)
         StateLayout.setGlobalStateProvider(StateProvider())
         // The path ends with a separator. The same path is part of the thread name.
         val logPath = FileUtils.getDirPath("logger") + File.separatorChar
@@ -265,10 +282,10 @@ class App: PepperApplication() {
             .build()
         // Must come before the SDK setup below, whose callbacks log through LogUtils.
         LogUtils.init(LogDelegate(config))
-        com.blankj.utilcode.util.a_2.b(object : f2.a_2() {
-            override fun a(activity: Activity) {
-                super.a(activity)
-                Log.e("onActivityCreated", "activityList ======> " + com.blankj.utilcode.util.a_2.D())
+        ActivityUtils.addActivityLifecycleCallbacks(object : Utils.ActivityLifecycleCallbacks() {
+            override fun onActivityCreated(activity: Activity) {
+                super.onActivityCreated(activity)
+                Log.e("onActivityCreated", "activityList ======> " + ActivityUtils.getActivityList())
             }
         })
 
@@ -308,15 +325,20 @@ class App: PepperApplication() {
         LogUploader.getInstance().initClient()
         // Runs last. Per the comment below, injection works only after the modules are loaded, so
         // nothing above can rely on it.
-        ei.a_2.d {
+        startKoin {
             // Koin Android logger
-            ph.a_2.d(this, ii.b.DEBUG)
+            androidLogger(Level.DEBUG)
             //inject Android context
-            ph.a_2.a(this, this@App.applicationContext)
+            androidContext(this@App.applicationContext)
             // 模块导入到容器，之后才可以注入
-            this.i(getAppModule())
+            modules(appModule)
         }
     }
+
+    override val viewModelStore get() = ensureViewModelStore()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
 
     /**
      * Whether the current process is the application's main process

@@ -6,6 +6,7 @@ import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.ads.tencent.reward.RewardAdViewModel
+import com.app.skit.modules.ads.tencent.unifiedInterstitial.UnifiedInterstitialAdViewModel
 import com.app.skit.modules.classify.ClassifyFragmentViewModel
 import com.app.skit.modules.classify.proj.ClassifyProjFragmentViewModel
 import com.app.skit.modules.classify.proj.index.ClassifyProjIndexViewModel
@@ -62,59 +63,56 @@ import com.app.skit.modules.welfare.invite.income.InviteIncomeDetailsViewModel
 import com.app.skit.modules.welfare.recommend.WelfareRecommendViewModel
 import com.app.skit.modules.welfare.task.WelfareTaskViewModel
 import com.app.skit.modules.welfare.withdraw.WelfareWithdrawViewModel
-import network.RetrofitClient
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * Definitions here are created lazily on first request, so their order does not matter, and a
  * dependency may be declared after the thing that uses it.
  */
 val appModule = module {
-    // androidContext() needs the context to be supplied when Koin starts, or this single throws
-    // the first time it is resolved.
-    single { AppStorage(androidContext()) }
+    // The app's one AppStorage.
+    single { AppStorage.getInstance() }
     single { LocalDataRepository(get()) }
-    // The explicit type binds this single under RetrofitClient, so get() for that type returns
-    // this one shared instance for the container's lifetime.
-    single<RetrofitClient> { RetrofitClient.create(get()) }
+    // One Retrofit (OkHttp client with its interceptors) for the container's lifetime.
+    single<Retrofit>(definition = RetrofitClientDefinition())
     // factory builds a new SkitApi on every injection. Only dependencies declared as single are
     // shared between those copies.
-    factory { SkitApi(get()) }
+    factory<SkitApi>(definition = ComponentFactoryDefinition)
     // One repository is shared by every view model below. Each get() is resolved by the
-    // constructor's parameter type, and all three types must have a definition in a loaded module.
-    single { DataRepository(get(), get(), get()) }
+    // constructor's parameter type, and both types must have a definition in a loaded module.
+    single { DataRepository(get(), get()) }
     // A view model is kept per owner and survives configuration changes. The number of get() calls
     // must match the constructor, which the compiler checks. A parameter type with no definition
     // fails only when this view model is first requested.
     viewModel { SplashActivityViewModel2(get(), get()) }
-    viewModel { MainActivityViewModel(get(), get(), get()) }
-    viewModel { MainFragmentViewModel(get(), get()) }
-    viewModel { MineFragmentViewModel(get(), get(), get()) }
+    viewModel { MainActivityViewModel(get(), get()) }
+    viewModel { MainFragmentViewModel() }
+    viewModel { MineFragmentViewModel(get(), get()) }
     viewModel { SettingsActivityViewModel(get(), get()) }
     viewModel { WithdrawActivityViewModel(get(), get()) }
     viewModel { LoginActivityViewModel(get(), get()) }
     viewModel { WithdrawHistoryActivityViewModel(get(), get()) }
-    viewModel { WelfareFragmentViewModel(get(), get()) }
-    viewModel { WelfareRecommendViewModel(get(), get()) }
+    viewModel { WelfareFragmentViewModel(get()) }
+    viewModel { WelfareRecommendViewModel(get()) }
     viewModel { WelfareTaskViewModel(get(), get()) }
     viewModel { IncomeActivityViewModel(get(), get()) }
     viewModel { RecommendFragmentViewModel(get(), get()) }
     viewModel { RecommendViewModel2(get(), get()) }
-    viewModel { ClassifyFragmentViewModel(get(), get()) }
+    viewModel { ClassifyFragmentViewModel() }
     viewModel { ClassifyProjFragmentViewModel(get(), get()) }
-    viewModel { VideoHistoryFragmentViewModel(get(), get()) }
-    viewModel { VideoCollectionFragmentViewModel(get(), get()) }
-    viewModel { TheaterFragmentViewModel(get(), get(), get()) }
-    viewModel { HotStarFragmentViewModel(get(), get()) }
-    viewModel { HotStarDetailsViewModel(get(), get()) }
+    viewModel { VideoHistoryFragmentViewModel() }
+    viewModel { VideoCollectionFragmentViewModel() }
+    viewModel { TheaterFragmentViewModel(get(), get()) }
+    viewModel { HotStarFragmentViewModel(get()) }
+    viewModel { HotStarDetailsViewModel(get()) }
     viewModel { TheaterContentFragmentViewModel(get(), get()) }
     viewModel { VideoDetailsActivityViewModel(get(), get()) }
-    viewModel { VideoPlayActivityViewModel(get(), get(), get()) }
-    viewModel { VideoPlayActivityViewModel2(get(), get(), get()) }
-    viewModel{ VideoAnthologyFragmentViewModel(get(), get(), get()) }
-    viewModel { AboutUsActivityViewModel(get(), get()) }
+    viewModel { VideoPlayActivityViewModel(get(), get()) }
+    viewModel { VideoPlayActivityViewModel2(get(), get()) }
+    viewModel{ VideoAnthologyFragmentViewModel(get(), get()) }
+    viewModel { AboutUsActivityViewModel() }
     viewModel { ClassifyProjIndexViewModel(get(), get()) }
     viewModel{ CoinRecordFragmentViewModel(get(), get()) }
     viewModel{CashRecordFragmentViewModel(get(), get())}
@@ -126,28 +124,27 @@ val appModule = module {
     viewModel{UserCollectFragmentViewModel(get(), get())}
     viewModel { AdsVideoActivityViewModel(get(), get()) }
     viewModel { PhoneLoginActivityViewModel(get(), get()) }
-    // All four get() calls are resolved by type. If two parameters share a type, both receive the
-    // same single, or two factory-built copies.
-    viewModel { AdsPlayActivityViewModel(get(), get(), get(), get()) }
-    viewModel { HotTheaterFragmentViewModel(get(), get()) }
+    viewModel { AdsPlayActivityViewModel(get(), get()) }
+    viewModel { HotTheaterFragmentViewModel(get()) }
     // This view model takes one dependency, so it cannot reach anything that the two-argument view
     // models receive unless that one object supplies it.
     viewModel{RewardAdViewModel(get())}
-    viewModel{ InviteCodeViewModel(get(), get()) }
-    viewModel{ FollowDramaViewModel(get(), get()) }
+    viewModel{ InviteCodeViewModel(get()) }
+    viewModel{ FollowDramaViewModel(get()) }
     viewModel{SignOutActivityViewModel(get(), get())}
-    viewModel { FollowFragmentViewModel(get(), get(), get()) }
-    viewModel { MyFollowFragmentViewModel(get(), get()) }
-    viewModel{ WatchHistoryFragmentViewModel(get(), get()) }
-    viewModel { TheaterRecommendViewModel(get(), get(), get()) }
-    viewModel{ RankFragmentViewModel(get(), get()) }
-    viewModel{ RankContentViewModel(get(), get(), get()) }
-    viewModel { Welfare2FragmentViewModel(get(), get(), get(), get()) }
-    viewModel{ InviteDetailsActivityViewModel(get(), get()) }
-    viewModel{ AccountDetailsViewModel(get(), get()) }
-    viewModel{ InviteFriendDetailsViewModel(get(), get()) }
-    viewModel{ InviteIncomeDetailsViewModel(get(), get(), get()) }
-    viewModel{ WelfareWithdrawViewModel(get(), get()) }
-    viewModel { TheaterPlayFragmentViewModel(get(), get()) }
-    viewModel { TheaterAdsPlayFragmentViewModel(get(), get(), get()) }
+    viewModel { FollowFragmentViewModel() }
+    viewModel { MyFollowFragmentViewModel(get()) }
+    viewModel{ WatchHistoryFragmentViewModel(get()) }
+    viewModel { TheaterRecommendViewModel(get()) }
+    viewModel{ RankFragmentViewModel(get()) }
+    viewModel{ RankContentViewModel(get()) }
+    viewModel { Welfare2FragmentViewModel(get()) }
+    viewModel{ InviteDetailsActivityViewModel(get()) }
+    viewModel{ AccountDetailsViewModel(get()) }
+    viewModel{ InviteFriendDetailsViewModel(get()) }
+    viewModel{ InviteIncomeDetailsViewModel(get()) }
+    viewModel{ WelfareWithdrawViewModel(get()) }
+    viewModel { TheaterPlayFragmentViewModel(get()) }
+    viewModel { TheaterAdsPlayFragmentViewModel(get()) }
+    viewModel { UnifiedInterstitialAdViewModel(get()) }
 }

@@ -1,7 +1,7 @@
 package app.koin
 
-import app.errors.f_2
 import org.koin.core.Koin
+import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 
@@ -14,10 +14,10 @@ interface KoinApi {
      */
     fun getKoinOrNull(): Koin?
 
-    @Throws(f_2::class)
+    @Throws(KoinAppAlreadyStartedException::class)
     fun startKoin(koinApplication: KoinApplication): KoinApplication
 
-    @Throws(f_2::class)
+    @Throws(KoinAppAlreadyStartedException::class)
     fun startKoinWithDeclaration(appDeclaration: KoinApplication.() -> Unit): KoinApplication
 
     fun stopKoin()

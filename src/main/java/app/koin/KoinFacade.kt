@@ -1,27 +1,27 @@
 package app.koin
 
-import app.errors.f_2
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
-import ti.b
+import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.mp.KoinPlatformTools
 
 /**
- * Each top-level function only forwards to b.a() and adds no checks or state of its own.
+ * Each top-level function only forwards to the default KoinContext and adds no checks or state of its own.
  */
-@Throws(f_2::class)
+@Throws(KoinAppAlreadyStartedException::class)
 public fun startKoin(koinApplication: KoinApplication): KoinApplication =
-    b.a().startKoin(koinApplication)
+    KoinPlatformTools.defaultContext().startKoin(koinApplication)
 
-public fun stopKoin() = b.a().stopKoin()
+public fun stopKoin() = KoinPlatformTools.defaultContext().stopKoin()
 
-public fun loadModule(module: Module) = b.a().loadModule(module)
+public fun loadModule(module: Module) = KoinPlatformTools.defaultContext().loadKoinModules(module)
 
-public fun unloadModule(module: Module) = b.a().unloadModule(module)
+public fun unloadModule(module: Module) = KoinPlatformTools.defaultContext().unloadKoinModules(module)
 
-public fun loadModules(modules: List<Module>) = b.a().loadModules(modules)
+public fun loadModules(modules: List<Module>) = KoinPlatformTools.defaultContext().loadKoinModules(modules)
 
-public fun unloadModules(modules: List<Module>) = b.a().unloadModules(modules)
+public fun unloadModules(modules: List<Module>) = KoinPlatformTools.defaultContext().unloadKoinModules(modules)
 
-@Throws(f_2::class)
+@Throws(KoinAppAlreadyStartedException::class)
 public fun startKoin(appDeclaration: KoinApplication.() -> Unit): KoinApplication =
-    b.a().startKoinWithDeclaration(appDeclaration)
+    KoinPlatformTools.defaultContext().startKoin(appDeclaration)

@@ -1,5 +1,10 @@
 package app.koin2
 
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.mp.KoinPlatformTools
+
 object KoinInject {
 
     /**
@@ -9,27 +14,27 @@ object KoinInject {
      */
     @JvmStatic
     @JvmOverloads
-    fun <T : Any> get2(clazz: Class<*>, qualifier: mi.a_2? = null, parameters: (() -> li.a_2)? = null): T {
+    fun <T : Any> get2(clazz: Class<*>, qualifier: Qualifier? = null, parameters: (() -> ParametersHolder)? = null): T {
         // The Koin lookup takes a Kotlin KClass, so the Java Class passed by callers is converted
         // first.
         val clazz = clazz.kotlin
-        return getKoin().n(clazz, qualifier, parameters)
+        return getKoin().get(clazz, qualifier, parameters)
     }
 
     /**
      * Resolved on every call; nothing is cached in this object.
      */
     @JvmStatic
-    fun getKoin(): bi.a_2 = ti.b.a.a().get()
+    fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
 
     /**
      * Nullable counterpart of get2 for types that may not be registered.
      */
     @JvmStatic
     @JvmOverloads
-    fun <T : Any> getOrNull2(clazz: Class<*>, qualifier: mi.a_2? = null, parameters: (() -> li.a_2)? = null): T? {
+    fun <T : Any> getOrNull2(clazz: Class<*>, qualifier: Qualifier? = null, parameters: (() -> ParametersHolder)? = null): T? {
         val clazz = clazz.kotlin
-        return getKoin().y(clazz, qualifier, parameters)
+        return getKoin().getOrNull(clazz, qualifier, parameters)
     }
 
     /**
@@ -41,8 +46,8 @@ object KoinInject {
     @JvmOverloads
     fun <T : Any> inject(
         clazz: Class<*>,
-        qualifier: mi.a_2? = null,
-        parameters: (() -> li.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get2<T>(clazz, qualifier, parameters) }
 
@@ -55,7 +60,7 @@ object KoinInject {
     @JvmOverloads
     fun <T : Any> injectLazy(
         clazz: Class<*>,
-        qualifier: mi.a_2? = null,
-        parameters: (() -> li.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): Lazy<T?> = lazy { getOrNull2<T>(clazz, qualifier, parameters) }
 }

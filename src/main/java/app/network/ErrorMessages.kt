@@ -18,3 +18,5 @@ fun Throwable.errMessage(): String {
         else -> "请求失败，请重试"
     }
 }
+
+fun Throwable.toErrorMessage() = errMessage()

@@ -106,3 +106,9 @@ fun MvvmViewModel.hpHttpRequest(requestDsl: HttpRequestDsl.() -> Unit) {
     }
     dsl.onStart?.let { it(job) }
 }
+
+fun hpHttpRequest(viewModel: MvvmViewModel, requestDsl: HttpRequestDsl.() -> Unit) = viewModel.hpHttpRequest(requestDsl)
+
+fun MvvmViewModel.launchMvvmRequest(requestDsl: HttpRequestDsl.() -> Unit) = hpHttpRequest(requestDsl)
+
+fun MvvmViewModel.launchRequest(requestDsl: HttpRequestDsl.() -> Unit) = hpHttpRequest(requestDsl)

@@ -1,26 +1,27 @@
 package app.scope
 
 import androidx.fragment.app.Fragment
-import di.d_2
-import oh.b
+import org.koin.android.ext.android.getKoin
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.androidx.scope.LifecycleScopeDelegate
 import org.koin.androidx.scope.ScopeActivity
 
 /**
  * Create a scope for this fragment, with an optional source
  */
-fun Fragment.fragmentScope(source: Any? = null) = b.c(this).f(d_2.d(this), d_2.e(this), source)
+fun Fragment.fragmentScope(source: Any? = null) = getKoin().createScope(getScopeId(), getScopeName(), source)
 
 /**
  * Retrieve a scope for a given class type and scope ID
  * Used as a delegate inside Fragment
  */
-fun Fragment.fragmentLifecycleScope() = LifecycleScopeDelegate(this, b.c(this)) {
+fun Fragment.fragmentLifecycleScope() = LifecycleScopeDelegate<Fragment>(this, getKoin()) {
     // Created before the activity scope is looked up, so it exists even when the fragment has no
     // activity or the activity has no scope.
-    val scope = it.f(d_2.d(this), d_2.e(this))
+    val scope = it.createScope(getScopeId(), getScopeName())
     // link from activity
-    activity?.activityScopeOrNull()?.let { s -> scope.W(s) }
+    activity?.activityScopeOrNull()?.let { s -> scope.linkTo(s) }
     // Returned whether or not an activity scope was found.
     scope
 }
@@ -33,7 +34,7 @@ fun Fragment.scopeActivityOrNull(): ScopeActivity? = activity as? ScopeActivity
 /**
  * Attempt to retrieve current scope if defined for this Fragment
  */
-fun Fragment.fragmentScopeOrNull() = b.c(this).H(d_2.d(this))
+fun Fragment.fragmentScopeOrNull() = getKoin().getScopeOrNull(getScopeId())
 
 /**
  * Retrieve the current activity as [T], or throw if it is not one

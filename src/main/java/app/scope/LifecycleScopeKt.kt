@@ -1,7 +1,7 @@
 package app.scope
 
 import androidx.lifecycle.LifecycleOwner
-import oi.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Don't use scope on a lifecycle component. You must create ScopeActivity / ScopeFragment instead to manage a given scope type
@@ -13,9 +13,9 @@ import oi.a_2
 )
 /**
  * DeprecationLevel.ERROR stops Kotlin call sites from compiling. The throwing getter covers any
- * caller that still reaches it, so no a_2 value is ever returned.
+ * caller that still reaches it, so no Scope value is ever returned.
  */
-val LifecycleOwner.scope: a_2
+val LifecycleOwner.scope: Scope
     get() = throw IllegalStateException("Don't use scope on a lifecycle component. Use ScopeActivity or ScopeFragment instead")
 
 /**
@@ -30,7 +30,7 @@ val LifecycleOwner.scope: a_2
  * Same guard as scope: a compile error for Kotlin callers, and IllegalStateException for anything
  * else.
  */
-val LifecycleOwner.currentScope: a_2
+val LifecycleOwner.currentScope: Scope
     get() = throw IllegalStateException("Don't use scope on a lifecycle component. Use ScopeActivity or ScopeFragment instead")
 
 /**
@@ -42,7 +42,7 @@ val LifecycleOwner.currentScope: a_2
     DeprecationLevel.ERROR
 )
 /**
- * Never returns. The a_2 type only satisfies the declaration.
+ * Never returns. The Scope type only satisfies the declaration.
  */
-val LifecycleOwner.lifecycleScope: a_2
+val LifecycleOwner.lifecycleScope: Scope
     get() = throw IllegalStateException("Don't use scope on a lifecycle component. Use ScopeActivity or ScopeFragment instead")

@@ -1,7 +1,7 @@
 package app.update
 
 import i2.DownloadState
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Subclasses supply the APK download, which returns a DownloadState flow, and update start and
@@ -15,7 +15,7 @@ abstract class ApkUpdater {
      *  @param apkName APK文件名称
      *  @return 下载状态
      */
-    abstract fun downloadApk(apkUrl: String, apkName: String): i_2<DownloadState>
+    abstract fun downloadApk(apkUrl: String, apkName: String): Flow<DownloadState>
 
     /**
      *  开始更新

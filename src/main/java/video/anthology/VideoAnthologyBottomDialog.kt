@@ -109,7 +109,7 @@ class VideoAnthologyBottomDialog {
         speedAdapter.notifyDataSetChanged()
         // The selection is updated before the new speed is handed to the shared player. The dialog
         // stays open.
-        SkitVideoManager.peekInstance()?.speed = item
+        SkitVideoManager.peekInstance()?.setSpeed(item)
       }
     }
 

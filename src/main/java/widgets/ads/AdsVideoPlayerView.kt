@@ -71,13 +71,13 @@ class AdsVideoPlayerView @JvmOverloads constructor(
     var errorReported = false
 
     val uri = Uri.fromFile(file)
-    this.mVideoOptionBuilder.setIsTouchWidget(false).setUrl(uri.path).setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true)
+    this.mVideoOptionBuilder.setIsTouchWiget(false).setUrl(uri.path).setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true)
       .setLooping(true)
       .setPlayTag("RecommendVideoViewHolder")
       .setShowFullAnimation(true)
       .setNeedLockFull(true)
       .setPlayPosition(index)
-      .setProgressListener { duration, position, bufferId, progress ->
+      .setGSYVideoProgressListener { duration, position, bufferId, progress ->
         if (countdownEnabled) {
           // Each progress callback counts as one second. With countdown 5, ticks 1 to 5 show 4s
           // down to 0s, and tick 6 onward hides the text. A countdown of 0 never shows it.
@@ -92,17 +92,17 @@ class AdsVideoPlayerView @JvmOverloads constructor(
           onProgress?.invoke(watchSeconds)
         }
       }
-      .setVideoCallback(object : VideoCallback() {
+      .setVideoAllCallBack(object : VideoCallback() {
         override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
           super.onQuitFullscreen(url, *objects)
-          com.shuyu.gsyvideoplayer.b.m0().e0(true)
+          com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true)
         }
 
         override fun onPrepared(url: String?, vararg objects: Any?) {
           super.onPrepared(url, *objects)
           videoPlayer?.apply {
-            if (!isFullscreen()) {
-              com.shuyu.gsyvideoplayer.b.m0().e0(false)
+            if (!isIfCurrentIsFullscreen()) {
+              com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
             }
           }
           // This runs in onPrepared, not on completion. hideOnComplete only chooses INVISIBLE or
@@ -126,7 +126,7 @@ class AdsVideoPlayerView @JvmOverloads constructor(
 
         override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
           super.onEnterFullscreen(url, *objects)
-          com.shuyu.gsyvideoplayer.b.m0().e0(false)
+          com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
         }
 
         override fun onComplete(url: String?, vararg objects: Any?) {
@@ -145,7 +145,7 @@ class AdsVideoPlayerView @JvmOverloads constructor(
       backButton.visibility = GONE
       fullscreenButton.visibility = GONE
       bindAdsInfo(title ?: "", subtitle ?: "", label ?: "")
-      startPlay()
+      startPlayLogic()
     }
 
     // The click is reported before the external URL is opened.

@@ -1,30 +1,28 @@
 package app.pepper.mvi
 
-import be.q_2
+import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k_2
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.functions.Function3
 
 internal class TripleStateCollector(
-  private val stateFlow: t0,
-  private val mapFirst: q_2,
-  private val mapSecond: q_2,
-  private val mapThird: q_2,
+  private val stateFlow: StateFlow<Any?>,
+  private val mapFirst: KProperty1<Any?, Any?>,
+  private val mapSecond: KProperty1<Any?, Any?>,
+  private val mapThird: KProperty1<Any?, Any?>,
   private val action: Function3<Any?, Any?, Any?, kotlin.Unit>,
 ) {
   suspend fun CoroutineScope.invokeSuspend() {
     val mapped: Flow<StateTriple> =
-      k_2.g0(
-        TripleMappedFlow(
-          stateFlow,
-          mapFirst,
-          mapSecond,
-          mapThird,
-        ),
-      )
+      TripleMappedFlow(
+        stateFlow,
+        mapFirst,
+        mapSecond,
+        mapThird,
+      ).distinctUntilChanged()
     // Returns only when the upstream completes or fails, or the coroutine is cancelled; an
     // exception thrown by action propagates out of here.
     mapped.collect(
@@ -48,9 +46,9 @@ internal class TripleStateCollector(
   // Re-emits every upstream value as a triple of its three selected properties.
   private class TripleMappedFlow(
     private val source: Flow<Any?>,
-    private val mapFirst: q_2,
-    private val mapSecond: q_2,
-    private val mapThird: q_2,
+    private val mapFirst: KProperty1<Any?, Any?>,
+    private val mapSecond: KProperty1<Any?, Any?>,
+    private val mapThird: KProperty1<Any?, Any?>,
   ) : Flow<StateTriple> {
     override suspend fun collect(collector: FlowCollector<StateTriple>) {
       source.collect(
@@ -66,9 +64,9 @@ internal class TripleStateCollector(
 
   private class TripleMappedCollector<T>(
     private val collector: FlowCollector<StateTriple>,
-    private val mapFirst: q_2,
-    private val mapSecond: q_2,
-    private val mapThird: q_2,
+    private val mapFirst: KProperty1<Any?, Any?>,
+    private val mapSecond: KProperty1<Any?, Any?>,
+    private val mapThird: KProperty1<Any?, Any?>,
   ) : FlowCollector<T> {
     /**
      * All three selectors read the same upstream value, in order first, second, third, so a triple

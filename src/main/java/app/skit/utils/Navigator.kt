@@ -6,20 +6,25 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.fragment.app.Fragment
+import com.app.skit.data.event.AppEvent
 import com.app.skit.modules.main.video.details.VideoDetailsActivity
 import com.app.skit.modules.main.video.play.VideoPlayActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.drake.channel.sendEvent
+import com.xiaojinzi.component.impl.BiCallback
+import com.xiaojinzi.component.impl.Router
+import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterRequest
-import lc.a_2
-import lc.c0_2
-import lc.t_2
-import lc.x_2
-import yd.f_2
+import com.xiaojinzi.component.impl.RouterResult
+import kotlin.random.Random
 
 object Navigator {
 
-    class VideoDetailsCallback(private val callback: ((Long, Long) -> Unit)?) : a_2<Intent> {
+    val instance: Navigator get() = this
 
-        override fun a(result: c0_2, t: Intent) {
+    class VideoDetailsCallback(private val callback: ((Long, Long) -> Unit)?) : BiCallback<Intent> {
+
+        override fun onSuccess(result: RouterResult, t: Intent) {
             val idValue = t.getLongExtra("id", -1L)
             val episodeIdValue = t.getLongExtra("episodeId", -1L)
             Log.e(
@@ -33,15 +38,15 @@ object Navigator {
 
         }
 
-        override fun onError(errorResult: x_2) {
+        override fun onError(errorResult: RouterErrorResult) {
 
         }
     }
 
     class VideoPlayActivityCallback(private val callback: ((Long, Long) -> Unit)?) :
-        a_2<Intent> {
+        BiCallback<Intent> {
 
-        override fun a(result: c0_2, t: Intent) {
+        override fun onSuccess(result: RouterResult, t: Intent) {
             val idValue = t.getLongExtra("id", -1L)
             val episodeIdValue = t.getLongExtra("episodeId", -1L)
             Log.e(
@@ -55,14 +60,14 @@ object Navigator {
 
         }
 
-        override fun onError(errorResult: x_2) {
+        override fun onError(errorResult: RouterErrorResult) {
 
         }
     }
 
-    class VideoPlayCallback(private val callback: ((Long, Long) -> Unit)?) : a_2<Intent> {
+    class VideoPlayCallback(private val callback: ((Long, Long) -> Unit)?) : BiCallback<Intent> {
 
-        override fun a(result: c0_2, t: Intent) {
+        override fun onSuccess(result: RouterResult, t: Intent) {
             val idValue = t.getLongExtra("id", -1L)
             val episodeIdValue = t.getLongExtra("episodeId", -1L)
             Log.e(
@@ -76,21 +81,21 @@ object Navigator {
 
         }
 
-        override fun onError(errorResult: x_2) {
+        override fun onError(errorResult: RouterErrorResult) {
 
         }
     }
 
     fun toMain(context: Context) {
-        t_2.m(context).s0("main/root").T()
+        Router.with(context).hostAndPath("main/root").forward()
     }
 
     fun toPhoneLogin() {
-        t_2.l().s0("index/login/phone").T()
+        Router.with().hostAndPath("index/login/phone").forward()
     }
 
     fun toSearch(hint: String? = null) {
-        t_2.l().s0("theater/search").putString("hint", hint).T()
+        Router.with().hostAndPath("theater/search").putString("hint", hint).forward()
     }
 
     fun toVideoDetailsForFragment(
@@ -100,14 +105,14 @@ object Navigator {
         isRecommend: Boolean = false,
         callback: ((Long, Long) -> Unit)? = null
     ) {
-        com.blankj.utilcode.util.a_2.f(VideoDetailsActivity::class.java)
-        t_2.n(fragment)
-            .s0("video/details")
-            .E0("moduleType", moduleType)
-            .e0("videoId", videoId)
-            .o0("isRecommend", isRecommend)
-            .u0(f_2.a.l())
-            .i0(VideoDetailsCallback(callback))
+        ActivityUtils.finishActivity(VideoDetailsActivity::class.java)
+        Router.with(fragment)
+            .hostAndPath("video/details")
+            .putInt("moduleType", moduleType)
+            .putLong("videoId", videoId)
+            .putBoolean("isRecommend", isRecommend)
+            .requestCode(Random.nextInt())
+            .forwardForIntent(VideoDetailsCallback(callback))
     }
 
     fun toVideoPlayForFragment(
@@ -116,13 +121,13 @@ object Navigator {
         isRecommend: Boolean = false,
         callback: ((Long, Long) -> Unit)? = null
     ) {
-        com.blankj.utilcode.util.a_2.f(VideoPlayActivity::class.java)
-        t_2.n(fragment)
-            .s0("video/play")
-            .E0("moduleType", moduleType)
-            .o0("isRecommend", isRecommend)
-            .u0(f_2.a.l())
-            .i0(VideoPlayCallback(callback))
+        ActivityUtils.finishActivity(VideoPlayActivity::class.java)
+        Router.with(fragment)
+            .hostAndPath("video/play")
+            .putInt("moduleType", moduleType)
+            .putBoolean("isRecommend", isRecommend)
+            .requestCode(Random.nextInt())
+            .forwardForIntent(VideoPlayCallback(callback))
     }
 
     fun toVideoPlayForActivity(
@@ -131,59 +136,87 @@ object Navigator {
         isRecommend: Boolean = false,
         callback: ((Long, Long) -> Unit)? = null
     ) {
-        com.blankj.utilcode.util.a_2.f(VideoPlayActivity::class.java)
-        t_2.m(activity)
-            .s0("video/play")
-            .E0("moduleType", moduleType)
-            .o0("isRecommend", isRecommend)
-            .u0(f_2.a.l())
-            .i0(VideoPlayActivityCallback(callback))
+        ActivityUtils.finishActivity(VideoPlayActivity::class.java)
+        Router.with(activity)
+            .hostAndPath("video/play")
+            .putInt("moduleType", moduleType)
+            .putBoolean("isRecommend", isRecommend)
+            .requestCode(Random.nextInt())
+            .forwardForIntent(VideoPlayActivityCallback(callback))
+    }
+
+    /** The player on the current drama, from the feed; [callback] runs when it comes back with a result. */
+    fun navigate(
+        fragment: Fragment,
+        moduleType: Int = 0,
+        isRecommend: Boolean = false,
+        callback: (() -> Unit)? = null
+    ) = toVideoPlayForFragment(fragment, moduleType, isRecommend) { _, _ -> callback?.invoke() }
+
+    /** As [navigate]: the play route takes no progress, the player resumes from the stored one. */
+    fun navigateWithProgress(
+        fragment: Fragment,
+        progress: Long,
+        moduleType: Int = 0,
+        isRecommend: Boolean = false,
+        callback: (() -> Unit)? = null
+    ) = navigate(fragment, moduleType, isRecommend, callback)
+
+    fun openPlayer(activity: Activity, moduleType: Int = 0) = toVideoPlayForActivity(activity, moduleType)
+
+    /** The dramas to pick from: the theater tab of the main screen. */
+    fun toVideoList() = sendEvent(AppEvent.SwitchMainPage(1))
+
+    /** Closes the video screens opened through here. */
+    fun clear() {
+        ActivityUtils.finishActivity(VideoDetailsActivity::class.java)
+        ActivityUtils.finishActivity(VideoPlayActivity::class.java)
     }
 
     fun toVideoAds(videoId: Long, url: String, duration: Int, moduleType: Int = 1) {
-        t_2.l().s0("video/ads")
-            .e0("videoId", videoId)
+        Router.with().hostAndPath("video/ads")
+            .putLong("videoId", videoId)
             .putString("url", url)
-            .E0("time", duration)
-            .E0("type", moduleType)
-            .T()
+            .putInt("time", duration)
+            .putInt("type", moduleType)
+            .forward()
     }
 
     fun toWeb(url: String) {
-        t_2.l().s0("main/web").putString("url", url).T()
+        Router.with().hostAndPath("main/web").putString("url", url).forward()
     }
 
     fun toVideoDetails(
         context: Context,
-        videoId: Long,
+        playletId: Long,
         moduleType: Int = 0,
         isRecommend: Boolean = false
     ) {
-        com.blankj.utilcode.util.a_2.f(VideoDetailsActivity::class.java)
-        t_2.m(context).s0("video/details").e0("videoId", videoId)
-            .E0("moduleType", moduleType)
-            .o0("isRecommend", isRecommend).T()
+        ActivityUtils.finishActivity(VideoDetailsActivity::class.java)
+        Router.with(context).hostAndPath("video/details").putLong("videoId", playletId)
+            .putInt("moduleType", moduleType)
+            .putBoolean("isRecommend", isRecommend).forward()
     }
 
     fun toInviteDetails(context: Context) {
-        t_2.m(context).s0("welfare/inviteDetails").T()
+        Router.with(context).hostAndPath("welfare/inviteDetails").forward()
     }
 
     fun toAds() {
-        t_2.l().s0("main/ads").T()
+        Router.with().hostAndPath("main/ads").forward()
     }
 
     fun toBindInviteCode() {
-        t_2.l().s0("mine/bindInviteCode").T()
+        Router.with().hostAndPath("mine/bindInviteCode").forward()
     }
 
     fun toStarDetails(context: Context, actorId: Long, avatar: String? = null, intro: String? = null) {
-        t_2.m(context).s0("theater/star/details").e0("actor_id", actorId).putString("avatar", avatar)
-            .putString("intro", intro).T()
+        Router.with(context).hostAndPath("theater/star/details").putLong("actor_id", actorId).putString("avatar", avatar)
+            .putString("intro", intro).forward()
     }
 
     fun toWithdraw() {
-        t_2.l().s0("mine/wallet/withdraw").T()
+        Router.with().hostAndPath("mine/wallet/withdraw").forward()
     }
 
     fun openExternalUrl(url: String) {
@@ -191,7 +224,7 @@ object Navigator {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(url)
             }
-            com.blankj.utilcode.util.a_2.P().startActivity(intent)
+            ActivityUtils.getTopActivity().startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,7 +4,7 @@ import channel.ChannelReader
 import com.app.skit.data.AppStorage
 import com.app.skit.data.GsonUtils
 import com.app.skit.data.models.OpData
-import com.blankj.utilcode.util.f2
+import com.blankj.utilcode.util.Utils
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.model.AppData
@@ -29,7 +29,7 @@ object OpenInstallUtils {
         override fun onInstall(appData: AppData) {
             try {
                 // 获取渠道数据
-                val channelCode = ChannelReader.getChannel(f2.a()) ?: ""
+                val channelCode = ChannelReader.getChannel(Utils.getApp()) ?: ""
                 AppStorage.getInstance().channel = channelCode
                 LogUtils.e("getInstallData 渠道数据：$channelCode")
                 // 获取自定义参数

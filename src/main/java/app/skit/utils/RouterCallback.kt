@@ -1,16 +1,16 @@
 package app.skit.utils
 
+import com.xiaojinzi.component.impl.BiCallback
+import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterRequest
-import lc.a_2
-import lc.c0_2
-import lc.x_2
+import com.xiaojinzi.component.impl.RouterResult
 
-open class RouterCallback<T> : a_2<T> {
-    override fun a(result: c0_2, t: T) {
+open class RouterCallback<T> : BiCallback<T> {
+    override fun onSuccess(result: RouterResult, t: T) {
 
     }
 
-    override fun onError(errorResult: x_2) {
+    override fun onError(errorResult: RouterErrorResult) {
 
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.data.models.VideoSpeedModel
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ThreadUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SkitVideoManager {
@@ -35,6 +35,12 @@ class SkitVideoManager {
             }
             return instance
         }
+
+        @JvmStatic
+        fun peekInstance(): SkitVideoManager? = getInstance()
+
+        @JvmStatic
+        fun instance(): SkitVideoManager? = getInstance()
     }
 
     // 添加监听
@@ -82,7 +88,7 @@ class SkitVideoManager {
         link?.let { sketch?.let { item -> item.weblink = link } }
         Log.e("SkitVideoImpl", "updateStarStatus id: ${sketch?.id} \n value: $value \n isCollected: ${sketch?.isCollected}")
         listeners.forEach { listener -> listener.onStarStatusChanged(sketch = sketch) }
-        z1_2.t0({ notifySketchChanged() }, 500L)
+        ThreadUtils.runOnUiThreadDelayed({ notifySketchChanged() }, 500L)
     }
 
     fun bindSketch(value: SketchModel?) {

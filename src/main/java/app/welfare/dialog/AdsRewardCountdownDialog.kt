@@ -7,8 +7,7 @@ import com.app.skit.R
 import com.app.skit.databinding.LayoutDialogAdsRewardCountdownBinding
 import com.drake.spannable.span.ColorSpan
 import com.pelnono.common.base.dialog.base.BaseDialog
-import t4.d
-import t4.h
+import com.drake.spannable.addSpan
 
 class AdsRewardCountdownDialog {
     @SuppressLint("SetTextI18n")
@@ -45,10 +44,10 @@ class AdsRewardCountdownDialog {
                 // Seconds are shown as given, e.g. 15 gives "还差 15 秒".
                 dataBinding.confirmText.text = "还差 $seconds 秒"
                 // Price uses Double's default text, so 1.0 shows as "1.0".
-                dataBinding.messageText.text = "您将获得".h(
+                dataBinding.messageText.text = "您将获得".addSpan(
                     "$price",
                     ColorSpan("#EF4A12")
-                ).d("元现金奖励")
+                ).addSpan("元现金奖励")
             }
 
             // Back and outside taps are both disabled, so the buttons are the only way to close.

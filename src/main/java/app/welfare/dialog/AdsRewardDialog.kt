@@ -6,8 +6,7 @@ import com.app.skit.R
 import com.app.skit.databinding.LayoutDialogAdsRewardBinding
 import com.drake.spannable.span.ColorSpan
 import com.pelnono.common.base.dialog.base.BaseDialog
-import t4.d
-import t4.h
+import com.drake.spannable.addSpan
 
 class AdsRewardDialog {
     @SuppressLint("SetTextI18n")
@@ -40,10 +39,10 @@ class AdsRewardDialog {
                 }
                 // Starting from an empty string makes the red amount lead the message, e.g. price
                 // 2.0 gives "2.0元已放入您的钱包".
-                dataBinding.messageText.text = "".h(
+                dataBinding.messageText.text = "".addSpan(
                     "$price",
                     ColorSpan("#EF4A12")
-                ).d("元已放入您的钱包")
+                ).addSpan("元已放入您的钱包")
             }
 
             // Only the three buttons can close this dialog.

@@ -500,10 +500,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Keys are R.layout resource ids, and values are the internal ids 1 to 148. The initial
-     * capacity of 148 matches the number of entries. Adding layouts only makes the array grow; it
-     * does not fail.
+     * capacity of 189 matches the number of entries (148 layouts and 41 short-name aliases).
+     * Adding layouts only makes the array grow; it does not fail.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(148);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(189);
 
     static {
         // A layout left out of this block is looked up as 0, and getDataBinder returns null for it
@@ -657,6 +657,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tab_follow, LAYOUT_TABFOLLOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tab_recommend, LAYOUT_TABRECOMMEND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_broadcast, LAYOUT_VIDEOBROADCAST);
+        // The short name of each pair is a resource alias of the plain layout (values/layouts.xml).
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a, LAYOUT_ACTIVITYABOUTUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b, LAYOUT_ACTIVITYACCOUNTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.j, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p, LAYOUT_ACTIVITYTHEATERSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t, LAYOUT_ACTIVITYVIDEODETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u, LAYOUT_ACTIVITYVIDEOHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w, LAYOUT_ACTIVITYVIDEOPLAY2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.N, LAYOUT_FRAGMENTMINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.O, LAYOUT_FRAGMENTMYFOLLOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.P, LAYOUT_FRAGMENTRANK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m0, LAYOUT_BOTTOMDIALOGTHEATERDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.n0, LAYOUT_DIALOGADSREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.o0, LAYOUT_DIALOGADSREWARDCOUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p0, LAYOUT_DIALOGADSVIPTIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.q0, LAYOUT_DIALOGAGREEMENTTIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r0, LAYOUT_DIALOGBINDMOBILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t0, LAYOUT_DIALOGCASHREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v0, LAYOUT_DIALOGINCOMETIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.A0, LAYOUT_DIALOGSEARCHTHEATER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.C0, LAYOUT_DIALOGSIGNOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.D0, LAYOUT_DIALOGSIGNOUTSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Y0, LAYOUT_ITEMFOLLOWDRAMA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Z0, LAYOUT_ITEMHOTSTAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e1, LAYOUT_ITEMRANKCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u1, LAYOUT_ITEMTHEATERBOTTOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v1, LAYOUT_ITEMTHEATERCONTENTBOTTOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w1, LAYOUT_ITEMTHEATERCONTENTHORIZONTAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x1, LAYOUT_ITEMTHEATERCONTENTTOP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y1, LAYOUT_ITEMTHEATEREPOSIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.B1, LAYOUT_ITEMTHEATERRECOMMEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.E1, LAYOUT_ITEMTHEATERTOP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.F1, LAYOUT_ITEMUSERCOLLECTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.H1, LAYOUT_ITEMVIDEOCOLLECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.I1, LAYOUT_ITEMVIDEOHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.P1, LAYOUT_ITEMVIDEOTHEATER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.W1, LAYOUT_ITEMWELFAREAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.X1, LAYOUT_ITEMWITHDRAWCONFIG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Y1, LAYOUT_ITEMWITHDRAWHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c2, LAYOUT_TABFOLLOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.d2, LAYOUT_TABRECOMMEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e2, LAYOUT_VIDEOBROADCAST);
     }
 
     /**
@@ -1707,11 +1749,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // A new list and new mapper instances are created on every call. The capacity of 3 equals
+        // A new list and new mapper instances are created on every call. The capacity of 2 equals
         // the number of mappers added.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.drake.brv.DataBinderMapperImpl());
         result.add(new com.pelnono.common.DataBinderMapperImpl());
         return result;
     }

@@ -6,12 +6,17 @@ import android.graphics.Color
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDex
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f2
+import com.blankj.utilcode.util.Utils
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
-import oa.b
+import com.xiaojinzi.component.Component
+import com.xiaojinzi.component.Config
 
 /**
  * Application
@@ -26,8 +31,8 @@ open class PepperApplication :Application(){
      */
     init {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.w0(0.9f)
-            b(context).apply { m(R.color.h) }
+            layout.setHeaderTriggerRate(0.9f)
+            ClassicsHeader(context).apply { setAccentColorId(R.color.h) }
         }
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
@@ -51,12 +56,12 @@ open class PepperApplication :Application(){
 
     private fun initRouter() {
         //初始化路由框架
-        val router = bc.e_2.m(this)
-            .p("SkitRouter")
-            .u(true)
-            .n(true)
-            .o()
-        bc.a_2.d(false, router)
+        val router = Config.with(this)
+            .defaultScheme("SkitRouter")
+            .optimizeInit(true)
+            .autoRegisterModule(true)
+            .build()
+        Component.init(false, router)
     }
 
     /**
@@ -66,10 +71,10 @@ open class PepperApplication :Application(){
         // This changes the shared default maker, so every toast shown without its own maker is
         // centered with zero offsets.
         val utils = ToastUtils.getDefaultMaker()
-        utils.r(ContextCompat.getColor(f2.a(), R.color.k))
+        utils.setBgColor(ContextCompat.getColor(Utils.getApp(), R.color.k))
         utils.setGravity(Gravity.CENTER, 0, 0)
-        utils.E(14)
-        utils.D(ContextCompat.getColor(f2.a(), android.R.color.white))
+        utils.setTextSize(14)
+        utils.setTextColor(ContextCompat.getColor(Utils.getApp(), android.R.color.white))
     }
 
     /**
@@ -80,12 +85,12 @@ open class PepperApplication :Application(){
 
         //初始化mmkv
         MMKV.initialize(applicationContext)
-        u9.j_2.a(u9.a_2())
+        Logger.addLogAdapter(AndroidLogAdapter())
         //初始化toast工具
         initToast()
         //初始化路由
         initRouter()
-        com.blankj.utilcode.util.a_2.b(f2.a_2())
+        ActivityUtils.addActivityLifecycleCallbacks(Utils.ActivityLifecycleCallbacks())
     }
 
 }

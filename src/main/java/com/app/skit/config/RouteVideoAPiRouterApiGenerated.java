@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.annotation.Keep;
 
-import inject.AutoInject;
+import annotation.AutoInject;
 
 import router.ResultCallback;
 import router.Router;

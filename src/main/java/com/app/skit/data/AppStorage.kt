@@ -18,9 +18,12 @@ class AppStorage : MMKVOwner {
         private val lazyInstance = lazy { AppStorage() }
 
         val instance: AppStorage
-            get() {
+            @JvmName("instance") get() {
                 return lazyInstance.value
             }
+
+        @JvmStatic
+        fun getInstance(): AppStorage = instance
     }
 
 

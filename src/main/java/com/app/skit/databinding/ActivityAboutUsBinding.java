@@ -24,6 +24,27 @@ import net.csdn.roundview.RoundLinearLayout;
  */
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final RoundLinearLayout rllPrivacyPolicy;
+
+  @NonNull
+  public final RoundLinearLayout rllUserAgreement;
+
+  @NonNull
+  public final RoundLinearLayout button1;
+
+  @NonNull
+  public final RoundLinearLayout button2;
+
+  @NonNull
+  public final RoundLinearLayout button3;
+
+  @NonNull
   public final AppCompatTextView titleView;
 
   @NonNull
@@ -60,8 +81,18 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
       AppCompatTextView titleView, AppCompatImageView backButton, RoundLinearLayout aboutLayout,
       RoundLinearLayout privacyLayout, RoundLinearLayout agreementLayout,
       ConstraintLayout contentLayout, RoundLinearLayout feedbackLayout,
-      RoundLinearLayout checkUpdateLayout, RoundLinearLayout serviceLayout) {
+      RoundLinearLayout checkUpdateLayout, RoundLinearLayout serviceLayout,
+      ConstraintLayout clTitleBar, AppCompatImageView btnBack, RoundLinearLayout rllPrivacyPolicy,
+      RoundLinearLayout rllUserAgreement, RoundLinearLayout button1, RoundLinearLayout button2,
+      RoundLinearLayout button3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
+    this.rllPrivacyPolicy = rllPrivacyPolicy;
+    this.rllUserAgreement = rllUserAgreement;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.button3 = button3;
     this.titleView = titleView;
     this.backButton = backButton;
     this.aboutLayout = aboutLayout;

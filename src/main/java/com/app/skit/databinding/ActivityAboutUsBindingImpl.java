@@ -49,7 +49,14 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             , (net.csdn.roundview.RoundLinearLayout) bindings[4]
             , (net.csdn.roundview.RoundLinearLayout) bindings[6]
             , (net.csdn.roundview.RoundLinearLayout) bindings[5]
-            );
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (net.csdn.roundview.RoundLinearLayout) bindings[8]
+        , (net.csdn.roundview.RoundLinearLayout) bindings[9]
+        , (net.csdn.roundview.RoundLinearLayout) bindings[4]
+        , (net.csdn.roundview.RoundLinearLayout) bindings[5]
+        , (net.csdn.roundview.RoundLinearLayout) bindings[6]
+        );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared before setRootTag stores this binding on it.
         this.rootLayout.setTag(null);

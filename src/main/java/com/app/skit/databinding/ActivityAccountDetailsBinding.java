@@ -24,6 +24,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityAccountDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
   public final AppCompatImageView backButton;
 
   @NonNull
@@ -46,8 +52,11 @@ public abstract class ActivityAccountDetailsBinding extends ViewDataBinding {
 
   public ActivityAccountDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton, ConstraintLayout rootLayout, SmartRefreshLayout refreshLayout,
-      RecyclerView recyclerView, StateLayout stateLayout) {
+      RecyclerView recyclerView, StateLayout stateLayout,
+      ConstraintLayout clTitleBar, AppCompatImageView btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
     this.backButton = backButton;
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;

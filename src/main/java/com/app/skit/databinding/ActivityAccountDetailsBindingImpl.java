@@ -40,7 +40,9 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.zalrelin.statelayout.StateLayout) bindings[4]
-            );
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        );
         // The root at slot 0 is kept as rootLayout2, apart from rootLayout at slot 1.
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);

@@ -20,6 +20,9 @@ import com.app.skit.modules.main.ads.AdsPlayActivityViewModel;
  * the views.
  */
 public abstract class ActivityAdsPlayBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView imageView;
+
 
     @Bindable
     public AdsPlayActivityViewModel mViewModel;
@@ -27,8 +30,10 @@ public abstract class ActivityAdsPlayBinding extends ViewDataBinding {
     public final AppCompatImageView adsImage;
 
     public ActivityAdsPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView adsImage) {
+            AppCompatImageView adsImage,
+            AppCompatImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
         this.adsImage = adsImage;
     }
 

@@ -22,7 +22,7 @@ public class ActivityAdsPlayBindingImpl extends ActivityAdsPlayBinding {
     static {
         // Slot 0 of the bindings array is the root, so ids here start at 1. The constructor casts
         // each slot back to a view, so changing a number here means changing that cast too.
-        sViewIdMap.put(R.ViewIds.iv_image, 1);
+        sViewIdMap.put(R.id.iv_image, 1);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -34,7 +34,9 @@ public class ActivityAdsPlayBindingImpl extends ActivityAdsPlayBinding {
     }
 
     public ActivityAdsPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]
+        , (AppCompatImageView) bindings[1]
+        );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's layout tag. setRootTag then records this binding on the root so a
         // later lookup on the same view finds it.

@@ -23,6 +23,15 @@ import net.csdn.roundview.RoundTextView;
  * layout and the countdown text) plus the bound view model.
  */
 public abstract class ActivityAdsVideoBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clTitleBar;
+
+    @NonNull
+    public final AppCompatImageView btnBack;
+
+    @NonNull
+    public final AppCompatImageView loadingView;
+
 
     @Bindable
     public AdsVideoActivityViewModel mViewModel;
@@ -43,8 +52,12 @@ public abstract class ActivityAdsVideoBinding extends ViewDataBinding {
      */
     public ActivityAdsVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AdsVideoPlayer videoPlayer, AppCompatImageView closeImage, ConstraintLayout rootLayout,
-            AppCompatImageView coverImage, RoundTextView countdownText) {
+            AppCompatImageView coverImage, RoundTextView countdownText,
+            ConstraintLayout clTitleBar, AppCompatImageView btnBack, AppCompatImageView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clTitleBar = clTitleBar;
+        this.btnBack = btnBack;
+        this.loadingView = loadingView;
         this.videoPlayer = videoPlayer;
         this.closeImage = closeImage;
         this.rootLayout = rootLayout;

@@ -23,27 +23,32 @@ public class ActivityAdsVideoBindingImpl extends ActivityAdsVideoBinding {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
-        // Slots 1 to 5 belong to these ids and slot 0 is kept for the root. The constructor casts
+        // Slots 1 to 6 belong to these ids and slot 0 is kept for the root. The constructor casts
         // each slot to the view type of its id.
-        sViewIdMap.put(R.ViewIds.iv_cover, 1);
-        sViewIdMap.put(R.ViewIds.video_player, 2);
-        sViewIdMap.put(R.ViewIds.cl_container, 3);
-        sViewIdMap.put(R.ViewIds.iv_back, 4);
-        sViewIdMap.put(R.ViewIds.tv_countdown, 5);
+        sViewIdMap.put(R.id.iv_cover, 1);
+        sViewIdMap.put(R.id.video_player, 2);
+        sViewIdMap.put(R.id.cl_container, 3);
+        sViewIdMap.put(R.id.iv_back, 4);
+        sViewIdMap.put(R.id.tv_countdown, 5);
+        sViewIdMap.put(R.id.loadingView, 6);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
     public ActivityAdsVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus the five mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIdMap));
+        // 7 slots: the root plus the six mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewIdMap));
     }
 
     public ActivityAdsVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in parameter order, not index order. For example, slot 4 (iv_back)
         // becomes closeImage and slot 1 (iv_cover) becomes coverImage.
-        super(bindingComponent, root, 0, (AdsVideoPlayer) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[1], (RoundTextView) bindings[5]);
+        super(bindingComponent, root, 0, (AdsVideoPlayer) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[1], (RoundTextView) bindings[5]
+        , (ConstraintLayout) bindings[3]
+        , (AppCompatImageView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+        );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -27,6 +27,21 @@ import net.csdn.roundview.CircleImageView;
 public abstract class ActivityHotStarDetailsBinding extends ViewDataBinding {
 
     @NonNull
+
+    public final ConstraintLayout clTitleBar;
+
+
+    @NonNull
+
+    public final AppCompatImageView btnBack;
+
+
+    @NonNull
+
+    public final CircleImageView imageView;
+
+
+    @NonNull
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatImageView backImage;
@@ -53,8 +68,12 @@ public abstract class ActivityHotStarDetailsBinding extends ViewDataBinding {
     public ActivityHotStarDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatTextView titleText, AppCompatImageView backImage, ConstraintLayout rootLayout,
             CircleImageView avatarImage, LinearLayout infoLayout, SmartRefreshLayout refreshLayout,
-            RecyclerView recyclerView, StateLayout stateLayout, View dividerView) {
+            RecyclerView recyclerView, StateLayout stateLayout, View dividerView,
+            ConstraintLayout clTitleBar, AppCompatImageView btnBack, CircleImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clTitleBar = clTitleBar;
+        this.btnBack = btnBack;
+        this.imageView = imageView;
         this.titleText = titleText;
         this.backImage = backImage;
         this.rootLayout = rootLayout;

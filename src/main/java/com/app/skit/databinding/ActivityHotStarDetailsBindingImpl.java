@@ -28,15 +28,15 @@ public class ActivityHotStarDetailsBindingImpl extends ActivityHotStarDetailsBin
     static {
         // Nine views take slots 1 to 9 and slot 0 is the root. The constructor depends on these
         // numbers; for example, slot 6 (view_divider) becomes dividerView.
-        sViewIdMap.put(R.ViewIds.cl_container, 1);
-        sViewIdMap.put(R.ViewIds.iv_back, 2);
-        sViewIdMap.put(R.ViewIds.ll_info, 3);
-        sViewIdMap.put(R.ViewIds.iv_image, 4);
-        sViewIdMap.put(R.ViewIds.tv_title, 5);
-        sViewIdMap.put(R.ViewIds.view_divider, 6);
-        sViewIdMap.put(R.ViewIds.refresh_layout, 7);
-        sViewIdMap.put(R.ViewIds.state_layout, 8);
-        sViewIdMap.put(R.ViewIds.recycler_view, 9);
+        sViewIdMap.put(R.id.cl_container, 1);
+        sViewIdMap.put(R.id.iv_back, 2);
+        sViewIdMap.put(R.id.ll_info, 3);
+        sViewIdMap.put(R.id.iv_image, 4);
+        sViewIdMap.put(R.id.tv_title, 5);
+        sViewIdMap.put(R.id.view_divider, 6);
+        sViewIdMap.put(R.id.refresh_layout, 7);
+        sViewIdMap.put(R.id.state_layout, 8);
+        sViewIdMap.put(R.id.recycler_view, 9);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -50,7 +50,11 @@ public class ActivityHotStarDetailsBindingImpl extends ActivityHotStarDetailsBin
     public ActivityHotStarDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (iv_image) is cast to CircleImageView, so that id must be a CircleImageView in
         // the layout or construction throws ClassCastException.
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[1], (CircleImageView) bindings[4], (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[7], (RecyclerView) bindings[9], (StateLayout) bindings[8], (View) bindings[6]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[1], (CircleImageView) bindings[4], (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[7], (RecyclerView) bindings[9], (StateLayout) bindings[8], (View) bindings[6]
+        , (ConstraintLayout) bindings[1]
+        , (AppCompatImageView) bindings[2]
+        , (CircleImageView) bindings[4]
+        );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

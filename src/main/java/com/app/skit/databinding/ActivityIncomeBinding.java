@@ -28,6 +28,18 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Both stay null until their setters run.
  */
 public abstract class ActivityIncomeBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clTitleBar;
+
+    @NonNull
+    public final AppCompatImageView btnBack;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    @NonNull
+    public final MagicIndicator tabLayout;
+
 
     /**
      * Read back by getUserModel. setUserModel is abstract, so the subclass decides whether a new
@@ -74,8 +86,14 @@ public abstract class ActivityIncomeBinding extends ViewDataBinding {
             RoundTextView withdrawButton, AppCompatTextView ruleText, ConstraintLayout headerLayout,
             ConstraintLayout summaryLayout, ConstraintLayout tipLayout, LinearLayout leftColumn,
             LinearLayout rightColumn, RoundLinearLayout tabContainer, MagicIndicator tabIndicator,
-            ViewPager2 pager) {
+            ViewPager2 pager,
+            ConstraintLayout clTitleBar, AppCompatImageView btnBack, ViewPager2 viewPager,
+            MagicIndicator tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clTitleBar = clTitleBar;
+        this.btnBack = btnBack;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
         this.balanceText = balanceText;
         this.incomeText = incomeText;
         this.backImage = backImage;

@@ -31,6 +31,21 @@ import net.csdn.roundview.RoundLinearLayout;
 @SuppressWarnings("unused")
 public abstract class ActivityVideoDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final RoundImageView rivVideoCover;
+
+  @NonNull
+  public final AppCompatImageView aivTopBackground;
+
+  @NonNull
+  public final AppCompatTextView btnEpisode;
+
+  @NonNull
   public final AppCompatImageView backButton;
 
   @NonNull
@@ -92,7 +107,7 @@ public abstract class ActivityVideoDetailsBinding extends ViewDataBinding {
   public VideoDetailsActivityViewModel viewModel;
 
   @Bindable
-  public SketchModel sketchModel;
+  protected SketchModel sketchModel;
 
   /**
    * Views must arrive in exactly this parameter order. The subclass passes them from fixed slots
@@ -105,8 +120,15 @@ public abstract class ActivityVideoDetailsBinding extends ViewDataBinding {
       FrameLayout topFrame, FrameLayout middleFrame, FrameLayout bottomFrame,
       LinearLayout infoLayout, RoundImageView avatarImage, RoundLinearLayout followLayout,
       AppCompatTextView followText, RecyclerView commentList, RecyclerView relatedList,
-      RecyclerView tagList, RecyclerView episodeList) {
+      RecyclerView tagList, RecyclerView episodeList,
+      ConstraintLayout clTitleBar, AppCompatImageView btnBack, RoundImageView rivVideoCover,
+      AppCompatImageView aivTopBackground, AppCompatTextView btnEpisode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
+    this.rivVideoCover = rivVideoCover;
+    this.aivTopBackground = aivTopBackground;
+    this.btnEpisode = btnEpisode;
     this.backButton = backButton;
     this.tagView = tagView;
     this.descriptionView = descriptionView;

@@ -30,23 +30,25 @@ public class ActivityVideoDetailsBindingImpl extends ActivityVideoDetailsBinding
     // Slots 0 and 1 are not listed here. The root and nameView are found through their binding
     // tags instead, and the constructor then clears those tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.w, 2);
-    sViewsWithIds.put(R.ViewIds.U2, 3);
-    sViewsWithIds.put(R.ViewIds.r1, 4);
-    sViewsWithIds.put(R.ViewIds.N4, 5);
-    sViewsWithIds.put(R.ViewIds.C4, 6);
-    sViewsWithIds.put(R.ViewIds.u5, 7);
-    sViewsWithIds.put(R.ViewIds.R5, 8);
-    sViewsWithIds.put(R.ViewIds.U0, 9);
-    sViewsWithIds.put(R.ViewIds.K1, 10);
-    sViewsWithIds.put(R.ViewIds.E0, 11);
-    sViewsWithIds.put(R.ViewIds.y5, 12);
-    sViewsWithIds.put(R.ViewIds.x5, 13);
-    sViewsWithIds.put(R.ViewIds.e3, 14);
-    sViewsWithIds.put(R.ViewIds.M3, 15);
-    sViewsWithIds.put(R.ViewIds.f3, 16);
-    sViewsWithIds.put(R.ViewIds.d3, 17);
-    sViewsWithIds.put(R.ViewIds.m6, 18);
+    sViewsWithIds.put(R.id.w, 2);
+    sViewsWithIds.put(R.id.U2, 3);
+    sViewsWithIds.put(R.id.r1, 4);
+    sViewsWithIds.put(R.id.N4, 5);
+    sViewsWithIds.put(R.id.C4, 6);
+    sViewsWithIds.put(R.id.u5, 7);
+    sViewsWithIds.put(R.id.R5, 8);
+    sViewsWithIds.put(R.id.U0, 9);
+    sViewsWithIds.put(R.id.K1, 10);
+    sViewsWithIds.put(R.id.E0, 11);
+    sViewsWithIds.put(R.id.y5, 12);
+    sViewsWithIds.put(R.id.x5, 13);
+    sViewsWithIds.put(R.id.e3, 14);
+    sViewsWithIds.put(R.id.M3, 15);
+    sViewsWithIds.put(R.id.f3, 16);
+    sViewsWithIds.put(R.id.d3, 17);
+    sViewsWithIds.put(R.id.m6, 18);
+    sViewsWithIds.put(R.id.aivTopBackground, 19);
+    sViewsWithIds.put(R.id.btnEpisode, 20);
   }
 
   // views
@@ -58,8 +60,8 @@ public class ActivityVideoDetailsBindingImpl extends ActivityVideoDetailsBinding
 
   public ActivityVideoDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 19 is the array size. It must exceed the highest slot index used above, which is 18.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    // 21 is the array size. It must exceed the highest slot index used above, which is 20.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   public ActivityVideoDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -85,6 +87,11 @@ public class ActivityVideoDetailsBindingImpl extends ActivityVideoDetailsBinding
         , (androidx.recyclerview.widget.RecyclerView) views[12]
         , (androidx.recyclerview.widget.RecyclerView) views[8]
         , (androidx.recyclerview.widget.RecyclerView) views[18]
+        , (androidx.constraintlayout.widget.ConstraintLayout) views[3]
+        , (androidx.appcompat.widget.AppCompatImageView) views[2]
+        , (net.csdn.roundview.RoundImageView) views[6]
+        , (androidx.appcompat.widget.AppCompatImageView) views[19]
+        , (androidx.appcompat.widget.AppCompatTextView) views[20]
         );
     this.nameView.setTag(null);
     this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) views[0];

@@ -29,6 +29,18 @@ import net.csdn.roundview.RoundTextView;
 @SuppressWarnings("unused")
 public abstract class ActivityVideoHistoryBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final RoundTextView btnDelete;
+
+  @NonNull
+  public final LinearLayout btnAllCheck;
+
+  @NonNull
   public final AppCompatImageView backButton;
 
   @NonNull
@@ -75,8 +87,14 @@ public abstract class ActivityVideoHistoryBinding extends ViewDataBinding {
       AppCompatTextView actionView, LinearLayout contentLayout,
       AppCompatImageView iconView, RoundTextView submitButton,
       ConstraintLayout rootLayout, LinearLayout hintLayout, SmartRefreshLayout refreshLayout,
-      RecyclerView historyList, StateLayout stateLayout) {
+      RecyclerView historyList, StateLayout stateLayout,
+      ConstraintLayout clTitleBar, AppCompatImageView btnBack, RoundTextView btnDelete,
+      LinearLayout btnAllCheck) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
+    this.btnDelete = btnDelete;
+    this.btnAllCheck = btnAllCheck;
     this.backButton = backButton;
     this.titleView = titleView;
     this.actionView = actionView;

@@ -33,15 +33,16 @@ public class ActivityVideoHistoryBindingImpl extends ActivityVideoHistoryBinding
     sViewsWithIds = new SparseIntArray();
     // Slots 0 to 3 (root, actionView, hintLayout, separatorView) are not listed. They are found by
     // binding tag, and the constructor clears those tags.
-    sViewsWithIds.put(R.ViewIds.U2, 4);
-    sViewsWithIds.put(R.ViewIds.r1, 5);
-    sViewsWithIds.put(R.ViewIds.q1, 6);
-    sViewsWithIds.put(R.ViewIds.j, 7);
-    sViewsWithIds.put(R.ViewIds.N, 8);
-    sViewsWithIds.put(R.ViewIds.G1, 9);
-    sViewsWithIds.put(R.ViewIds.x4, 10);
-    sViewsWithIds.put(R.ViewIds.J5, 11);
-    sViewsWithIds.put(R.ViewIds.y4, 12);
+    sViewsWithIds.put(R.id.U2, 4);
+    sViewsWithIds.put(R.id.r1, 5);
+    sViewsWithIds.put(R.id.q1, 6);
+    sViewsWithIds.put(R.id.j, 7);
+    sViewsWithIds.put(R.id.N, 8);
+    sViewsWithIds.put(R.id.G1, 9);
+    sViewsWithIds.put(R.id.x4, 10);
+    sViewsWithIds.put(R.id.J5, 11);
+    sViewsWithIds.put(R.id.y4, 12);
+    sViewsWithIds.put(R.id.btnAllCheck, 13);
   }
 
   // views
@@ -57,8 +58,8 @@ public class ActivityVideoHistoryBindingImpl extends ActivityVideoHistoryBinding
 
   public ActivityVideoHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 13 slots, one more than the highest index, 12.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    // 14 slots, one more than the highest index, 13.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   public ActivityVideoHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -77,6 +78,10 @@ public class ActivityVideoHistoryBindingImpl extends ActivityVideoHistoryBinding
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) views[10]
         , (androidx.recyclerview.widget.RecyclerView) views[12]
         , (com.zalrelin.statelayout.StateLayout) views[11]
+        , (androidx.constraintlayout.widget.ConstraintLayout) views[4]
+        , (androidx.appcompat.widget.AppCompatImageView) views[5]
+        , (net.csdn.roundview.RoundTextView) views[9]
+        , (android.widget.LinearLayout) views[13]
         );
     this.actionView.setTag(null);
     this.hintLayout.setTag(null);

@@ -31,9 +31,9 @@ public class ActivityVideoPlay2BindingImpl extends ActivityVideoPlay2Binding {
     sViewsWithIds = new SparseIntArray();
     // Slots 0 and 1, the root and innerLayout, are found by binding tag rather than listed here.
     // The constructor clears those tags.
-    sViewsWithIds.put(R.ViewIds.p6, 2);
-    sViewsWithIds.put(R.ViewIds.f1, 3);
-    sViewsWithIds.put(R.ViewIds.j6, 4);
+    sViewsWithIds.put(R.id.p6, 2);
+    sViewsWithIds.put(R.id.f1, 3);
+    sViewsWithIds.put(R.id.j6, 4);
   }
 
   // views

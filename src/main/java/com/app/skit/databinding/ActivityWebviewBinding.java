@@ -23,6 +23,12 @@ import com.app.skit.modules.main.web.WebViewActivityViewModel;
  */
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
   public final AppCompatImageView backImage;
 
   @NonNull
@@ -39,8 +45,11 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backImage, ConstraintLayout container, AppCompatTextView titleText,
-      WebView webView) {
+      WebView webView,
+      ConstraintLayout clTitleBar, AppCompatImageView btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
     this.backImage = backImage;
     this.container = container;
     this.titleText = titleText;

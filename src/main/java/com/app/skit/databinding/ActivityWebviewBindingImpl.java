@@ -53,7 +53,9 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
       , (ConstraintLayout) bindings[1]
       , (AppCompatTextView) bindings[2]
       , (WebView) bindings[4]
-      );
+        , (ConstraintLayout) bindings[1]
+        , (AppCompatImageView) bindings[3]
+        );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

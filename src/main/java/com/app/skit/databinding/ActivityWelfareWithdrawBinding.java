@@ -1,5 +1,6 @@
 package com.app.skit.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,15 @@ import net.csdn.roundview.RoundLinearLayout;
  */
 public abstract class ActivityWelfareWithdrawBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final AppCompatTextView btnWithdraw;
+
+  @NonNull
   public final AppCompatImageView backImage;
 
   @NonNull
@@ -40,15 +50,19 @@ public abstract class ActivityWelfareWithdrawBinding extends ViewDataBinding {
    * Only setUser refreshes the screen. Writing this field directly leaves balanceText stale.
    */
   @Bindable
-  public UserModel user;
+  protected UserModel user;
 
   @Bindable
   public WelfareWithdrawViewModel viewModel;
 
   public ActivityWelfareWithdrawBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView backImage, RoundLinearLayout balanceLayout,
-      ConstraintLayout container, RecyclerView list) {
+      ConstraintLayout container, RecyclerView list,
+      ConstraintLayout clTitleBar, AppCompatImageView btnBack, AppCompatTextView btnWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
+    this.btnWithdraw = btnWithdraw;
     this.backImage = backImage;
     this.balanceLayout = balanceLayout;
     this.container = container;

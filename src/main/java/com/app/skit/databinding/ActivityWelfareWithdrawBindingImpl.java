@@ -30,12 +30,13 @@ public class ActivityWelfareWithdrawBindingImpl extends ActivityWelfareWithdrawB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slots 2 to 5 match the constructor casts. Slots 0 and 1 (rootLayout, balanceText) are found
+    // Slots 2 to 6 match the constructor casts. Slots 0 and 1 (rootLayout, balanceText) are found
     // by tag.
     sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.backImage, 3);
     sViewsWithIds.put(R.id.list, 4);
     sViewsWithIds.put(R.id.balanceLayout, 5);
+    sViewsWithIds.put(R.id.btnWithdraw, 6);
   }
 
   @NonNull
@@ -49,8 +50,8 @@ public class ActivityWelfareWithdrawBindingImpl extends ActivityWelfareWithdrawB
 
   public ActivityWelfareWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 6 is the array size, slots 0 to 5.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    // 7 is the array size, slots 0 to 6.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public ActivityWelfareWithdrawBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,7 +63,10 @@ public class ActivityWelfareWithdrawBindingImpl extends ActivityWelfareWithdrawB
       , (RoundLinearLayout) bindings[5]
       , (ConstraintLayout) bindings[2]
       , (RecyclerView) bindings[4]
-      );
+        , (ConstraintLayout) bindings[2]
+        , (AppCompatImageView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.balanceText = (AppCompatTextView) bindings[1];

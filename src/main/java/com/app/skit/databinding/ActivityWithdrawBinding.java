@@ -1,5 +1,6 @@
 package com.app.skit.databinding;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,15 @@ import net.csdn.roundview.RoundTextView;
  * viewModel are the bindable variables, changed only through their setters.
  */
 public abstract class ActivityWithdrawBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout clTitleBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final AppCompatTextView btnWithdrawRules;
+
   @NonNull
   public final RecyclerView recordList;
 
@@ -54,7 +64,7 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
   public final RecyclerView methodList;
 
   @Bindable
-  public UserModel user;
+  protected UserModel user;
 
   @Bindable
   public WithdrawActivityViewModel viewModel;
@@ -67,8 +77,12 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
   public ActivityWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recordList, AppCompatTextView titleText, AppCompatImageView backImage,
       RoundTextView withdrawButton, AppCompatTextView balanceText, ConstraintLayout container,
-      RoundLinearLayout firstCard, RoundLinearLayout secondCard, RecyclerView methodList) {
+      RoundLinearLayout firstCard, RoundLinearLayout secondCard, RecyclerView methodList,
+      LinearLayout clTitleBar, AppCompatImageView btnBack, AppCompatTextView btnWithdrawRules) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitleBar = clTitleBar;
+    this.btnBack = btnBack;
+    this.btnWithdrawRules = btnWithdrawRules;
     this.recordList = recordList;
     this.titleText = titleText;
     this.backImage = backImage;

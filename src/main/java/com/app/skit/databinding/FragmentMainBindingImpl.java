@@ -31,10 +31,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the id views take
         // slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.p6, 1);
-        sViewsWithIds.put(R.ViewIds.U2, 2);
-        sViewsWithIds.put(R.ViewIds.r4, 3);
-        sViewsWithIds.put(R.ViewIds.r, 4);
+        sViewsWithIds.put(R.id.p6, 1);
+        sViewsWithIds.put(R.id.U2, 2);
+        sViewsWithIds.put(R.id.r4, 3);
+        sViewsWithIds.put(R.id.r, 4);
     }
     // views
     @NonNull

@@ -107,6 +107,45 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final AppCompatTextView atvUserId;
+
+  @NonNull
+  public final AppCompatTextView testPlayView;
+
+  @NonNull
+  public final RoundLinearLayout rllIdLayout;
+
+  @NonNull
+  public final AppCompatTextView atvVipDesc;
+
+  @NonNull
+  public final AppCompatTextView atvVipAction;
+
+  @NonNull
+  public final RoundTextView btnLogin;
+
+  @NonNull
+  public final AppCompatTextView btnWalletMore;
+
+  @NonNull
+  public final FrameLayout flBannerContainer;
+
+  @NonNull
+  public final FrameLayout adLayout;
+
+  @NonNull
+  public final FrameLayout expressAdContainer;
+
+  @NonNull
+  public final FrameLayout expressAdLayout;
+
+  @NonNull
+  public final CircleImageView civUserAvatar;
+
+  @NonNull
+  public final AppCompatTextView atvUserName;
+
   /**
    * Kept here so getViewModel works for any subclass. Write it through setViewModel, which marks
    * the binding dirty; a direct write does not.
@@ -134,7 +173,11 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       FrameLayout vipFrame, RoundLinearLayout fansLayout, LinearLayout followLayout,
       RoundLinearLayout historyLayout, LinearLayout cashOutContainer, RoundLinearLayout statsLayout,
       LinearLayout feedbackLayout, RoundLinearLayout vipLayout, RoundLinearLayout serviceLayout,
-      LinearLayout rechargeLayout, RoundLinearLayout menuLayout, View dividerView) {
+      LinearLayout rechargeLayout, RoundLinearLayout menuLayout, View dividerView,
+      AppCompatTextView atvUserId, AppCompatTextView testPlayView, RoundLinearLayout rllIdLayout,
+      AppCompatTextView atvVipDesc, AppCompatTextView atvVipAction, RoundTextView btnLogin,
+      AppCompatTextView btnWalletMore, FrameLayout flBannerContainer, FrameLayout adLayout,
+      FrameLayout expressAdContainer, FrameLayout expressAdLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinBalanceText = coinBalanceText;
     this.balanceText = balanceText;
@@ -163,6 +206,19 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.rechargeLayout = rechargeLayout;
     this.menuLayout = menuLayout;
     this.dividerView = dividerView;
+    this.atvUserId = atvUserId;
+    this.testPlayView = testPlayView;
+    this.rllIdLayout = rllIdLayout;
+    this.atvVipDesc = atvVipDesc;
+    this.atvVipAction = atvVipAction;
+    this.btnLogin = btnLogin;
+    this.btnWalletMore = btnWalletMore;
+    this.flBannerContainer = flBannerContainer;
+    this.adLayout = adLayout;
+    this.expressAdContainer = expressAdContainer;
+    this.expressAdLayout = expressAdLayout;
+    this.civUserAvatar = avatarImage;
+    this.atvUserName = userNameText;
   }
 
   public abstract void setUser(@Nullable UserModel user);
@@ -170,6 +226,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Nullable
   public UserModel getUser() {
     return mUser;
+  }
+
+  public void setUserModel(@Nullable UserModel userModel) {
+    setUser(userModel);
   }
 
   public abstract void setViewModel(@Nullable MineFragmentViewModel viewModel);

@@ -24,7 +24,7 @@ import net.csdn.roundview.RoundLinearLayout;
 import net.csdn.roundview.RoundTextView;
 
 /**
- * Binds three user texts and routes five click listeners to the view model. Dirty bit 0x1 is the
+ * Binds three user texts and routes seven click listeners to the view model. Dirty bit 0x1 is the
  * user, 0x2 the view model, and 0x4 full invalidation.
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding implements ClickCallback.Callback {
@@ -36,29 +36,40 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     static {
         sIncludes = null;
         // Slot 0 is the root and slots 1 to 8 are the views with bindings. The id-only views take
-        // slots 9 to 29.
+        // slots 9 to 40.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.u2, 9);
-        sViewsWithIds.put(R.ViewIds.R1, 10);
-        sViewsWithIds.put(R.ViewIds.R4, 11);
-        sViewsWithIds.put(R.ViewIds.K0, 12);
-        sViewsWithIds.put(R.ViewIds.J0, 13);
-        sViewsWithIds.put(R.ViewIds.F4, 14);
-        sViewsWithIds.put(R.ViewIds.Y0, 15);
-        sViewsWithIds.put(R.ViewIds.Z0, 16);
-        sViewsWithIds.put(R.ViewIds.l4, 17);
-        sViewsWithIds.put(R.ViewIds.S0, 18);
-        sViewsWithIds.put(R.ViewIds.O0, 19);
-        sViewsWithIds.put(R.ViewIds.g5, 20);
-        sViewsWithIds.put(R.ViewIds.j2, 21);
-        sViewsWithIds.put(R.ViewIds.o6, 22);
-        sViewsWithIds.put(R.ViewIds.L3, 23);
-        sViewsWithIds.put(R.ViewIds.W3, 24);
-        sViewsWithIds.put(R.ViewIds.V4, 25);
-        sViewsWithIds.put(R.ViewIds.e3, 26);
-        sViewsWithIds.put(R.ViewIds.M3, 27);
-        sViewsWithIds.put(R.ViewIds.f3, 28);
-        sViewsWithIds.put(R.ViewIds.d3, 29);
+        sViewsWithIds.put(R.id.u2, 9);
+        sViewsWithIds.put(R.id.R1, 10);
+        sViewsWithIds.put(R.id.R4, 11);
+        sViewsWithIds.put(R.id.K0, 12);
+        sViewsWithIds.put(R.id.J0, 13);
+        sViewsWithIds.put(R.id.F4, 14);
+        sViewsWithIds.put(R.id.Y0, 15);
+        sViewsWithIds.put(R.id.Z0, 16);
+        sViewsWithIds.put(R.id.l4, 17);
+        sViewsWithIds.put(R.id.S0, 18);
+        sViewsWithIds.put(R.id.O0, 19);
+        sViewsWithIds.put(R.id.g5, 20);
+        sViewsWithIds.put(R.id.j2, 21);
+        sViewsWithIds.put(R.id.o6, 22);
+        sViewsWithIds.put(R.id.L3, 23);
+        sViewsWithIds.put(R.id.W3, 24);
+        sViewsWithIds.put(R.id.V4, 25);
+        sViewsWithIds.put(R.id.e3, 26);
+        sViewsWithIds.put(R.id.M3, 27);
+        sViewsWithIds.put(R.id.f3, 28);
+        sViewsWithIds.put(R.id.d3, 29);
+        sViewsWithIds.put(R.id.atvUserId, 30);
+        sViewsWithIds.put(R.id.testPlayView, 31);
+        sViewsWithIds.put(R.id.rllIdLayout, 32);
+        sViewsWithIds.put(R.id.atvVipDesc, 33);
+        sViewsWithIds.put(R.id.atvVipAction, 34);
+        sViewsWithIds.put(R.id.btnLogin, 35);
+        sViewsWithIds.put(R.id.btnWalletMore, 36);
+        sViewsWithIds.put(R.id.flBannerContainer, 37);
+        sViewsWithIds.put(R.id.adLayout, 38);
+        sViewsWithIds.put(R.id.expressAdContainer, 39);
+        sViewsWithIds.put(R.id.expressAdLayout, 40);
     }
     // views
     @NonNull
@@ -78,10 +89,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     public final View.OnClickListener followClickListener;
     @Nullable
     public final View.OnClickListener logoutClickListener;
+    @Nullable
+    public final View.OnClickListener vipClickListener;
+    @Nullable
+    public final View.OnClickListener aboutClickListener;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 is the highest slot, 29, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        // 41 is the highest slot, 40, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     public FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order; for example, the
@@ -114,6 +129,17 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             , (LinearLayout) bindings[7]
             , (RoundLinearLayout) bindings[20]
             , (View) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+            , (net.csdn.roundview.RoundLinearLayout) bindings[32]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
+            , (net.csdn.roundview.RoundTextView) bindings[35]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[36]
+            , (android.widget.FrameLayout) bindings[37]
+            , (android.widget.FrameLayout) bindings[38]
+            , (android.widget.FrameLayout) bindings[39]
+            , (android.widget.FrameLayout) bindings[40]
             );
         // Clears the tags of the bound views in slots 1 to 8. The id-mapped views are left as they
         // are.
@@ -138,6 +164,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         feedbackClickListener = new ClickCallback(this, 5);
         followClickListener = new ClickCallback(this, 2);
         logoutClickListener = new ClickCallback(this, 4);
+        vipClickListener = new ClickCallback(this, 6);
+        aboutClickListener = new ClickCallback(this, 7);
         invalidateAll();
     }
 
@@ -194,7 +222,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in neither mask of executeBindings, so a new view model triggers no view
-            // update. handleClick reads mViewModel at click time instead.
+            // update. _internalCallbackOnClick reads mViewModel at click time instead.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
@@ -242,46 +270,62 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             this.settingsLayoutView.setOnClickListener(walletClickListener);
             this.feedbackLayout.setOnClickListener(feedbackClickListener);
             this.rechargeLayout.setOnClickListener(logoutClickListener);
+            this.vipLayout.setOnClickListener(vipClickListener);
+            this.serviceLayout.setOnClickListener(aboutClickListener);
         }
     }
     // dispatches the clicks of the listeners created in the constructor by their id
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Each case reads mViewModel when the click happens. A click before setViewModel, or after
         // it is set to null, does nothing.
         switch(viewId) {
             case 1: {
                 MineFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onEditProfileClick();
+                    viewModel.openBindInviteCode();
                 }
                 break;
             }
             case 2: {
                 MineFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onFollowClick();
+                    viewModel.openWalletIncome();
                 }
                 break;
             }
             case 3: {
                 MineFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onWalletClick();
+                    viewModel.openSettings();
                 }
                 break;
             }
             case 4: {
                 MineFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onLogoutClick();
+                    viewModel.openCollect();
                 }
                 break;
             }
             case 5: {
                 MineFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onFeedbackClick();
+                    viewModel.openVideoHistory();
+                }
+                break;
+            }
+            case 6: {
+                MineFragmentViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.openVip();
+                }
+                break;
+            }
+            case 7: {
+                MineFragmentViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.openAboutUs();
                 }
                 break;
             }

@@ -28,9 +28,9 @@ public class FragmentMyFollowBindingImpl extends FragmentMyFollowBinding  {
         sIncludes = null;
         // Slot 0 is the root and the id views take slots 1 to 3, so the array size below is 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.x4, 1);
-        sViewsWithIds.put(R.ViewIds.J5, 2);
-        sViewsWithIds.put(R.ViewIds.y4, 3);
+        sViewsWithIds.put(R.id.x4, 1);
+        sViewsWithIds.put(R.id.J5, 2);
+        sViewsWithIds.put(R.id.y4, 3);
     }
     // views
     @NonNull

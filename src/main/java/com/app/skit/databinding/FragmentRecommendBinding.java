@@ -58,17 +58,26 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final RoundLinearLayout llHis;
+
+  @NonNull
+  public final RoundImageView ivImage;
+
+  @NonNull
+  public final AppCompatImageView aivSearch;
+
   @Bindable
   public RecommendFragmentViewModel mViewModel;
 
   /**
-   * The ten views are assigned in parameter order. Callers must pass them in this exact order
+   * The eleven views are assigned in parameter order. Callers must pass them in this exact order
    * because several parameters share a type.
    */
   public FragmentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backImage, AppCompatTextView titleText, ImageView coverImage,
       RoundImageView avatarImage, RoundLinearLayout roundContainer, SmartRefreshLayout refreshLayout,
-      StateLayout stateLayout, TextView firstText, TextView secondText, ViewPager2 viewPager) {
+      StateLayout stateLayout, TextView firstText, TextView secondText, ViewPager2 viewPager, AppCompatImageView aivSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.titleText = titleText;
@@ -80,6 +89,9 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.viewPager = viewPager;
+    this.aivSearch = aivSearch;
+    this.llHis = roundContainer;
+    this.ivImage = avatarImage;
   }
 
   public abstract void setViewModel(@Nullable RecommendFragmentViewModel viewModel);

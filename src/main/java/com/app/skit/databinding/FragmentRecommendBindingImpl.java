@@ -31,6 +31,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
     sViewsWithIds.put(R.id.second_text, 8);
     sViewsWithIds.put(R.id.title_text, 9);
     sViewsWithIds.put(R.id.cover_image, 10);
+    sViewsWithIds.put(R.id.aivSearch, 11);
   }
 
   // views
@@ -39,8 +40,8 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
 
   public FragmentRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // The 11 is the root plus ten mapped views, one more than the highest slot.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    // The 12 is the root plus eleven mapped views, one more than the highest slot.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -58,6 +59,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -47,6 +47,9 @@ public abstract class FragmentTheater2Binding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final LinearLayout titleBar;
+
   @Bindable
   public TheaterFragmentViewModel mViewModel;
 
@@ -66,6 +69,7 @@ public abstract class FragmentTheater2Binding extends ViewDataBinding {
     this.magicIndicator = magicIndicator;
     this.linearLayout = linearLayout;
     this.viewPager = viewPager;
+    this.titleBar = linearLayout;
   }
 
   /**

@@ -28,12 +28,12 @@ public class FragmentTheater2BindingImpl extends FragmentTheater2Binding  {
     static {
         // Each number is the view's slot in the array that mapBindings fills. Slot 0 is the layout
         // root, so the ids start at 1.
-        sViewsWithIds.put(R.ViewIds.top_layout, 1);
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 2);
-        sViewsWithIds.put(R.ViewIds.round_layout, 3);
-        sViewsWithIds.put(R.ViewIds.top_image, 4);
-        sViewsWithIds.put(R.ViewIds.banner, 5);
-        sViewsWithIds.put(R.ViewIds.view_pager, 6);
+        sViewsWithIds.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.round_layout, 3);
+        sViewsWithIds.put(R.id.top_image, 4);
+        sViewsWithIds.put(R.id.banner, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
 
     public FragmentTheater2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -94,7 +94,7 @@ public class FragmentTheater2BindingImpl extends FragmentTheater2Binding  {
 
     @Override
     public void setViewModel(@Nullable TheaterFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

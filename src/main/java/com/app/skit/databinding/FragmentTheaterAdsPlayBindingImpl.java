@@ -24,8 +24,8 @@ public class FragmentTheaterAdsPlayBindingImpl extends FragmentTheaterAdsPlayBin
     static {
         // The slots start at 1 because slot 0 holds the root ConstraintLayout, kept as
         // mboundView0.
-        sViewsWithIds.put(R.ViewIds.ads_player, 1);
-        sViewsWithIds.put(R.ViewIds.ads_text, 2);
+        sViewsWithIds.put(R.id.ads_player, 1);
+        sViewsWithIds.put(R.id.ads_text, 2);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

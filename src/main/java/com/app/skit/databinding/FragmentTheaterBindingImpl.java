@@ -30,11 +30,11 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implement
     static {
         // The ids start at 2 because slot 1 holds the clickable RoundLinearLayout, which is mapped
         // without an id.
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.back_image, 3);
-        sViewsWithIds.put(R.ViewIds.state_layout, 4);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 5);
-        sViewsWithIds.put(R.ViewIds.view_pager, 6);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.back_image, 3);
+        sViewsWithIds.put(R.id.state_layout, 4);
+        sViewsWithIds.put(R.id.tab_layout, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

@@ -24,9 +24,9 @@ public class FragmentTheaterContentBindingImpl extends FragmentTheaterContentBin
     static {
         // Slot 0 is the root, so the ids start at 1. The slot order does not follow the
         // constructor order.
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.state_layout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.state_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

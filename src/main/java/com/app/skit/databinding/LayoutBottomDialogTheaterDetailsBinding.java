@@ -25,6 +25,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class LayoutBottomDialogTheaterDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final RoundTextView btnStar;
+
+  @NonNull
+  public final RoundImageView rivVideoAvatar;
+
+  @NonNull
+  public final LinearLayout llVideoInfo;
+
+  @NonNull
   public final RoundTextView actionButton;
 
   @NonNull
@@ -60,8 +69,12 @@ public abstract class LayoutBottomDialogTheaterDetailsBinding extends ViewDataBi
       int _localFieldCount, AppCompatTextView subtitleText, AppCompatTextView titleText,
       RoundTextView actionButton, RoundLinearLayout contentContainer, RecyclerView episodeList,
       LinearLayout leftPanel, LinearLayout rightPanel, MagicIndicator tabIndicator,
-      RoundImageView coverImage) {
+      RoundImageView coverImage,
+      RoundTextView btnStar, RoundImageView rivVideoAvatar, LinearLayout llVideoInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnStar = btnStar;
+    this.rivVideoAvatar = rivVideoAvatar;
+    this.llVideoInfo = llVideoInfo;
     this.actionButton = actionButton;
     this.contentContainer = contentContainer;
     this.episodeList = episodeList;

@@ -65,6 +65,9 @@ public class LayoutBottomDialogTheaterDetailsBindingImpl extends LayoutBottomDia
         , (LinearLayout) bindings[4]
         , (MagicIndicator) bindings[7]
         , (RoundImageView) bindings[1]
+        , (RoundTextView) bindings[2]
+        , (RoundImageView) bindings[1]
+        , (LinearLayout) bindings[4]
         );
     // The root itself is contentContainer, so its tag is cleared here before setRootTag attaches
     // this binding to the root.

@@ -19,6 +19,15 @@ import com.app.skit.R;
  */
 public abstract class LayoutDialogAdsRewardBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView btnClose;
+
+  @NonNull
+  public final AppCompatTextView btnTheater;
+
+  @NonNull
+  public final AppCompatTextView btnReceiveReward;
+
+  @NonNull
   public final AppCompatImageView badgeIcon;
 
   @NonNull
@@ -43,8 +52,12 @@ public abstract class LayoutDialogAdsRewardBinding extends ViewDataBinding {
    */
   public LayoutDialogAdsRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView badgeIcon, AppCompatImageView closeButton, AppCompatTextView confirmText,
-      AppCompatTextView messageText, AppCompatImageView rewardIcon, AppCompatTextView titleText) {
+      AppCompatTextView messageText, AppCompatImageView rewardIcon, AppCompatTextView titleText,
+      AppCompatImageView btnClose, AppCompatTextView btnTheater, AppCompatTextView btnReceiveReward) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnTheater = btnTheater;
+    this.btnReceiveReward = btnReceiveReward;
     this.badgeIcon = badgeIcon;
     this.closeButton = closeButton;
     this.confirmText = confirmText;

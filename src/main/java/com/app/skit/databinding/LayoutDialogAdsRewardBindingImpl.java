@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.skit.R;
 
 /**
- * Declares no variables. It only maps the six child views and the root into slots.
+ * Declares no variables. It only maps the eight child views and the root into slots.
  */
 public class LayoutDialogAdsRewardBindingImpl extends LayoutDialogAdsRewardBinding {
 
@@ -26,7 +26,7 @@ public class LayoutDialogAdsRewardBindingImpl extends LayoutDialogAdsRewardBindi
 
   static {
     sIncludes = null;
-    // Slot 0 is the root, so six ids plus the root give the seven slots passed to mapBindings.
+    // Slot 0 is the root, so eight ids plus the root give the nine slots passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.j3, 1);
     sViewsWithIds.put(R.id.Y5, 2);
@@ -34,6 +34,8 @@ public class LayoutDialogAdsRewardBindingImpl extends LayoutDialogAdsRewardBindi
     sViewsWithIds.put(R.id.g2, 4);
     sViewsWithIds.put(R.id.W1, 5);
     sViewsWithIds.put(R.id.B1, 6);
+    sViewsWithIds.put(R.id.btnTheater, 7);
+    sViewsWithIds.put(R.id.btnReceiveReward, 8);
   }
 
   // -1 until the first full invalidation
@@ -45,7 +47,7 @@ public class LayoutDialogAdsRewardBindingImpl extends LayoutDialogAdsRewardBindi
 
   public LayoutDialogAdsRewardBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public LayoutDialogAdsRewardBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -58,6 +60,9 @@ public class LayoutDialogAdsRewardBindingImpl extends LayoutDialogAdsRewardBindi
         , (AppCompatTextView) bindings[3]
         , (AppCompatImageView) bindings[1]
         , (AppCompatTextView) bindings[2]
+        , (AppCompatImageView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
     // The root is kept only in this subclass and is not visible through the abstract type.
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -19,6 +19,15 @@ import com.app.skit.R;
  */
 public abstract class LayoutDialogAdsRewardCountdownBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView btnClose;
+
+  @NonNull
+  public final AppCompatTextView btnActionCancel;
+
+  @NonNull
+  public final AppCompatTextView btnReceiveReward;
+
+  @NonNull
   public final AppCompatImageView badgeIcon;
 
   @NonNull
@@ -44,8 +53,13 @@ public abstract class LayoutDialogAdsRewardCountdownBinding extends ViewDataBind
   public LayoutDialogAdsRewardCountdownBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView countdownText, AppCompatImageView rewardIcon,
       AppCompatImageView closeButton, AppCompatTextView messageText, AppCompatImageView badgeIcon,
-      AppCompatTextView confirmText) {
+      AppCompatTextView confirmText,
+      AppCompatImageView btnClose, AppCompatTextView btnActionCancel,
+      AppCompatTextView btnReceiveReward) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnActionCancel = btnActionCancel;
+    this.btnReceiveReward = btnReceiveReward;
     this.badgeIcon = badgeIcon;
     this.closeButton = closeButton;
     this.confirmText = confirmText;

@@ -27,7 +27,7 @@ public class LayoutDialogAdsRewardCountdownBindingImpl extends LayoutDialogAdsRe
   static {
     sIncludes = null;
     // Most of these ids also appear in the reward dialog's map, but slot numbers apply per layout
-    // only. Six ids plus the root give seven slots.
+    // only. Eight ids plus the root give nine slots.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.j3, 1);
     sViewsWithIds.put(R.id.Y5, 2);
@@ -35,6 +35,8 @@ public class LayoutDialogAdsRewardCountdownBindingImpl extends LayoutDialogAdsRe
     sViewsWithIds.put(R.id.m1, 4);
     sViewsWithIds.put(R.id.W1, 5);
     sViewsWithIds.put(R.id.B1, 6);
+    sViewsWithIds.put(R.id.btnActionCancel, 7);
+    sViewsWithIds.put(R.id.btnReceiveReward, 8);
   }
 
   // -1 until the first full invalidation
@@ -46,7 +48,7 @@ public class LayoutDialogAdsRewardCountdownBindingImpl extends LayoutDialogAdsRe
 
   public LayoutDialogAdsRewardCountdownBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public LayoutDialogAdsRewardCountdownBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -59,6 +61,9 @@ public class LayoutDialogAdsRewardCountdownBindingImpl extends LayoutDialogAdsRe
         , (AppCompatTextView) bindings[3]
         , (AppCompatImageView) bindings[1]
         , (AppCompatTextView) bindings[2]
+        , (AppCompatImageView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
     // The root LinearLayout lives only here, and its tag is cleared before setRootTag attaches
     // this binding.

@@ -20,6 +20,18 @@ import net.csdn.roundview.RoundTextView;
  */
 public abstract class LayoutDialogAdsVipTipBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView btnClose;
+
+  @NonNull
+  public final RoundTextView btnOpenVip;
+
+  @NonNull
+  public final RoundTextView btnInvite;
+
+  @NonNull
+  public final AppCompatTextView btnWatchAds;
+
+  @NonNull
   public final AppCompatImageView closeIcon;
 
   @NonNull
@@ -44,8 +56,14 @@ public abstract class LayoutDialogAdsVipTipBinding extends ViewDataBinding {
   public LayoutDialogAdsVipTipBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, AppCompatImageView closeIcon,
       AppCompatImageView vipIcon, RoundTextView primaryButton, RoundTextView secondaryButton,
-      AppCompatTextView tipText) {
+      AppCompatTextView tipText,
+      AppCompatImageView btnClose, RoundTextView btnOpenVip, RoundTextView btnInvite,
+      AppCompatTextView btnWatchAds) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnOpenVip = btnOpenVip;
+    this.btnInvite = btnInvite;
+    this.btnWatchAds = btnWatchAds;
     this.closeIcon = closeIcon;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

@@ -28,7 +28,7 @@ public class LayoutDialogAdsVipTipBindingImpl extends LayoutDialogAdsVipTipBindi
 
   static {
     sIncludes = null;
-    // Slot 0 is the root, so six ids plus the root give the seven slots passed to mapBindings.
+    // Slot 0 is the root, so seven ids plus the root give the eight slots passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.X, 1);
     sViewsWithIds.put(R.id.U1, 2);
@@ -36,6 +36,7 @@ public class LayoutDialogAdsVipTipBindingImpl extends LayoutDialogAdsVipTipBindi
     sViewsWithIds.put(R.id.k2, 4);
     sViewsWithIds.put(R.id.L, 5);
     sViewsWithIds.put(R.id.B1, 6);
+    sViewsWithIds.put(R.id.btnWatchAds, 7);
   }
 
   // -1 until the first full invalidation
@@ -47,7 +48,7 @@ public class LayoutDialogAdsVipTipBindingImpl extends LayoutDialogAdsVipTipBindi
 
   public LayoutDialogAdsVipTipBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public LayoutDialogAdsVipTipBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -60,6 +61,10 @@ public class LayoutDialogAdsVipTipBindingImpl extends LayoutDialogAdsVipTipBindi
         , (RoundTextView) bindings[3]
         , (RoundTextView) bindings[2]
         , (AppCompatTextView) bindings[4]
+        , (AppCompatImageView) bindings[1]
+        , (RoundTextView) bindings[3]
+        , (RoundTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
     // The root is a ConstraintLayout kept only in this subclass. Its tag is cleared before
     // setRootTag attaches this binding.

@@ -21,6 +21,12 @@ import net.csdn.roundview.RoundLinearLayout;
  */
 public abstract class LayoutDialogAgreementTipBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatTextView btnActionCancel;
+
+  @NonNull
+  public final AppCompatTextView btnActionConfirm;
+
+  @NonNull
   public final LinearLayout buttonContainer;
 
   @NonNull
@@ -45,8 +51,11 @@ public abstract class LayoutDialogAgreementTipBinding extends ViewDataBinding {
   public LayoutDialogAgreementTipBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, AppCompatTextView contentText,
       AppCompatTextView confirmText, AppCompatTextView cancelText, LinearLayout buttonContainer,
-      RoundLinearLayout rootContainer) {
+      RoundLinearLayout rootContainer,
+      AppCompatTextView btnActionCancel, AppCompatTextView btnActionConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnActionCancel = btnActionCancel;
+    this.btnActionConfirm = btnActionConfirm;
     this.buttonContainer = buttonContainer;
     this.cancelText = cancelText;
     this.confirmText = confirmText;

@@ -21,7 +21,7 @@ public class LayoutItemHotTheaterNewBindingImpl extends LayoutItemHotTheaterNewB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // recycler_view takes slot 1. Slot 0 always holds the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -24,6 +24,12 @@ public abstract class LayoutItemInviteFriendBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView secondText;
 
+  @NonNull
+  public final AppCompatTextView tvInviteeId;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
   /**
    * The implementing class passes views by position, so this order, firstText then secondText,
    * must match it.
@@ -33,6 +39,8 @@ public abstract class LayoutItemInviteFriendBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
     this.secondText = secondText;
+    this.tvInviteeId = firstText;
+    this.tvTime = secondText;
   }
 
   /**

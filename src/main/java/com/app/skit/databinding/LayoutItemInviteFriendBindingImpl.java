@@ -19,8 +19,8 @@ public class LayoutItemInviteFriendBindingImpl extends LayoutItemInviteFriendBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // first_text is slot 1 and second_text is slot 2. Slot 0 holds the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.first_text, 1);
-        sViewsWithIds.put(R.ViewIds.second_text, 2);
+        sViewsWithIds.put(R.id.first_text, 1);
+        sViewsWithIds.put(R.id.second_text, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

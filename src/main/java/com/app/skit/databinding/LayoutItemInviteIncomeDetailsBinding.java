@@ -27,6 +27,15 @@ public abstract class LayoutItemInviteIncomeDetailsBinding extends ViewDataBindi
   @NonNull
   public final AppCompatTextView thirdText;
 
+  @NonNull
+  public final AppCompatTextView tvInviteeId;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  @NonNull
+  public final AppCompatTextView tvIncome;
+
   /**
    * The implementing class passes views by position in this parameter order. Since all three share
    * a type, a reorder still compiles and casts without error.
@@ -38,6 +47,9 @@ public abstract class LayoutItemInviteIncomeDetailsBinding extends ViewDataBindi
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.tvInviteeId = secondText;
+    this.tvTime = thirdText;
+    this.tvIncome = firstText;
   }
 
   /**

@@ -18,10 +18,10 @@ public class LayoutItemInviteIncomeDetailsBindingImpl extends LayoutItemInviteIn
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.first_text, 1);
-        sViewsWithIds.put(R.ViewIds.second_text, 2);
+        sViewsWithIds.put(R.id.first_text, 1);
+        sViewsWithIds.put(R.id.second_text, 2);
         // Slots 1 to 3 hold the text views with ids. Slot 0 holds the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.third_text, 3);
+        sViewsWithIds.put(R.id.third_text, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

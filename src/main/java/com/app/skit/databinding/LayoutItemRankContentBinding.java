@@ -49,6 +49,9 @@ public abstract class LayoutItemRankContentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView labelSix;
 
+  @NonNull
+  public final RoundImageView imageView;
+
   /**
    * The implementing class passes views by position. Reordering these parameters without changing
    * it puts the wrong view in a field, and because seven of them are AppCompatTextView the cast
@@ -69,6 +72,7 @@ public abstract class LayoutItemRankContentBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.actionButton = actionButton;
     this.labelSix = labelSix;
+    this.imageView = avatarImage;
   }
 
   /**

@@ -18,17 +18,17 @@ public class LayoutItemRankContentBindingImpl extends LayoutItemRankContentBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.avatar_image, 1);
-        sViewsWithIds.put(R.ViewIds.label_six, 2);
-        sViewsWithIds.put(R.ViewIds.rank_image, 3);
-        sViewsWithIds.put(R.ViewIds.label_two, 4);
-        sViewsWithIds.put(R.ViewIds.label_five, 5);
-        sViewsWithIds.put(R.ViewIds.label_four, 6);
-        sViewsWithIds.put(R.ViewIds.action_button, 7);
-        sViewsWithIds.put(R.ViewIds.label_three, 8);
+        sViewsWithIds.put(R.id.avatar_image, 1);
+        sViewsWithIds.put(R.id.label_six, 2);
+        sViewsWithIds.put(R.id.rank_image, 3);
+        sViewsWithIds.put(R.id.label_two, 4);
+        sViewsWithIds.put(R.id.label_five, 5);
+        sViewsWithIds.put(R.id.label_four, 6);
+        sViewsWithIds.put(R.id.action_button, 7);
+        sViewsWithIds.put(R.id.label_three, 8);
         // The nine ids fill slots 1 to 9, and each field takes its own slot. For example,
         // label_one is slot 9, so labelOne receives bindings[9].
-        sViewsWithIds.put(R.ViewIds.label_one, 9);
+        sViewsWithIds.put(R.id.label_one, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

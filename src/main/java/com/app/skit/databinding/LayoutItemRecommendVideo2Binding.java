@@ -94,6 +94,9 @@ public abstract class LayoutItemRecommendVideo2Binding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final AppCompatImageView imageView;
+
   /**
    * Views arrive by position in this parameter order, and the implementing class must pass them
    * the same way. Many parameters share a type (five LinearLayout, four AppCompatImageView, three
@@ -132,6 +135,7 @@ public abstract class LayoutItemRecommendVideo2Binding extends ViewDataBinding {
     this.constraintTwo = constraintTwo;
     this.frameTwo = frameTwo;
     this.recyclerView = recyclerView;
+    this.imageView = coverImage;
   }
 
   /**

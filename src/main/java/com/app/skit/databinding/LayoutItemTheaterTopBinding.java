@@ -56,6 +56,9 @@ public abstract class LayoutItemTheaterTopBinding extends ViewDataBinding {
   @NonNull
   public final RoundLinearLayout roundLayout;
 
+  @NonNull
+  public final RoundImageView imageView;
+
   /**
    * Views arrive in this parameter order, not in field order. Several share the type
    * AppCompatTextView or LinearLayout, so swapping two arguments still compiles but wires the
@@ -78,6 +81,7 @@ public abstract class LayoutItemTheaterTopBinding extends ViewDataBinding {
     this.roundLayout = roundLayout;
     this.fourthTextView = fourthTextView;
     this.label = label;
+    this.imageView = coverImage;
   }
 
   @NonNull

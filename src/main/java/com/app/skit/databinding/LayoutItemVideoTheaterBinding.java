@@ -95,6 +95,9 @@ public abstract class LayoutItemVideoTheaterBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootRelativeLayout;
 
+  @NonNull
+  public final AppCompatImageView imageView;
+
   /**
    * The parameter order is a contract. The subclass passes views positionally, so reordering
    * parameters here without changing its casts would assign views to the wrong fields or fail a
@@ -108,7 +111,7 @@ public abstract class LayoutItemVideoTheaterBinding extends ViewDataBinding {
       AppCompatImageView closeImage, LinearLayout infoLayout, RoundLinearLayout roundContainer,
       LinearLayout bottomLayout, LinearLayout actionLayout, LinearLayout tagLayout,
       AppCompatImageView iconImage, RoundImageView roundImage, ConstraintLayout contentLayout,
-      RelativeLayout rootRelativeLayout) {
+      RelativeLayout rootRelativeLayout, AppCompatImageView imageView) {
     // _localFieldCount is the number of tracked observable fields. The subclass shown passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
@@ -131,6 +134,7 @@ public abstract class LayoutItemVideoTheaterBinding extends ViewDataBinding {
     this.roundImage = roundImage;
     this.contentLayout = contentLayout;
     this.rootRelativeLayout = rootRelativeLayout;
+    this.imageView = imageView;
   }
 
   @NonNull

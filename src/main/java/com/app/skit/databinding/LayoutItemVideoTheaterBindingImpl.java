@@ -15,7 +15,7 @@ public class LayoutItemVideoTheaterBindingImpl extends LayoutItemVideoTheaterBin
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 20 are assigned by view id, and slot 0 is the root. For example, cover_image
+        // Slots 1 to 21 are assigned by view id, and slot 0 is the root. For example, cover_image
         // is slot 14, so coverImage receives bindings[14].
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.app.skit.R.id.content_layout, 1);
@@ -38,15 +38,16 @@ public class LayoutItemVideoTheaterBindingImpl extends LayoutItemVideoTheaterBin
         sViewsWithIds.put(com.app.skit.R.id.card_layout, 18);
         sViewsWithIds.put(com.app.skit.R.id.icon_image, 19);
         sViewsWithIds.put(com.app.skit.R.id.left_container, 20);
+        sViewsWithIds.put(com.app.skit.R.id.imageView, 21);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutItemVideoTheaterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 slots: 20 id views plus the root. Adding an id view means adding a put above and
+        // 22 slots: 21 id views plus the root. Adding an id view means adding a put above and
         // raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public LayoutItemVideoTheaterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot whose id matches the superclass parameter at that position. For
@@ -72,6 +73,7 @@ public class LayoutItemVideoTheaterBindingImpl extends LayoutItemVideoTheaterBin
             , (net.csdn.roundview.RoundImageView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
             );
         // The root is held only here, since the base class has no field for it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

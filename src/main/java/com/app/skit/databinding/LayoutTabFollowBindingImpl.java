@@ -42,7 +42,7 @@ public class LayoutTabFollowBindingImpl extends LayoutTabFollowBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            );
+        );
         // The root is a RelativeLayout that is kept here but not exposed in the abstract class.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

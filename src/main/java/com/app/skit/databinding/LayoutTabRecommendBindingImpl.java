@@ -37,7 +37,7 @@ public class LayoutTabRecommendBindingImpl extends LayoutTabRecommendBinding {
     public LayoutTabRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (net.csdn.roundview.RoundTextView) bindings[1]
-            );
+        );
         // bindings[0] is the root LinearLayout, stored here and not exposed by the abstract class.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,7 +23,7 @@ public class LayoutVideoBroadcastBindingImpl extends LayoutVideoBroadcastBinding
         sIncludes = null;
         // Puts tv_broadcast in slot 1 of the bindings array; slot 0 is always the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_broadcast, 1);
+        sViewsWithIds.put(R.id.tv_broadcast, 1);
     }
     // views
     @NonNull
@@ -37,7 +37,7 @@ public class LayoutVideoBroadcastBindingImpl extends LayoutVideoBroadcastBinding
         // Zero observed local fields, so onFieldChange is never needed.
         super(bindingComponent, root, 0
             , (net.csdn.roundview.RoundTextView) bindings[1]
-            );
+        );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -30,7 +30,8 @@ import config.BindingConfig
 import ext.throttleClick
 import kotlin.system.exitProcess
 import app.ui.ShareTool
-import kt.applicationViewModels
+import app.ui.applicationViewModels
+import com.blankj.utilcode.util.ActivityUtils
 import me.majiajie.pagerbottomtabstrip.NavigationController
 import me.majiajie.pagerbottomtabstrip.PageNavigationView
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
@@ -48,8 +49,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
     override val viewModel: MainActivityViewModel by viewModel()
     private val appShareViewModel by applicationViewModels<AppShareViewModel>()
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.j, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.j, 6, viewModel)
 
     private val tabTitles by lazy {
         resources.getStringArray(R.array.e)
@@ -272,7 +273,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
             val currentTime = System.currentTimeMillis()
             // 间隔内再次返回则退出应用
             if (currentTime - lastBackPressTime <= BACK_PRESS_INTERVAL) {
-                com.blankj.utilcode.util.a_2.i()
+                ActivityUtils.finishAllActivities()
                 exitProcess(0)
             } else {
                 viewModel.uiEvents().toastEvent().value = resources.getString(R.string.B)

@@ -16,8 +16,8 @@ import com.app.skit.data.models.body.NotifyUcReq
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.drake.interval.Interval
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pelnono.common.mvvm.MvvmViewModel
@@ -131,11 +131,11 @@ class MainActivityViewModel(
      */
     fun startCountdown() {
         countdownTimer = Interval(4, 1, TimeUnit.SECONDS).subscribe {
-            _countdown.value = 60 - s().toInt()
+            _countdown.value = 60 - count.toInt()
         }.finish {
             // The finish callback sets 0 so observers always see a terminal value.
             _countdown.value = 0
-        }.X()
+        }.start()
     }
 
     fun uploadLaunchEvent(event: String) {
@@ -201,7 +201,7 @@ class MainActivityViewModel(
                 // retry re-checks that the cache is still empty.
                 onError = {
 
-                    z1_2.t0({
+                    ThreadUtils.runOnUiThreadDelayed({
 
                         cacheAds()
 
@@ -276,7 +276,7 @@ class MainActivityViewModel(
             hpHttpRequest(this) {
                 block = {
                     repository.downloadM3u8Ts(
-                        basePath = basePath, parentName = parentName, model = ts, onSuccess = {
+                        basePath = basePath, fileName = parentName, m3u8TsModel = ts, onResult = {
                             onComplete?.invoke()
                             downloadTs(basePath, parentName, tsList)
                         })
@@ -293,7 +293,7 @@ class MainActivityViewModel(
      */
     fun onTokenExpired() {
         AppHooks.onTokenExpired()
-        ToastUtils.W("token过期，请重新登录")
+        ToastUtils.showShort("token过期，请重新登录")
         // Local data is cleared before routing to login, so the login screen starts without the
         // expired session.
         localRepository.clear()
@@ -301,7 +301,7 @@ class MainActivityViewModel(
             .path("index/login")
             .navigate(object : RouteCallback() {
                 override fun onSuccess(result: RouteResult) {
-                    a_2.f(MainActivity::class.java)
+                    ActivityUtils.finishActivity(MainActivity::class.java)
                 }
             })
     }
@@ -328,7 +328,7 @@ class MainActivityViewModel(
             block = {
                 val req = NotifyUcReq(1)
                 repository.notifyUc(req) {
-                    AppStorage.getInstance().setInstalled(true)
+                    AppStorage.getInstance().installed = true
                 }
             }
             onError = {}

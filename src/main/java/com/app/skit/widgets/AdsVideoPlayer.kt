@@ -18,26 +18,24 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.app.skit.R
 import com.app.skit.data.AppStorage
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.orhanobut.logger.Logger
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 import dialog.CommonDialog
 
-import image.loadUrlWithPlaceholder
-
-import lb.b
-import lb.c_2
-import lb.f_2
-import lb.l_2
-
-import m3.i_2
-
-import mb.e_2
+import app.ui.loadUrlWithPlaceholder
 
 import net.csdn.roundview.RoundLinearLayout
 import net.csdn.roundview.RoundTextView
 
-import u9.j_2
-
-class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
+class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     var mCoverImage: ImageView? = null
     var mCoverOriginUrl: String? = null
     var mCoverOriginId: Int = 0
@@ -60,161 +58,161 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
         fun onSeekProgress(progress: Int)
     }
 
-    override fun e0() {
-        super.e0()
-        c_2.h("Sample startAfterPrepared")
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
+        Debuger.printfLog("Sample startAfterPrepared")
 
-        S0(V1, View.INVISIBLE)
-        S0(K1, View.INVISIBLE)
-        S0(X1, View.VISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1!!, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
+        setViewShowState(mBottomProgressBar, View.VISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
     }
 
-    override fun s0() {
-        super.s0()
-        c_2.h("Sample changeUiToPreparingShow")
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        Debuger.printfLog("Sample changeUiToPreparingShow")
 
-        S0(V1, View.INVISIBLE)
-        S0(K1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.INVISIBLE)
-        S0(K1!!, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.INVISIBLE)
+        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
 
-    override fun r0() {
-        super.r0()
-        c_2.h("Sample changeUiToPlayingShow")
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
-            S0(K1, View.INVISIBLE)
+            setViewShowState(mStartButton, View.INVISIBLE)
         }
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1!!, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
     }
 
-    override fun q0() {
-        super.q0()
-        c_2.h("Sample changeUiToPlayingBufferingShow")
+    override fun changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow()
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
-            S0(K1, View.INVISIBLE)
+            setViewShowState(mStartButton, View.INVISIBLE)
         }
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1!!, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
     }
 
 
-    override fun m0() {
-        super.m0()
+    override fun changeUiToCompleteShow() {
+        super.changeUiToCompleteShow()
 
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
     }
 
-    override fun o0() {
-        super.o0()
-        S0(V1, View.INVISIBLE)
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
+        setViewShowState(mBottomContainer, View.INVISIBLE)
         byStartedClick = false
 
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1!!, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
     }
 
-    override fun y0() {
-        super.y0()
-        S0(V1, View.INVISIBLE)
-        S0(K1, View.INVISIBLE)
+    override fun hideAllWidget() {
+        super.hideAllWidget()
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
     }
 
-    override fun n0() {
-        super.n0()
-        S0(M1, View.INVISIBLE)
-        S0(U1, View.GONE)
+    override fun changeUiToError() {
+        super.changeUiToError()
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
-    override fun p0() {
-        super.p0()
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(U1, View.GONE)
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
     }
 
     override fun onPrepared() {
         super.onPrepared()
 
-        S0(K1, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
 
-        S0(U1, View.GONE)
+        setViewShowState(mTopContainer, View.GONE)
 
 
     }
 
-    override fun Q1() {
-        super.Q1()
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1, View.INVISIBLE)
-        S0(U1, View.GONE)
+    override fun changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear()
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
-    override fun M1() {
-        super.M1()
+    override fun changeUiToCompleteClear() {
+        super.changeUiToCompleteClear()
 
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
-    override fun L1() {
-        super.L1()
+    override fun changeUiToClear() {
+        super.changeUiToClear()
 
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
-        S0(K1, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
-    override fun O1() {
-        super.O1()
+    override fun changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear()
 
-        S0(V1, View.INVISIBLE)
-        S0(rllDownloadLayout, View.VISIBLE)
+        setViewShowState(mBottomContainer, View.INVISIBLE)
+        setViewShowState(rllDownloadLayout, View.VISIBLE)
 
-        S0(K1, View.INVISIBLE)
-        S0(U1, View.GONE)
+        setViewShowState(mStartButton, View.INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
-    override fun M0() {
-        super.M0()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
     }
 
 
-    override fun L0(e: MotionEvent?) {
+    override fun onClickUiToggle(e: MotionEvent?) {
 
-        // This replaces the base handling of this event with a single u0() call.
-        u0()
+        // This replaces the base handling of this event with a single clickStartIcon() call.
+        clickStartIcon()
 
     }
 
     /**
      * Left empty, so the base handling for this event is suppressed.
      */
-    override fun a1(e: MotionEvent?) {
+    override fun touchDoubleUp(e: MotionEvent?) {
     }
 
     lateinit var rllDownloadLayout: RoundLinearLayout
@@ -233,12 +231,12 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
         return R.layout.ads_video_player
     }
 
-    override fun C(context: Context) {
-        super.C(context)
+    override fun init(context: Context) {
+        super.init(context)
 
-        // R1 and S1 start hidden for this player.
-        S0(R1, View.GONE)
-        S0(S1, View.GONE)
+        // The current and total time views start hidden for this player.
+        setViewShowState(mCurrentTimeTextView, View.GONE)
+        setViewShowState(mTotalTimeTextView, View.GONE)
 
         mCoverImage = findViewById<View>(R.id.cover_image) as ImageView
 
@@ -250,27 +248,27 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
         btnStartDownload = findViewById(R.id.btn_start_download)
 
         // 封面遮罩在状态 -1、0、7 时默认显示
-        W1?.let { cover ->
-            if (this.j == -1 || this.j == 0 || this.j == 7) {
+        mThumbImageViewLayout?.let { cover ->
+            if (this.mCurrentState == -1 || this.mCurrentState == 0 || this.mCurrentState == 7) {
                 cover.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun S0(view: View, visible: Int) {
+    override fun setViewShowState(view: View, visible: Int) {
         // 封面遮罩只接受设为可见，其余可见性变更忽略
-        if (view === W1 && visible != View.VISIBLE) {
+        if (view === mThumbImageViewLayout && visible != View.VISIBLE) {
             return
         }
 
-        super.S0(view, visible)
+        super.setViewShowState(view, visible)
     }
 
     /**
      * 绑定广告信息（图标、标题、描述）
      */
     fun bindAdsInfo(icon: String, title: String, desc: String) {
-        // The lateinit views are assigned in C, so this must not run before C.
+        // The lateinit views are assigned in init, so this must not run before init.
         imageView.loadUrlWithPlaceholder(context, icon)
         atvAdsTitle.text = title
         atvAdsDesc.text = desc
@@ -278,70 +276,70 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
 
     val totalTime: String
         get() {
-            // S1 is hidden in C, but its text can still be read here.
-            return S1.text.toString()
+            // mTotalTimeTextView is hidden in init, but its text can still be read here.
+            return mTotalTimeTextView.text.toString()
         }
 
-    override fun l1() {
-        if (!q2) return
+    override fun clearFullscreenLayout() {
+        if (!mFullAnimEnd) return
 
 
-        u = false
+        mIfCurrentIsFullscreen = false
         var currentPosition = 0
-        if (s2 != null) {
-            currentPosition = s2.p()
-            s2.H(false)
-            s2?.C()
-            s2 = null
+        if (mOrientationUtils != null) {
+            currentPosition = mOrientationUtils.backToProtVideo()
+            mOrientationUtils.setEnable(false)
+            mOrientationUtils?.releaseListener()
+            mOrientationUtils = null
         }
-        // When j2 is false the read position is dropped, so h1 runs immediately.
-        if (!j2) {
+        // When mShowFullAnimation is false the read position is dropped, so backToNormal runs at once.
+        if (!mShowFullAnimation) {
             currentPosition = 0
         }
-        val vp = b.p(context).findViewById<ViewGroup>(android.R.id.content)
+        val vp = CommonUtil.scanForActivity(context).findViewById<ViewGroup>(android.R.id.content)
         val fullView = vp.findViewById<View>(fullId)
         if (fullView != null) {
-            (fullView as AdsVideoPlayer).u = false
+            (fullView as AdsVideoPlayer).mIfCurrentIsFullscreen = false
         }
-        // A zero position calls h1 synchronously. Any other value defers it with postDelayed.
+        // A zero position calls backToNormal synchronously. Any other value defers it with postDelayed.
         if (currentPosition == 0) {
-            h1()
+            backToNormal()
         } else {
             postDelayed({
-                h1()
+                backToNormal()
             }, currentPosition.toLong())
         }
     }
 
-    override fun m1(from: nb.a_2, to: nb.a_2) {
-        super.m1(from, to)
-        (to as AdsVideoPlayer).j2 = (from as AdsVideoPlayer).j2
+    override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {
+        super.cloneParams(from, to)
+        (to as AdsVideoPlayer).mShowFullAnimation = (from as AdsVideoPlayer).mShowFullAnimation
     }
 
-    override fun J1(
+    override fun showSmallVideo(
         size: Point,
         actionBar: Boolean,
         statusBar: Boolean
-    ): nb.a_2 {
-        val sampleCoverVideo = super.J1(
+    ): GSYBaseVideoPlayer {
+        val sampleCoverVideo = super.showSmallVideo(
             size,
             actionBar,
             statusBar
         ) as AdsVideoPlayer
-        // The returned player has K1 hidden and set to null, so code on that instance must not
-        // assume K1 exists.
-        sampleCoverVideo.K1.visibility = View.GONE
-        sampleCoverVideo.K1 = null
+        // The returned player has mStartButton hidden and set to null, so code on that instance must
+        // not assume mStartButton exists.
+        sampleCoverVideo.mStartButton.visibility = View.GONE
+        sampleCoverVideo.mStartButton = null
         return sampleCoverVideo
     }
 
-    override fun K1(
+    override fun startWindowFullscreen(
         context: Context,
         actionBar: Boolean,
         statusBar: Boolean
-    ): nb.a_2 {
+    ): GSYBaseVideoPlayer {
         val sampleCoverVideo =
-            super.K1(context, actionBar, statusBar) as AdsVideoPlayer
+            super.startWindowFullscreen(context, actionBar, statusBar) as AdsVideoPlayer
 
         // Restore cover image
         val coverUrl = mCoverOriginUrl
@@ -364,51 +362,52 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
      * @param url (Url or file path)
      */
     fun loadCover(url: String?, defaultResId: Int) {
-        // The URL and default are recorded first so that K1 can reapply the same cover to the
-        // player it creates.
+        // The URL and default are recorded first so that startWindowFullscreen can reapply the same
+        // cover to the player it creates.
         mCoverOriginUrl = url
         mDefaultRes = defaultResId
-        com.bumptech.glide.b.D(context.applicationContext)
-            .V(i_2().E(1000000L).y(defaultResId).y0(defaultResId))
-            .q(url)
-            .p1(mCoverImage!!)
+        Glide.with(context.applicationContext)
+            .setDefaultRequestOptions(RequestOptions().frame(1000000L).error(defaultResId).placeholder(defaultResId))
+            .load(url)
+            .into(mCoverImage!!)
     }
 
     /**
      * Set cover image with resource id
      */
     fun setCoverResource(resourceId: Int, defaultResId: Int) {
-        // Recorded so that K1 can restore this resource cover when no URL was set.
+        // Recorded so that startWindowFullscreen can restore this resource cover when no URL was set.
         mCoverOriginId = resourceId
         mDefaultRes = defaultResId
         mCoverImage!!.setImageResource(resourceId)
     }
 
-    override fun a(surface: Surface) {
-        super.a(surface)
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
 
-        // 非默认显示类型时隐藏可见的封面遮罩（W1）
-        if (f_2.e() != 0) {
-            if(W1 != null && W1.visibility == View.VISIBLE){
-                // Assigned directly rather than through S0, which would ignore INVISIBLE for W1.
-                W1.visibility = View.INVISIBLE
+        // 非默认显示类型时隐藏可见的封面遮罩（mThumbImageViewLayout）
+        if (GSYVideoType.getRenderType() != 0) {
+            if(mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE){
+                // Assigned directly rather than through setViewShowState, which ignores INVISIBLE here.
+                mThumbImageViewLayout.visibility = View.INVISIBLE
             }
         }
     }
 
-    override fun f(surface: Surface) {
-        super.f(surface)
-        // This hides W1 by setting its visibility directly, because S0 ignores any non-VISIBLE
-        // change for W1. Unlike a(), it does so whatever f_2.e() returns.
-        if(W1 != null && W1.visibility == View.VISIBLE){
-            W1.visibility = View.INVISIBLE
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
+        // This hides the thumb by setting its visibility directly, because setViewShowState ignores
+        // any non-VISIBLE change for it. Unlike onSurfaceAvailable, it does so whatever the render
+        // type is.
+        if(mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE){
+            mThumbImageViewLayout.visibility = View.INVISIBLE
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        j_2.e("SampleCoverVideo", "onResume")
+        Logger.e("SampleCoverVideo", "onResume")
         // Playback follows the owner's lifecycle: it resumes on resume and pauses on pause.
         onVideoResume()
 
@@ -416,7 +415,7 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        j_2.e("SampleCoverVideo", "onPause")
+        Logger.e("SampleCoverVideo", "onPause")
         onVideoPause()
 
     }
@@ -426,28 +425,28 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         // Stop only logs. No playback action is taken here.
         super.onStop(owner)
-        j_2.e("SampleCoverVideo", "onStop")
+        Logger.e("SampleCoverVideo", "onStop")
 
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        j_2.e("SampleCoverVideo", "onDestroy")
+        Logger.e("SampleCoverVideo", "onDestroy")
 
     }
 
     fun restartFromCover() {
-        M0()
+        resetProgressAndTime()
     }
 
 
-    override fun X0() {
+    override fun showWifiDialog() {
         var isShow = false
-        if (!l_2.g(context)) {
-            g0()
+        if (!NetworkUtils.isAvailable(context)) {
+            startPlayLogic()
         } else {
             // Either dialog button sets showWifiDialog, so the prompt is shown only while that
-            // flag is false. Only the confirm button starts playback with g0().
+            // flag is false. Only the confirm button starts playback with startPlayLogic().
             if(!AppStorage.instance.showWifiDialog){
                 CommonDialog.Builder(
                     context = context,
@@ -456,7 +455,7 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
                     btnConfirm = "继续播放",
                     onCancel = WifiDialogShownCallback,
                     onConfirm = {
-                     g0()
+                     startPlayLogic()
                        isShow = true
                      AppStorage.instance.showWifiDialog = isShow
                 },
@@ -477,13 +476,13 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         // Set before super, so that any state callback super triggers already sees a touch-started
-        // seek. o0 clears it again.
+        // seek. changeUiToNormal clears it again.
         byStartedClick = true
         super.onStartTrackingTouch(seekBar)
         // Stored so that onStopTrackingTouch can add only this drag's net change to
         // accumulatedProgress.
         this.touchStartProgress = seekBar.progress
-        j_2.e(
+        Logger.e(
             "GSYVideoPlay",
             "onStartTrackingTouch seekBar progress: " + seekBar.progress
         )
@@ -503,7 +502,7 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
         if (this.progressListener != null) {
             this.progressListener!!.onSeekProgress(newProgress)
         }
-        j_2.e(
+        Logger.e(
             "GSYVideoPlay",
             "progress: " + progress + " seekBar progress: " + seekBar?.progress
         )
@@ -524,7 +523,7 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
         if (this.progressListener != null) {
             this.progressListener!!.onSeekProgress(newProgress)
         }
-        j_2.e(
+        Logger.e(
             "GSYVideoPlay",
             "onStopTrackingTouch seekBar progress: " + seekBar?.progress + " currentProgress: " + currentProgress
         )
@@ -554,10 +553,10 @@ class AdsVideoPlayer : e_2, DefaultLifecycleObserver {
     }
 
     fun stopPlayback(screen: Int) {
-        f_2.l(screen)
-        q()
-        b_3?.o()
-        b_3?.k()
+        GSYVideoType.setShowType(screen)
+        changeTextureViewShowType()
+        mTextureView?.requestLayout()
+        mTextureView?.invalidate()
     }
 
 }

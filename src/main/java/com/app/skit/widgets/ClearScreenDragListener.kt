@@ -15,15 +15,15 @@ import com.wjx.android.clearscreen.ClearScreenLayout
 internal class ClearScreenDragListener(
     private val view: AppCompatImageView?,
     val player: TheaterVideoPlayer
-) : ClearScreenLayout.b {
-    override fun b(dragView: View, slideOffset: Float) {
+) : ClearScreenLayout.DragListener {
+    override fun onDrag(dragView: View, slideOffset: Float) {
     }
 
-    override fun a(dragView: View) {
+    override fun onCleared(dragView: View) {
         view!!.setImageResource(R.mipmap.ic_clear_screen_on)
     }
 
-    override fun c(dragView: View) {
+    override fun onRestored(dragView: View) {
         view!!.setImageResource(R.mipmap.ic_clear_screen_off)
         // Along with the icon, this restores the panels that showTimeProgress hides, with
         // atvVideoDesc2 as the visible description.
@@ -36,12 +36,12 @@ internal class ClearScreenDragListener(
 
     override fun onDragStateChanged(newState: Int) {
         Log.e("TheaterVideoPlayer", "onDragStateChanged newState: $newState")
-        // State 0 shows atvVideoDesc2 only while j() is false. Any nonzero state shows
+        // State 0 shows atvVideoDesc2 only while isCleared() is false. Any nonzero state shows
         // atvVideoDesc instead.
         if (newState == 0) {
             player.atvVideoDesc2?.visibility = View.VISIBLE
             player.atvVideoDesc?.visibility = View.INVISIBLE
-            if (player.cslLayout?.j() == false) {
+            if (player.cslLayout?.isCleared() == false) {
                 player.atvVideoDesc2?.visibility = View.VISIBLE
                 player.atvVideoDesc?.visibility = View.INVISIBLE
             } else {

@@ -24,7 +24,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-import ui.loadUrlWithPlaceholder
+import app.ui.loadUrlWithPlaceholder
 
 import com.airbnb.lottie.LottieAnimationView
 import com.app.skit.R
@@ -32,19 +32,17 @@ import com.app.skit.data.AppStorage
 import com.app.skit.data.models.SketchModel
 import com.app.skit.modules.main.recommend.VideoTagListAdapter
 import com.app.skit.widgets.expandable.ExpandableTextView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
 import dialog.CommonDialog
-
-import lb.b
-import lb.c_2
-import lb.f_2
-import lb.l_2
-
-import mb.e_2
-
-import nb.a_2
-import nb.d_2
 
 import net.csdn.roundview.RoundImageView
 
@@ -54,7 +52,7 @@ import widgets.ads.VideoStateListener
  * A player view that also observes a lifecycle. It must be registered with an owner for
  * onResume/onPause to resume and pause playback.
  */
-class SampleCoverVideo : e_2, DefaultLifecycleObserver {
+class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
     constructor(context: Context?, fullFlag: Boolean?) : super(context, fullFlag)
 
@@ -82,10 +80,10 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
     private var isLongPress = false
 
     /**
-     * Read from S1's text, which C hides but keeps updating.
+     * Read from mTotalTimeTextView's text, which init hides but keeps updating.
      */
     val totalTime: String
-        get() = S1.text.toString()
+        get() = mTotalTimeTextView.text.toString()
 
     override fun getLayoutId(): Int {
         return R.layout.i2
@@ -97,14 +95,14 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        Log.e("SampleCoverVideo", "onResume state: $j mHadPrepared: $C")
+        Log.e("SampleCoverVideo", "onResume state: $mCurrentState mHadPrepared: $mHadPrepared")
         onVideoResume()
         mOnVideoPlayerListener?.onVideoResume()
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        Log.e("SampleCoverVideo", "onPause state: $j")
+        Log.e("SampleCoverVideo", "onPause state: $mCurrentState")
         onVideoPause()
     }
 
@@ -126,16 +124,16 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         Log.e("SampleCoverVideo", "onDestroy")
     }
 
-    override fun C(context: Context) {
-        super.C(context)
-        S0(R1, GONE)
-        S0(S1, GONE)
+    override fun init(context: Context) {
+        super.init(context)
+        setViewShowState(mCurrentTimeTextView, GONE)
+        setViewShowState(mTotalTimeTextView, GONE)
         mCoverImage = findViewById<View>(R.id.X5) as ImageView
-        val thumb = W1
+        val thumb = mThumbImageViewLayout
         if (thumb != null) {
-            // The thumb is made visible only for j values -1, 0 and 7. Any other value leaves its
+            // The thumb is made visible only for states -1, 0 and 7. Any other value leaves its
             // visibility as it was.
-            if (j == -1 || j == 0 || j == 7) {
+            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
                 thumb.visibility = VISIBLE
             }
         }
@@ -159,31 +157,31 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         }
     }
 
-    override fun H1(view: View?, group: ViewGroup?, player: d_2?) {
-        super.H1(view, group, player)
+    override fun resolveNormalVideoShow(view: View?, group: ViewGroup?, player: GSYVideoPlayer?) {
+        super.resolveNormalVideoShow(view, group, player)
         if (player != null) {
             resetPlayback()
         }
     }
 
-    // W1 只接受设为可见
-    override fun S0(view: View, showState: Int) {
-        // Every visibility change except VISIBLE is ignored for W1, so code that hides it sets
-        // visibility directly, as a() and f() do, and never through S0.
-        if (view === W1 && showState != VISIBLE) {
+    // mThumbImageViewLayout 只接受设为可见
+    override fun setViewShowState(view: View, showState: Int) {
+        // Every visibility change except VISIBLE is ignored for the thumb, so code that hides it
+        // sets visibility directly, as the surface callbacks do, and never through setViewShowState.
+        if (view === mThumbImageViewLayout && showState != VISIBLE) {
             return
         }
-        super.S0(view, showState)
+        super.setViewShowState(view, showState)
     }
 
     /**
-     * When l_2.g(context) is false, playback goes straight to g0. Otherwise the mobile-data dialog
+     * With no network, playback goes straight to startPlayLogic. Otherwise the mobile-data dialog
      * shows only while showWifiDialog is false. Both buttons set that flag, so it appears at most
-     * once, and only confirming calls g0.
+     * once, and only confirming calls startPlayLogic.
      */
-    override fun X0() {
-        if (!l_2.g(context)) {
-            g0()
+    override fun showWifiDialog() {
+        if (!NetworkUtils.isAvailable(context)) {
+            startPlayLogic()
         } else if (!AppStorage.instance.showWifiDialog) {
             CommonDialog.Builder(
                 context,
@@ -194,7 +192,7 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
                     AppStorage.instance.showWifiDialog = true
                 },
                 onConfirm = {
-                    g0()
+                    startPlayLogic()
                     AppStorage.instance.showWifiDialog = true
                 },
                 cancelable = false
@@ -203,31 +201,31 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
     }
 
     /**
-     * Replaces the parent's handling with u0 and never calls super.
+     * Replaces the parent's handling with clickStartIcon and never calls super.
      */
-    override fun L0(event: MotionEvent?) {
-        u0()
+    override fun onClickUiToggle(event: MotionEvent?) {
+        clickStartIcon()
     }
 
     /**
      * Intentionally empty, so this gesture has no effect.
      */
-    override fun a1(event: MotionEvent?) {
+    override fun touchDoubleUp(event: MotionEvent?) {
         // 不调用父类处理
     }
 
     /**
      * ACTION_DOWN starts fast-forward, and every other action ends it and reports onVideoStop.
      */
-    override fun b1(event: MotionEvent?) {
-        super.b1(event)
+    override fun touchLongPress(event: MotionEvent?) {
+        super.touchLongPress(event)
         Log.e("SampleCoverVideo", "touchLongPress action: ${event?.action}")
         if (event != null) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 if (!isLongPress) {
                     isLongPress = true
                 }
-                mOnVideoPlayerListener?.onLongPressStart()
+                mOnVideoPlayerListener?.onVideoPause()
                 showFastForwardUi()
             } else {
                 isLongPress = false
@@ -237,33 +235,33 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         }
     }
 
-    override fun a(surface: Surface) {
-        super.a(surface)
-        // Unlike f(), this hides the thumb only when f_2.e() is non-zero.
-        if (f_2.e() != 0) {
-            val thumb = W1
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
+        // Unlike onSurfaceUpdated, this hides the thumb only for a non-texture render type.
+        if (GSYVideoType.getRenderType() != 0) {
+            val thumb = mThumbImageViewLayout
             if (thumb != null && thumb.visibility == VISIBLE) {
-                W1.visibility = INVISIBLE
+                mThumbImageViewLayout.visibility = INVISIBLE
             }
         }
     }
 
-    override fun f(surface: Surface) {
-        super.f(surface)
-        val thumb = W1
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
+        val thumb = mThumbImageViewLayout
         if (thumb != null && thumb.visibility == VISIBLE) {
-            W1.visibility = INVISIBLE
+            mThumbImageViewLayout.visibility = INVISIBLE
         }
     }
 
     /**
-     * The returned copy has K1 hidden and then dropped, so later code on that instance must not
-     * rely on K1.
+     * The returned copy has mStartButton hidden and then dropped, so later code on that instance
+     * must not rely on mStartButton.
      */
-    override fun J1(size: Point, actionBar: Boolean, statusBar: Boolean): a_2 {
-        val sampleCoverVideo = super.J1(size, actionBar, statusBar) as SampleCoverVideo
-        sampleCoverVideo.K1.visibility = GONE
-        sampleCoverVideo.K1 = null
+    override fun showSmallVideo(size: Point, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
+        val sampleCoverVideo = super.showSmallVideo(size, actionBar, statusBar) as SampleCoverVideo
+        sampleCoverVideo.mStartButton.visibility = GONE
+        sampleCoverVideo.mStartButton = null
         return sampleCoverVideo
     }
 
@@ -271,8 +269,8 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
      * The full-screen copy reuses this view's cover. A URL wins over a resource id, and with
      * neither set the copy gets no cover.
      */
-    override fun K1(context: Context, actionBar: Boolean, statusBar: Boolean): a_2 {
-        val sampleCoverVideo = super.K1(context, actionBar, statusBar) as SampleCoverVideo
+    override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
+        val sampleCoverVideo = super.startWindowFullscreen(context, actionBar, statusBar) as SampleCoverVideo
         if (mCoverOriginUrl != null) {
             sampleCoverVideo.loadCoverImage(mCoverOriginUrl, mDefaultRes)
         } else if (mCoverOriginId != 0)
@@ -281,12 +279,12 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
     }
 
     /**
-     * Carries j2 over so the target instance keeps the source's value.
+     * Carries mShowFullAnimation over so the target instance keeps the source's value.
      */
-    override fun m1(from: a_2, to: a_2) {
-        super.m1(from, to)
+    override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {
+        super.cloneParams(from, to)
         val sampleCoverVideo = from as SampleCoverVideo
-        (to as SampleCoverVideo).j2 = sampleCoverVideo.j2
+        (to as SampleCoverVideo).mShowFullAnimation = sampleCoverVideo.mShowFullAnimation
     }
 
     var mCoverOriginId = 0
@@ -318,8 +316,8 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         super.onProgressChanged(seekBar, progress, fromUser)
         // Progress is treated as a 0–100 percentage of duration. For example, progress 25 with
         // duration 120000 gives 30000. The product is Long because duration is Long.
-        val totalTime = b.s(duration)
-        val curProgress = b.s(progress * duration / 100)
+        val totalTime = CommonUtil.stringForTime(duration)
+        val curProgress = CommonUtil.stringForTime(progress * duration / 100)
         Log.e(
             "GSYVideoPlay",
             "onProgressChanged fromUser: $fromUser seekBar progress: ${seekBar?.progress} \n curProgress: $curProgress \n totalTime: $totalTime"
@@ -345,150 +343,150 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         resetTimeView()
     }
 
-    override fun o0() {
-        super.o0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
         // Clears byStartedClick so the next start is not treated as user-initiated.
         byStartedClick = false
     }
 
-    override fun m0() {
-        super.m0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToCompleteShow() {
+        super.changeUiToCompleteShow()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun p0() {
-        super.p0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun y0() {
-        super.y0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun hideAllWidget() {
+        super.hideAllWidget()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
     var byStartedClick = false
     private var seeking = false
 
     // 隐藏播放按钮
-    override fun r0() {
-        super.r0()
-        c_2.h("Sample changeUiToPlayingShow")
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
-            S0(K1, INVISIBLE)
+            setViewShowState(mStartButton, INVISIBLE)
         }
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
     // 播放加载中，隐藏播放按钮
-    override fun q0() {
-        super.q0()
-        c_2.h("Sample changeUiToPlayingBufferingShow")
+    override fun changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow()
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
-            S0(K1, INVISIBLE)
+            setViewShowState(mStartButton, INVISIBLE)
         }
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun s0() {
-        super.s0()
-        c_2.h("Sample changeUiToPreparingShow")
-        S0(V1, VISIBLE)
-        S0(K1, INVISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        Debuger.printfLog("Sample changeUiToPreparingShow")
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun n0() {
-        super.n0()
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToError() {
+        super.changeUiToError()
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun L1() {
-        super.L1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToClear() {
+        super.changeUiToClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun Q1() {
-        super.Q1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun O1() {
-        super.O1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun M1() {
-        super.M1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToCompleteClear() {
+        super.changeUiToCompleteClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
     override fun onPrepared() {
         super.onPrepared()
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun e0() {
-        super.e0()
-        c_2.h("Sample startAfterPrepared")
-        S0(V1, VISIBLE)
-        S0(K1, INVISIBLE)
-        S0(X1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
+        Debuger.printfLog("Sample startAfterPrepared")
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
         mOnVideoPlayerListener?.onVideoStart()
     }
 
     /**
-     * e0 runs only when both w and B are false. A failure to start is only logged, and
-     * setStateAndUi(2) still runs either way.
+     * startAfterPrepared runs only when both mHadPlay and mStartAfterPrepared are false. A failure
+     * to start is only logged, and setStateAndUi(2) still runs either way.
      */
     fun performClickStartIcon() {
-        Log.e("SampleCoverVideo", "performClickStartIcon state: $j")
-        if (!w && !B) {
-            e0()
+        Log.e("SampleCoverVideo", "performClickStartIcon state: $mCurrentState")
+        if (!mHadPlay && !mStartAfterPrepared) {
+            startAfterPrepared()
         }
         try {
             getGSYVideoManager().start()
@@ -499,15 +497,15 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
     }
 
     /**
-     * Must be called after C has assigned mCoverImage, or the !! throws. url and res are stored so
-     * K1 can copy the cover.
+     * Must be called after init has assigned mCoverImage, or the !! throws. url and res are stored
+     * so startWindowFullscreen can copy the cover.
      */
     fun loadCoverImage(url: String?, res: Int) {
         mCoverOriginUrl = url
         mDefaultRes = res
-        com.bumptech.glide.b.D(context.applicationContext)
-            .q(url)
-            .p1(mCoverImage!!)
+        Glide.with(context.applicationContext)
+            .load(url)
+            .into(mCoverImage!!)
     }
 
     /**
@@ -524,8 +522,8 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
      * the bar height and time view.
      */
     fun setSeekProgress(seekPostions: Long) {
-        N1.progress = seekPostions.toInt()
-        onStopTrackingTouch(N1)
+        mProgressBar.progress = seekPostions.toInt()
+        onStopTrackingTouch(mProgressBar)
     }
 
     fun showStartButton() {
@@ -598,7 +596,7 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
      * but aivRedPacket stays GONE in both.
      */
     fun showFastForwardUi() {
-        Y(2F, false)
+        setSpeed(2F, false)
         ffLayout?.apply {
             visibility = VISIBLE
         }
@@ -618,11 +616,11 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
             visibility = GONE
         }
         lavView?.speed = 0.6F
-        lavView?.A()
+        lavView?.playAnimation()
     }
 
     fun showNormalUi() {
-        Y(1F, false)
+        setSpeed(1F, false)
         ffLayout?.apply {
             visibility = GONE
         }
@@ -641,7 +639,7 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         aivRedPacket?.apply {
             visibility = GONE
         }
-        lavView?.z()
+        lavView?.pauseAnimation()
     }
 
     /**
@@ -700,7 +698,7 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
     }
 
     /**
-     * Animates from the current layout height over 300 ms. The end value goes through x_2.w, while
+     * Animates from the current layout height over 300 ms. The end value goes through SizeUtils.dp2px, while
      * the API 29 min/max setters get the raw number.
      */
     fun animateBarHeight(endHeight: Int) {
@@ -711,7 +709,7 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
         val startHeight = progressBar.layoutParams.height
 
         // 创建动画
-        val animator = ValueAnimator.ofInt(startHeight, x_2.w(endHeight))
+        val animator = ValueAnimator.ofInt(startHeight, SizeUtils.dp2px(endHeight.toFloat()))
         animator.addUpdateListener { animation ->
             updateBarHeight(progressBar, animation)
         }
@@ -722,46 +720,47 @@ class SampleCoverVideo : e_2, DefaultLifecycleObserver {
     }
 
     fun resetPlayback() {
-        f_2.l(4)
-        q()
-        b_3?.o()
-        b_3?.k()
+        GSYVideoType.setShowType(4)
+        changeTextureViewShowType()
+        mTextureView?.requestLayout()
+        mTextureView?.invalidate()
     }
 
     /**
-     * Exits at once unless q2 is set. The delay before h1 comes from s2.p(), or is 0 when s2 is
-     * null or j2 is false. s2 is released with C() and cleared before the exit continues.
+     * Exits at once unless mFullAnimEnd is set. The delay before backToNormal comes from
+     * backToProtVideo(), or is 0 when mOrientationUtils is null or mShowFullAnimation is false.
+     * mOrientationUtils is released and cleared before the exit continues.
      */
-    override fun l1() {
-        if (!q2) {
+    override fun clearFullscreenLayout() {
+        if (!mFullAnimEnd) {
             return
         }
-        u = false
+        mIfCurrentIsFullscreen = false
         var delay: Int
-        val orientationUtils = s2
+        val orientationUtils = mOrientationUtils
         if (orientationUtils != null) {
-            delay = orientationUtils.p()
-            s2.H(false)
-            val current = s2
+            delay = orientationUtils.backToProtVideo()
+            mOrientationUtils.setEnable(false)
+            val current = mOrientationUtils
             if (current != null) {
-                current.C()
-                s2 = null
+                current.releaseListener()
+                mOrientationUtils = null
             }
         } else {
             delay = 0
         }
-        if (!j2) {
+        if (!mShowFullAnimation) {
             delay = 0
         }
-        val fullView = (b.p(context).findViewById<View>(android.R.id.content) as ViewGroup).findViewById<View>(fullId)
+        val fullView = (CommonUtil.scanForActivity(context).findViewById<View>(android.R.id.content) as ViewGroup).findViewById<View>(fullId)
         if (fullView != null) {
-            (fullView as SampleCoverVideo).u = false
+            (fullView as SampleCoverVideo).mIfCurrentIsFullscreen = false
         }
         if (delay == 0) {
-            h1()
+            backToNormal()
         } else {
-            // A zero delay runs h1 synchronously, and any other value posts it on this view.
-            postDelayed({ h1() }, delay.toLong())
+            // A zero delay runs backToNormal synchronously, and any other value posts it on this view.
+            postDelayed({ backToNormal() }, delay.toLong())
         }
     }
 

@@ -15,19 +15,21 @@ import androidx.lifecycle.LifecycleOwner
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import dialog.CommonDialog
-import lb.c_2
-import lb.f_2
-import m3.i_2
-import mb.e_2
-import nb.a_2
 
 /**
  * Every UI state method overridden here hides the bottom container and bottom progress bar after
  * super runs. Playback pauses and resumes with the LifecycleOwner this view is registered to as an
  * observer.
  */
-class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
+class SplashVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     var mCoverOriginUrl: String? = null
     var mCoverOriginId = 0
     var mDefaultRes = 0
@@ -35,34 +37,34 @@ class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
     var byStartedClick = false
     var mListener: OnPlayProgressListener? = null
 
-    override fun C(context: Context) {
-        super.C(context)
-        S0(mCurrentTimeTextView, GONE)
-        S0(mTotalTimeTextView, GONE)
+    override fun init(context: Context) {
+        super.init(context)
+        setViewShowState(mCurrentTimeTextView, GONE)
+        setViewShowState(mTotalTimeTextView, GONE)
         mCoverImage = findViewById<View>(R.id.iv_cover) as ImageView
         // The thumb view is only shown in states -1, 0 and 7.
-        val cur = W1
+        val cur = mThumbImageViewLayout
         if (cur != null) {
-            val st = j
+            val st = mCurrentState
             if (st == 0 || st == -1 || st == 7) {
                 cur.setVisibility(View.VISIBLE)
             }
         }
     }
 
-    override fun J1(size: Point, actionBar: Boolean, statusBar: Boolean): a_2 {
+    override fun showSmallVideo(size: Point, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         // The player returned from here has no start button: it is hidden and then its reference
         // is dropped.
-        val player = super.J1(size, actionBar, statusBar) as SplashVideoPlayer
+        val player = super.showSmallVideo(size, actionBar, statusBar) as SplashVideoPlayer
         player.mStartButton.setVisibility(GONE)
         player.mStartButton = null
         return player
     }
 
-    override fun K1(context: Context, actionBar: Boolean, statusBar: Boolean): a_2 {
+    override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         // The copy gets the same cover. A URL takes precedence over a resource id. With no URL and
         // id 0, the cover is left as the layout sets it.
-        val player = super.K1(context, actionBar, statusBar)
+        val player = super.startWindowFullscreen(context, actionBar, statusBar)
         val splashPlayer = player as SplashVideoPlayer
         val url = mCoverOriginUrl
         if (url != null) {
@@ -96,13 +98,13 @@ class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
         get() = mTotalTimeTextView.getText().toString()
 
     /**
-     * When lb.l_2.g is false, g0 runs directly. Otherwise g0 runs only if the user confirms the
+     * With no network, startPlayLogic runs directly. Otherwise it runs only if the user confirms the
      * dialog, which appears only while showWifiDialog is false. Either answer sets the flag, so
-     * after that no dialog appears and g0 is not called from here.
+     * after that no dialog appears and startPlayLogic is not called from here.
      */
-    override fun X0() {
-        if (!lb.l_2.g(getContext())) {
-            g0()
+    override fun showWifiDialog() {
+        if (!NetworkUtils.isAvailable(getContext())) {
+            startPlayLogic()
         } else if (!AppStorage.getInstance().showWifiDialog) {
             CommonDialog.Builder(
                 getContext(),
@@ -111,7 +113,7 @@ class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
                 confirmText = "继续播放",
                 onCancel = { AppStorage.getInstance().showWifiDialog = true },
                 onConfirm = {
-                    g0()
+                    startPlayLogic()
                     AppStorage.getInstance().showWifiDialog = true
                 },
                 cancelable = false
@@ -119,146 +121,147 @@ class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
         }
     }
 
-    override fun Q1() {
-        super.Q1()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
     /**
-     * Every S0 call in this class passes through here, so W1 is hidden only by the direct
-     * setVisibility calls in f and a.
+     * Every setViewShowState call in this class passes through here, so the thumb is hidden only
+     * by the direct setVisibility calls in the surface callbacks.
      */
-    override fun S0(view: View, i: Int) {
+    override fun setViewShowState(view: View, i: Int) {
         // The thumb view may only be made visible here; other changes to it are skipped.
-        if (view === W1 && i != View.VISIBLE) return
-        super.S0(view, i)
+        if (view === mThumbImageViewLayout && i != View.VISIBLE) return
+        super.setViewShowState(view, i)
     }
 
-    override fun y0() {
-        super.y0()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun hideAllWidget() {
+        super.hideAllWidget()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun s0() {
-        super.s0()
-        c_2.h("Sample changeUiToPreparingShow")
-        S0(mBottomContainer, INVISIBLE)
-        S0(mStartButton, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        Debuger.printfLog("Sample changeUiToPreparingShow")
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun r0() {
-        super.r0()
-        c_2.h("Sample changeUiToPlayingShow")
-        // byStartedClick is set when a seek drag starts and cleared in o0. While it is set, the
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        Debuger.printfLog("Sample changeUiToPlayingShow")
+        // byStartedClick is set when a seek drag starts and cleared in changeUiToNormal. While it is set, the
         // start button is left as it is.
-        if (!byStartedClick) S0(mStartButton, INVISIBLE)
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+        if (!byStartedClick) setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun q0() {
-        super.q0()
-        c_2.h("Sample changeUiToPlayingBufferingShow")
-        if (!byStartedClick) S0(mStartButton, INVISIBLE)
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow()
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
+        if (!byStartedClick) setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun m0() {
-        super.m0()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToCompleteShow() {
+        super.changeUiToCompleteShow()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun o0() {
-        super.o0()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
         byStartedClick = false
     }
 
-    override fun p0() {
-        super.p0()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun L0(event: MotionEvent?) {
+    override fun onClickUiToggle(event: MotionEvent?) {
         // Touch handling disabled.
     }
 
-    override fun a1(event: MotionEvent?) {
+    override fun touchDoubleUp(event: MotionEvent?) {
         // Touch handling disabled.
     }
 
-    override fun f(surface: Surface) {
-        super.f(surface)
-        val cur = W1
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
+        val cur = mThumbImageViewLayout
         if (cur != null && cur.getVisibility() == View.VISIBLE) {
             cur.setVisibility(View.INVISIBLE)
         }
     }
 
-    override fun a(surface: Surface) {
-        super.a(surface)
-        val cur = W1
-        // Unlike f, this hides W1 only while f_2.e() is nonzero.
-        if (f_2.e() != 0 && cur != null && cur.getVisibility() == View.VISIBLE) {
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
+        val cur = mThumbImageViewLayout
+        // Unlike onSurfaceUpdated, this hides the thumb only for a non-texture render type.
+        if (GSYVideoType.getRenderType() != 0 && cur != null && cur.getVisibility() == View.VISIBLE) {
             cur.setVisibility(View.INVISIBLE)
         }
     }
 
-    override fun e0() {
-        super.e0()
-        c_2.h("Sample startAfterPrepared")
-        S0(mBottomContainer, INVISIBLE)
-        S0(mStartButton, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
+        Debuger.printfLog("Sample startAfterPrepared")
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
 
     /**
-     * Does nothing unless q2 is set. The delay from s2.p() is used only when j2 is true; otherwise
-     * h1 runs at once. For example, p() = 300 with j2 true posts h1 300 ms later, while j2 false
+     * Does nothing unless mFullAnimEnd is set. The delay from backToProtVideo() is used only when
+     * mShowFullAnimation is true; otherwise backToNormal runs at once. For example, a delay of 300
+     * with mShowFullAnimation true posts backToNormal 300 ms later, while false
      * runs it now.
      */
-    override fun l1() {
-        if (!q2) {
+    override fun clearFullscreenLayout() {
+        if (!mFullAnimEnd) {
             return
         }
-        u = false
+        mIfCurrentIsFullscreen = false
         var runDelay = 0
-        val manager = s2
+        val manager = mOrientationUtils
         if (manager != null) {
-            runDelay = manager.p()
-            manager.H(false)
-            if (s2 != null) {
-                s2?.C()
-                s2 = null
+            runDelay = manager.backToProtVideo()
+            manager.setEnable(false)
+            if (mOrientationUtils != null) {
+                mOrientationUtils?.releaseListener()
+                mOrientationUtils = null
             }
         }
-        if (!j2) {
+        if (!mShowFullAnimation) {
             runDelay = 0
         }
         // Also reset any fullscreen copy still attached to the activity.
-        val parent = lb.b.p(getContext()).findViewById<ViewGroup>(android.R.id.content)
+        val parent = CommonUtil.scanForActivity(getContext()).findViewById<ViewGroup>(android.R.id.content)
         val fp = parent.findViewById<View?>(getFullId())
         if (fp != null) {
-            (fp as SplashVideoPlayer).u = false
+            (fp as SplashVideoPlayer).mIfCurrentIsFullscreen = false
         }
         if (runDelay == 0) {
-            h1()
+            backToNormal()
         } else {
-            postDelayed({ h1() }, runDelay.toLong())
+            postDelayed({ backToNormal() }, runDelay.toLong())
         }
     }
 
-    override fun m1(from: a_2, to: a_2) {
-        super.m1(from, to)
-        (to as SplashVideoPlayer).j2 = (from as SplashVideoPlayer).j2
+    override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {
+        super.cloneParams(from, to)
+        (to as SplashVideoPlayer).mShowFullAnimation = (from as SplashVideoPlayer).mShowFullAnimation
     }
 
     /**
@@ -267,19 +270,19 @@ class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
     fun loadCoverUrl(url: String?, res: Int) {
         mCoverOriginUrl = url
         mDefaultRes = res
-        val gsyOption = i_2().y(res).y0(res)
+        val gsyOption = RequestOptions().error(res).placeholder(res)
         // The application context keeps the load from being tied to this view's activity.
-        // mCoverImage must already be set by C.
+        // mCoverImage must already be set by init.
         Glide.with(getContext().getApplicationContext())
-            .V(gsyOption).load(url).into(mCoverImage!!)
+            .setDefaultRequestOptions(gsyOption).load(url).into(mCoverImage!!)
     }
 
     /**
      * 传入本地封面res
      */
     fun loadCoverResource(res: Int, default: Int) {
-        // mCoverOriginUrl is not cleared here, so if a URL was loaded earlier, K1 still uses the
-        // URL.
+        // mCoverOriginUrl is not cleared here, so if a URL was loaded earlier, startWindowFullscreen
+        // still uses the URL.
         mCoverOriginId = res
         mDefaultRes = default
         mCoverImage!!.setImageResource(res)
@@ -293,22 +296,22 @@ class SplashVideoPlayer : e_2, DefaultLifecycleObserver {
     }
 
 
-    override fun L1() {
-        super.L1()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToClear() {
+        super.changeUiToClear()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun M1() {
-        super.M1()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToCompleteClear() {
+        super.changeUiToCompleteClear()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
-    override fun O1() {
-        super.O1()
-        S0(mBottomContainer, INVISIBLE)
-        S0(mBottomProgressBar, INVISIBLE)
+    override fun changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear()
+        setViewShowState(mBottomContainer, INVISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
     }
 
     fun showStartButton() {

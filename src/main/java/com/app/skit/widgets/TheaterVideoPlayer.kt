@@ -32,21 +32,19 @@ import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.widgets.expandable.ExpandableTextView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.wjx.android.clearscreen.ClearScreenLayout
 
 import dialog.CommonDialog
 
 import expand.ExpandStatus
-
-import lb.c_2
-import lb.f_2
-import lb.l_2
-
-import mb.e_2
-
-import nb.a_2
 
 import net.csdn.roundview.RoundImageView
 
@@ -57,7 +55,7 @@ import widgets.ads.VideoStateListener
  * onResume it resumes and notifies mOnVideoPlayerListener. This only happens once it is registered
  * with a lifecycle.
  */
-class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
+class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     var mCoverImage: ImageView? = null
     var mCoverOriginUrl: String? = null
     var mCoverOriginId: Int = 0
@@ -107,14 +105,14 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun C(context: Context) {
-        super.C(context)
-        S0(R1, 8)
-        S0(S1, 8)
+    override fun init(context: Context) {
+        super.init(context)
+        setViewShowState(mCurrentTimeTextView, 8)
+        setViewShowState(mTotalTimeTextView, 8)
         mCoverImage = findViewById<View>(R.id.ivCoverImage) as ImageView
-        W1?.apply {
-            // W1 is shown here only when j is -1, 0 or 7; otherwise its layout visibility stays.
-            if (j == -1 || j == 0 || j == 7) {
+        mThumbImageViewLayout?.apply {
+            // The thumb is shown here only in states -1, 0 and 7; otherwise its layout visibility stays.
+            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
                 visibility = View.VISIBLE
             }
 
@@ -233,7 +231,7 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
         cslLayout = findViewById<ClearScreenLayout>(R.id.cslLayout)
         // atvVideoDesc is made INVISIBLE, not GONE, so it keeps its space while atvVideoDesc2 is
         // showing.
-        if (cslLayout?.j() == false) {
+        if (cslLayout?.isCleared() == false) {
             atvVideoDesc2?.visibility = View.VISIBLE
             atvVideoDesc?.visibility = View.INVISIBLE
         } else {
@@ -251,26 +249,26 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
         clFullTheater = findViewById<ConstraintLayout>(R.id.clFullTheater)
 
         val btmToggle = findViewById<AppCompatImageView>(R.id.btmToggle)
-        // Throttled to one click per 500 ms. The icon is set to match whichever of c() or l() was
-        // called.
+        // Throttled to one click per 500 ms. The icon is set to match whichever of clearScreen() or
+        // restoreScreen() was called.
         btmToggle?.throttleClick(500) {
-            Log.e("TheaterVideoPlayer", "isOpen =======> ${cslLayout?.j()}")
-            if (cslLayout?.j() == false) {
-                cslLayout?.c()
+            Log.e("TheaterVideoPlayer", "isOpen =======> ${cslLayout?.isCleared()}")
+            if (cslLayout?.isCleared() == false) {
+                cslLayout?.clearScreen()
                 btmToggle.setImageResource(R.mipmap.ic_clear_screen_on)
             } else {
-                cslLayout?.l()
+                cslLayout?.restoreScreen()
                 btmToggle.setImageResource(R.mipmap.ic_clear_screen_off)
             }
         }
-        cslLayout?.b(ClearScreenDragListener(btmToggle, this))
+        cslLayout?.addDragListener(ClearScreenDragListener(btmToggle, this))
 
 
         btnBack = findViewById<AppCompatImageView>(R.id.btnBack)
 
         val clContainer2 = findViewById<ConstraintLayout>(R.id.clContainer2)
         clContainer2.throttleClick(500) {
-            u0()
+            clickStartIcon()
         }
         // Returns false so the click and long-click listeners still get the gesture; this listener
         // only watches for the release.
@@ -285,7 +283,7 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
                 mOnVideoPlayerListener?.onVideoStop()
                 hideLoadingAnimation()
 
-                cslLayout?.l()
+                cslLayout?.restoreScreen()
                 clFullTheater?.visibility = View.VISIBLE
             }
             return@setOnTouchListener false
@@ -298,7 +296,7 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
                 if (!longPressed) {
                     longPressed = true
 
-                    cslLayout?.c()
+                    cslLayout?.clearScreen()
                     showLoadingAnimation()
                     clFullTheater?.visibility = View.GONE
                 }
@@ -315,9 +313,9 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
     private fun showControls() {
         clFullTheater?.visibility = View.VISIBLE
 
-        // Info panels come back only when j() is false. llTime is always hidden and the time text
+        // Info panels come back only when isCleared() is false. llTime is always hidden and the time text
         // reset to 00:00.
-        if (cslLayout?.j() == false) {
+        if (cslLayout?.isCleared() == false) {
             llVideoInfo?.visibility = View.VISIBLE
             llRightLayout?.visibility = View.VISIBLE
             atvVideoDesc?.visibility = View.VISIBLE
@@ -346,8 +344,8 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
     }
 
     fun getTotalTime(): String {
-        // Returns whatever text S1 shows at the moment.
-        return S1.text.toString()
+        // Returns whatever text mTotalTimeTextView shows at the moment.
+        return mTotalTimeTextView.text.toString()
     }
 
 
@@ -373,152 +371,152 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
 
 
     /**
-     * Set when a seek bar drag starts and cleared in o0().
+     * Set when a seek bar drag starts and cleared in changeUiToNormal().
      */
     var byStartedClick = false
 
     /**
-     * A touch routed here goes to u0(), the same call a click on clContainer2 makes.
+     * A touch routed here goes to clickStartIcon(), the same call a click on clContainer2 makes.
      */
-    override fun L0(e: MotionEvent?) {
-        u0()
+    override fun onClickUiToggle(e: MotionEvent?) {
+        clickStartIcon()
     }
 
-    override fun M0() {
-        super.M0()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
     }
 
     // Intentionally does nothing.
-    override fun a1(event: MotionEvent?) {
+    override fun touchDoubleUp(event: MotionEvent?) {
     }
 
-    override fun p0() {
-        super.p0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun y0() {
-        super.y0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(U1, GONE)
+    override fun hideAllWidget() {
+        super.hideAllWidget()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun m0() {
-        super.m0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToCompleteShow() {
+        super.changeUiToCompleteShow()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun n0() {
-        super.n0()
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToError() {
+        super.changeUiToError()
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun o0() {
-        super.o0()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
         byStartedClick = false
     }
 
-    override fun q0() {
-        super.q0()
-        c_2.h("Sample changeUiToPlayingBufferingShow")
+    override fun changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow()
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
-            S0(K1, INVISIBLE)
+            setViewShowState(mStartButton, INVISIBLE)
         }
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun r0() {
-        super.r0()
-        c_2.h("Sample changeUiToPlayingShow")
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
-            S0(K1, INVISIBLE)
+            setViewShowState(mStartButton, INVISIBLE)
         }
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun s0() {
-        super.s0()
-        c_2.h("Sample changeUiToPreparingShow")
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        Debuger.printfLog("Sample changeUiToPreparingShow")
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun M1() {
-        super.M1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToCompleteClear() {
+        super.changeUiToCompleteClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun O1() {
-        super.O1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun L1() {
-        super.L1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToClear() {
+        super.changeUiToClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun Q1() {
-        super.Q1()
-        S0(V1, VISIBLE)
-        S0(X1, INVISIBLE)
-        S0(M1, INVISIBLE)
-        S0(K1, INVISIBLE)
-        S0(U1, GONE)
+    override fun changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear()
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    // W1 may only be made visible here; requests to hide it are ignored.
-    override fun S0(view: View, visibility: Int) {
-        if (view === W1) {
+    // The thumb may only be made visible here; requests to hide it are ignored.
+    override fun setViewShowState(view: View, visibility: Int) {
+        if (view === mThumbImageViewLayout) {
             if (visibility != View.VISIBLE) {
                 return
             }
         }
-        super.S0(view, visibility)
+        super.setViewShowState(view, visibility)
     }
 
-    override fun X0() {
-        // When l_2.g(context) is false, playback goes straight to g0(). Otherwise a non-cancelable
+    override fun showWifiDialog() {
+        // With no network, playback goes straight to startPlayLogic(). Otherwise a non-cancelable
         // prompt about mobile data appears. Both buttons set showWifiDialog, and once it is set
-        // this branch returns without calling g0(). Only the confirm button starts playback.
-        if (!l_2.g(context)) {
-            g0()
+        // this branch returns without calling startPlayLogic(). Only the confirm button starts playback.
+        if (!NetworkUtils.isAvailable(context)) {
+            startPlayLogic()
         } else {
             if (AppStorage.getInstance().showWifiDialog) {
                 return
@@ -530,7 +528,7 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
                 confirmText = "继续播放",
                 onCancel = { AppStorage.getInstance().showWifiDialog = true },
                 onConfirm = {
-                    g0()
+                    startPlayLogic()
                     AppStorage.getInstance().showWifiDialog = true
                 },
                 cancelable = false
@@ -538,17 +536,17 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
         }
     }
 
-    override fun J1(size: Point, actionBar: Boolean, statusBar: Boolean): a_2 {
-        // The returned copy has K1 hidden and then set to null.
-        val sampleCoverVideo = super.J1(size, actionBar, statusBar) as TheaterVideoPlayer
-        sampleCoverVideo.K1.visibility = GONE
-        sampleCoverVideo.K1 = null
+    override fun showSmallVideo(size: Point, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
+        // The returned copy has mStartButton hidden and then set to null.
+        val sampleCoverVideo = super.showSmallVideo(size, actionBar, statusBar) as TheaterVideoPlayer
+        sampleCoverVideo.mStartButton.visibility = GONE
+        sampleCoverVideo.mStartButton = null
         return sampleCoverVideo
     }
 
-    override fun K1(context: Context, actionBar: Boolean, statusBar: Boolean): a_2 {
+    override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         val sampleCoverVideo =
-            super.K1(context, actionBar, statusBar) as TheaterVideoPlayer
+            super.startWindowFullscreen(context, actionBar, statusBar) as TheaterVideoPlayer
         // The copy gets the cover from the URL when one was set. Otherwise it uses the resource id
         // if that is nonzero; 0 means no resource.
         mCoverOriginUrl?.let {
@@ -562,70 +560,71 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
         return sampleCoverVideo
     }
 
-    override fun m1(from: a_2, to: a_2) {
-        super.m1(from, to)
-        (to as TheaterVideoPlayer).j2 = (from as TheaterVideoPlayer).j2
+    override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {
+        super.cloneParams(from, to)
+        (to as TheaterVideoPlayer).mShowFullAnimation = (from as TheaterVideoPlayer).mShowFullAnimation
     }
 
 
-    override fun e0() {
-        super.e0()
-        c_2.h("Sample startAfterPrepared")
-        S0(V1, VISIBLE)
-        S0(K1, INVISIBLE)
-        S0(X1, View.VISIBLE)
-        S0(X1, View.INVISIBLE)
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
+        Debuger.printfLog("Sample startAfterPrepared")
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomProgressBar, View.VISIBLE)
+        setViewShowState(mBottomProgressBar, View.INVISIBLE)
         mOnVideoPlayerListener?.onVideoStart()
-        S0(U1, GONE)
+        setViewShowState(mTopContainer, GONE)
     }
 
-    override fun f(surface: Surface) {
-        super.f(surface)
-        // W1 is hidden by setting visibility directly, because the S0 override ignores hide
-        // requests for it.
-        if (W1 != null && W1.visibility == View.VISIBLE) {
-            W1.visibility = INVISIBLE
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
+        // The thumb is hidden by setting visibility directly, because the setViewShowState override
+        // ignores hide requests for it.
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE) {
+            mThumbImageViewLayout.visibility = INVISIBLE
         }
     }
 
-    override fun a(surface: Surface) {
-        super.a(surface)
-        // Same as f(), but only when f_2.e() is nonzero.
-        if (f_2.e() != 0) {
-            if (W1 != null && W1.visibility == View.VISIBLE) {
-                W1.visibility = INVISIBLE
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
+        // Same as onSurfaceUpdated(), but only for a non-texture render type.
+        if (GSYVideoType.getRenderType() != 0) {
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE) {
+                mThumbImageViewLayout.visibility = INVISIBLE
             }
         }
     }
 
-    override fun l1() {
-        // Does nothing unless q2 is set. A pending s2 supplies the delay from p() and is released
-        // and cleared first. The delay drops to 0 when j2 is false. Example: p() = 300 with j2
-        // true posts h1() after 300 ms.
-        if (!q2) return
-        u = false
-        val backUpPlay = s2
+    override fun clearFullscreenLayout() {
+        // Does nothing unless mFullAnimEnd is set. A pending mOrientationUtils supplies the delay from
+        // backToProtVideo() and is released and cleared first. The delay drops to 0 when
+        // mShowFullAnimation is false. Example: a delay of 300 with it true posts backToNormal()
+        // after 300 ms.
+        if (!mFullAnimEnd) return
+        mIfCurrentIsFullscreen = false
+        val backUpPlay = mOrientationUtils
         var delay = 0
         if (backUpPlay != null) {
-            delay = backUpPlay.p()
-            backUpPlay.H(false)
-            backUpPlay.C()
-            s2 = null
+            delay = backUpPlay.backToProtVideo()
+            backUpPlay.setEnable(false)
+            backUpPlay.releaseListener()
+            mOrientationUtils = null
         }
-        if (!j2) {
+        if (!mShowFullAnimation) {
             delay = 0
         }
-        val vp = lb.b.p(context)
+        val vp = CommonUtil.scanForActivity(context)
             .findViewById<ViewGroup>(android.R.id.content)
         // The cast throws if the view found under fullId is not a TheaterVideoPlayer.
         val oldF = vp.findViewById<View>(fullId)
         if (oldF != null) {
-            (oldF as TheaterVideoPlayer).u = false
+            (oldF as TheaterVideoPlayer).mIfCurrentIsFullscreen = false
         }
         if (delay == 0) {
-            h1()
+            backToNormal()
         } else {
-            postDelayed({ h1() }, delay.toLong())
+            postDelayed({ backToNormal() }, delay.toLong())
         }
     }
 
@@ -665,7 +664,7 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
         )
         animateSeekBarHeight(20)
         // setMaxHeight and setMinHeight exist on ProgressBar only from API 29. The layout height
-        // goes through x_2.w, while these setters take the raw value.
+        // goes through SizeUtils.dp2px, while these setters take the raw value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             seekBar.maxHeight = 20
             seekBar.minHeight = 20
@@ -680,10 +679,10 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
             "GSYVideoPlay",
             "progress: $progress seekBar progress: ${seekBar?.progress}"
         )
-        val totalTime = lb.b.s(duration)
+        val totalTime = CommonUtil.stringForTime(duration)
         // progress is treated as a percentage of duration. Example: progress 40 with duration
-        // 90000 gives 36000, which is then passed to lb.b.s.
-        val curProgress = lb.b.s(progress * duration / 100L)
+        // 90000 gives 36000, which is then passed to CommonUtil.stringForTime.
+        val curProgress = CommonUtil.stringForTime(progress * duration / 100L)
         if (isDraging) {
             showTimeProgress(curProgress, totalTime)
         }
@@ -717,7 +716,7 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
     fun loadCoverImage(url: String?) {
         mCoverOriginUrl = url
         // Glide is bound to the application context, so the load is not cancelled with the
-        // activity. mCoverImage!! throws if C() has not run.
+        // activity. mCoverImage!! throws if init() has not run.
         Glide.with(context.applicationContext)
             .load(url)
             .into(mCoverImage!!)
@@ -739,16 +738,16 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
     }
 
     fun restartPlayback() {
-        M0()
+        resetProgressAndTime()
     }
 
     fun animateSeekBarHeight(toHeight: Int) {
         val seekBar = findViewById<SeekBar>(R.id.sbProgress)
 
         val start = seekBar.layoutParams.height
-        // Animates from the current layout height to x_2.w(toHeight) over 300 ms, writing the
+        // Animates from the current layout height to SizeUtils.dp2px(toHeight) over 300 ms, writing the
         // height back on every frame.
-        val end = x_2.w(toHeight)
+        val end = SizeUtils.dp2px(toHeight.toFloat())
 
         val animator = ValueAnimator.ofInt(start, end).apply {
             addUpdateListener { anim ->
@@ -771,10 +770,10 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
     }
 
     fun seekToProgress(progress: Long) {
-        N1.progress = progress.toInt()
+        mProgressBar.progress = progress.toInt()
         // Goes through onStopTrackingTouch, so a seek made in code updates the offsets, shrinks
         // the bar and shows the controls like a user release. The value is narrowed to Int.
-        onStopTrackingTouch(N1)
+        onStopTrackingTouch(mProgressBar)
     }
 
     fun setLikedState(isLiked: Boolean) {
@@ -791,12 +790,12 @@ class TheaterVideoPlayer : e_2, DefaultLifecycleObserver {
         lavView?.apply {
             // Speed 0.6 is set before A() is called.
             speed = 0.6f
-            A()
+            playAnimation()
         }
     }
 
     fun hideLoadingAnimation() {
         findViewById<LinearLayout>(R.id.llLoading).visibility = View.GONE
-        lavView?.z()
+        lavView?.pauseAnimation()
     }
 }

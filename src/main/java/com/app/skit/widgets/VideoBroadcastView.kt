@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.app.skit.R
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClipboardUtils
 
 /**
  * Starts GONE. show() fades it in, and it hides itself again when the animation ends.
@@ -47,17 +47,17 @@ class VideoBroadcastView @JvmOverloads constructor(
         // Open the url if there is one, otherwise copy the text.
         setOnClickListener {
             if (url.isNullOrEmpty()) {
-                s_2.c(text)
-                ToastUtils.W("复制成功")
+                ClipboardUtils.copyText(text)
+                ToastUtils.showShort("复制成功")
             } else {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
-                    a_2.P().startActivity(intent)
+                    ActivityUtils.getTopActivity().startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    s_2.c(text)
-                    ToastUtils.W("复制成功")
+                    ClipboardUtils.copyText(text)
+                    ToastUtils.showShort("复制成功")
                 }
             }
         }

@@ -13,8 +13,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
-import bc.a_2
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.xiaojinzi.component.Component
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.internal.CustomAdapt
 import me.yokeyword.fragmentation.SupportActivity
@@ -28,7 +28,7 @@ abstract class BaseActivity : SupportActivity() ,CustomAdapt {
     /**
      * 是否平板
      */
-    private var isTablet = a0_2.y()
+    private var isTablet = DeviceUtils.isTablet()
 
 
 
@@ -44,7 +44,7 @@ abstract class BaseActivity : SupportActivity() ,CustomAdapt {
         if(Build.VERSION.SDK_INT== Build.VERSION_CODES.O && isTranslucentOrFloating()){
             Log.i("BaseActivity", "onCreate fixOrientation when Oreo, result = ${clearFixedOrientation()}")
         }
-        a_2.e(this)
+        Component.inject(this)
         super.onCreate(savedInstanceState)
 
     }
@@ -73,6 +73,15 @@ abstract class BaseActivity : SupportActivity() ,CustomAdapt {
         }
     }
 
+
+    @Deprecated("Back is handled in handleBackPressed")
+    override fun onBackPressed() = handleBackPressed()
+
+    /** What Back does on this screen; by default what the system does. */
+    open fun handleBackPressed() {
+        @Suppress("DEPRECATION")
+        super.onBackPressed()
+    }
 
     open fun isAdaptEnabled():Boolean {
         return true

@@ -13,6 +13,9 @@ abstract class VDBindingActivity<VDBinding : ViewDataBinding>  : BaseActivity(){
     lateinit var binding: VDBinding
         private set
 
+    /** The same binding, under the name most screens use. */
+    val dataBinding: VDBinding get() = binding
+
     /**
      * super.onCreate runs first, then the content view is set. binding is therefore usable in
      * initView but not before it.

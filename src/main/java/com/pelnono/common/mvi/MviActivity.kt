@@ -12,7 +12,7 @@ import contract.UiState
 import com.pelnono.common.base.VDBindingActivity
 import com.pelnono.common.base.dialog.base.BaseDialog
 
-import dialogs.Loading.LoadingDialog
+import dialog.LoadingDialog
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect

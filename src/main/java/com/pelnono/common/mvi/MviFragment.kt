@@ -13,7 +13,7 @@ import contract.UiState
 import com.pelnono.common.base.VDBindingFragment
 import com.pelnono.common.base.dialog.base.BaseDialog
 
-import dialogs.Loading.LoadingDialog
+import dialog.LoadingDialog
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect

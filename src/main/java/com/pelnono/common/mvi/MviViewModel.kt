@@ -29,6 +29,7 @@ abstract class MviViewModel<State : UiState, Event : UiEvent, Effect : UiEffect>
     //Ui状态
     private val _state: MutableStateFlow<State> = MutableStateFlow(initialState)
     val state = _state.asStateFlow()
+    val stateFlow get() = state
 
     //Ui 事件
     private val _events = MutableSharedFlow<Event>()

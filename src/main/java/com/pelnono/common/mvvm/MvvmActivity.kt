@@ -6,7 +6,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drake.channel.sendEvent
 import com.pelnono.common.base.VDBindingActivity
 import dialog.ApiService
-import event.AppEvent
+import session.SessionEvent
+import com.app.skit.data.event.AppEvent
 
 /**
  * @desc Activity基类
@@ -15,7 +16,7 @@ abstract class MvvmActivity<VDBinding : ViewDataBinding, ViewModel : MvvmViewMod
 
     var loadingDialog: ApiService? = null
 
-    abstract fun getViewModel(): ViewModel
+    abstract val viewModel: ViewModel
 
     /**
      * Only loadingType 2 shows or hides the dialog; errors are toasted for every type, and a false
@@ -27,29 +28,31 @@ abstract class MvvmActivity<VDBinding : ViewDataBinding, ViewModel : MvvmViewMod
         loadingDialog = ApiService(this)
 
         //事件监听
-        getViewModel().loadingChange().showDialog().observe(this) { it ->
-            if (it.loadingType() == 2 && it.isShowDialog()) {
+        viewModel.uiChange.requestState.observe(this) { it ->
+            if (it.type == 2 && it.show) {
                 showLoading()
             }
         }
-        getViewModel().loadingChange().dismissDialog().observe(this) { it ->
-            if (it.loadingType() == 2) {
+        viewModel.uiChange.requestState.observe(this) { it ->
+            if (it.type == 2 && !it.show) {
                 hideLoading()
             }
         }
-        getViewModel().loadingChange().showError().observe(this) { it ->
-            ToastUtils.W(it.errorMsg())
-            if (it.loadingType() == 2) {
+        viewModel.uiChange.requestError.observe(this) { it ->
+            ToastUtils.showShort(it.msg)
+            if (it.type == 2) {
                 hideLoading()
             }
         }
-        getViewModel().loadingChange().showToast().observe(this) { it ->
-            ToastUtils.W(it)
+        viewModel.uiChange.toastEvent.observe(this) { it ->
+            ToastUtils.showShort(it)
         }
 
-        getViewModel().loadingChange().result().observe(this) { result ->
-            if (result) sendEvent(AppEvent.Success)
+        viewModel.uiChange.requestSuccess.observe(this) { result ->
+            sendEvent(AppEvent.Success)
         }
+        // A request refused for an expired token asks the main screen to log in again.
+        viewModel.uiChange.loginInvalid.observe(this) { sendEvent(SessionEvent.TokenExpired) }
     }
 
     override fun onDestroy() {

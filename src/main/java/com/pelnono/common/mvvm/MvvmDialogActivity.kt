@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.pelnono.common.base.VDBindingDialogActivity
 import com.pelnono.common.base.dialog.base.BaseDialog
-import dialog.WaitDialog
+import dialog.LoadingDialog
 
 /**
  * @desc Activity基类
@@ -13,9 +13,9 @@ import dialog.WaitDialog
 abstract class MvvmDialogActivity<VDBinding : ViewDataBinding, ViewModel : MvvmViewModel> :
     VDBindingDialogActivity<VDBinding>() {
 
-    var dialog: BaseDialog.Builder<WaitDialog.Builder>? = null
+    var dialog: BaseDialog.Builder<LoadingDialog.Builder>? = null
 
-    abstract fun getViewModel(): ViewModel
+    abstract val viewModel: ViewModel
 
     /**
      * Only loadingType 2 shows or hides the wait dialog; errors are toasted for every type. No
@@ -24,26 +24,26 @@ abstract class MvvmDialogActivity<VDBinding : ViewDataBinding, ViewModel : MvvmV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built before the observers are registered so their callbacks find it.
-        dialog = WaitDialog.Builder(this)
+        dialog = LoadingDialog.Builder(this)
         //事件监听
-        getViewModel().loadingChange().showDialog().observe(this) { it ->
-            if (it.loadingType() == 2 && it.isShowDialog()) {
+        viewModel.uiChange.requestState.observe(this) { it ->
+            if (it.type == 2 && it.show) {
                 showDialog()
             }
         }
-        getViewModel().loadingChange().dismissDialog().observe(this) { it ->
-            if (it.loadingType() == 2) {
+        viewModel.uiChange.requestState.observe(this) { it ->
+            if (it.type == 2 && !it.show) {
                 hideDialog()
             }
         }
-        getViewModel().loadingChange().showError().observe(this) { it ->
-            ToastUtils.W(it.errorMsg())
-            if (it.loadingType() == 2) {
+        viewModel.uiChange.requestError.observe(this) { it ->
+            ToastUtils.showShort(it.msg)
+            if (it.type == 2) {
                 hideDialog()
             }
         }
-        getViewModel().loadingChange().showToast().observe(this) { it ->
-            ToastUtils.W(it)
+        viewModel.uiChange.toastEvent.observe(this) { it ->
+            ToastUtils.showShort(it)
         }
     }
 

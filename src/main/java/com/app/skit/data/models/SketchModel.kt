@@ -47,7 +47,15 @@ data class SketchModel(
     val isRecommend: Int? = null,
     var rank:String?=null,
     val rankNum: Int = 0,
-    var type: Int = 0//fragment type
+    var type: Int = 0,//fragment type
+    val actionAd: AdsItem? = null,
+    val isTheaterDrawAdView: Boolean = false,
+    val theaterDrawVideo: List<AdsItem>? = null,
+    val theaterDrawVideoList: List<AdsItem>? = null,
+    val theaterSelfDrawVideo: AdsItem? = null,
+    val isAd: Boolean = false,
+    val position: Int = 0,
+    val itemType: Int = 0
 ) : BaseModel(){
     // The default type of 0 matches none of the companion constants.
     override fun getFragmentType(): Int = type
@@ -114,10 +122,14 @@ data class SketchModel(
     /**
      * isLike
      */
-    fun isLike(): Boolean {
+    var isLike: Boolean
         // Null or any value other than 1 counts as not liked.
-        return isCollected == 1
-    }
+        get() = isCollected == 1
+        set(value) { isCollected = if (value) 1 else 0 }
+
+    var collected: Int
+        get() = isCollected ?: 0
+        set(value) { isCollected = value }
 
     /**
      * splits the episodes into sections of 30

@@ -1,11 +1,11 @@
 package com.app.skit.data.repository
 
-import lc.c0_2
-import sc.e_2
+import com.xiaojinzi.component.impl.RouterResult
+import com.xiaojinzi.component.support.CallbackAdapter
 
-class DeleteLikeVideoCallback : e_2() {
+class DeleteLikeVideoCallback : CallbackAdapter() {
     /**
      * The success result is discarded, so a successful response triggers nothing.
      */
-    override fun onSuccess(result: c0_2) = Unit
+    override fun onSuccess(result: RouterResult) = Unit
 }

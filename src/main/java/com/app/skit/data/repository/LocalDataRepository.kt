@@ -7,6 +7,10 @@ import com.app.skit.data.models.UserModel
 
 class LocalDataRepository(private val storage: AppStorage) {
 
+    val token: String @JvmName("token") get() = getToken()
+    val userInfo: UserModel? @JvmName("userInfo") get() = getUserInfo()
+    val ads: AdsModel? @JvmName("ads") get() = getAds()
+
     fun getToken(): String {
         return storage.token
     }

@@ -8,9 +8,9 @@ suspend fun SplashActivityViewModel2.fetchAuditStatus(callback: ((Boolean) -> Un
          * 记录当前审核状态
          */
         if(it){
-            AppStorage.getInstance().setAuditStatus(1)
+            AppStorage.getInstance().auditStatus = 1
         }else{
-            AppStorage.getInstance().setAuditStatus(0)
+            AppStorage.getInstance().auditStatus = 0
         }
         // Called only after the flag is stored as 1 or 0, so the callback can read it; a null
         // callback is skipped.

@@ -1,7 +1,7 @@
 package com.app.skit.modules.index
 
 import callback.ResultCallback
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import result.CallbackResult
 
 class LaunchSplashCallbackA : ResultCallback() {
@@ -10,7 +10,7 @@ class LaunchSplashCallbackA : ResultCallback() {
      * The result's content is ignored; every success makes the same call.
      */
     override fun onSuccess(result: CallbackResult) {
-        a_2.f(SplashActivity2::class.java)
+        ActivityUtils.finishActivity(SplashActivity2::class.java)
     }
 
 }

@@ -5,6 +5,6 @@ import com.app.skit.data.AppStorage
 object MarkInstalledAction : () -> Unit {
     override fun invoke() {
         // Used as the success handler of the install notification.
-        AppStorage.getInstance().setInstalled(true)
+        AppStorage.getInstance().installed = true
     }
 }

@@ -5,6 +5,6 @@ import com.app.skit.data.AppStorage
 object MarkRegisteredAction : () -> Unit {
     override fun invoke() {
         // Used as the success handler of the register notification.
-        AppStorage.getInstance().setOnRegistered(true)
+        AppStorage.getInstance().onRegistered = true
     }
 }

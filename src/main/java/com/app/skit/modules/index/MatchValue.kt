@@ -1,12 +1,10 @@
 package com.app.skit.modules.index
 
-import fe.m_2
-
-object MatchValue : (m_2) -> String {
+object MatchValue : (MatchResult) -> String {
     /**
      * Stateless singleton mapping each group to its value.
      */
-    override fun invoke(group: m_2): String {
+    override fun invoke(group: MatchResult): String {
         return group.value
     }
 }

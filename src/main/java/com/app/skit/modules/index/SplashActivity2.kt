@@ -8,8 +8,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import ads.AdTools
-import cc.a_2
-import cc.j_2
+import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
+import com.xiaojinzi.component.anno.RouterAnno
 import com.app.skit.R
 import com.app.skit.app.SkitApp
 import com.app.skit.data.AppStorage
@@ -22,17 +22,17 @@ import com.dylanc.longan.doOnClick
 import com.pelnono.common.mvvm.MvvmActivity
 import config.BindingConfig
 import dialog.AgreementTipDialog
-import event.AppEvents
-import image.loadUrl
+import com.app.skit.data.event.AppEvent as AppEvents
+import app.ui.loadUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.LinkHelper
 import app.skit.utils.OpenInstallUtils
 
 @SuppressLint("CustomSplashScreen")
-@j_2(hostAndPath = "index/splash")
+@RouterAnno(hostAndPath = "index/splash")
 class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewModel2>() {
 
-    @field:a_2("register_type")
+    @field:AttrValueAutowiredAnno("register_type")
     var registerType: String? = null
 
     private var adReady = false
@@ -58,7 +58,7 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
     override val viewModel: SplashActivityViewModel2 by viewModel()
 
     // 6 is the data binding variable id that receives the view model
-    override val bindingConfig: BindingConfig get() = BindingConfig(R.layout.activity_splash, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig = BindingConfig(R.layout.activity_splash, 6, viewModel)
 
     private var adList = mutableListOf<AdsItem>()
 
@@ -90,7 +90,7 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
                                         AppStorage.instance.agree = true
                                         // firstOpenApp is set only on this path, when a channel is
                                         // already stored and the dialog is accepted.
-                                        AppStorage.instance.firstOpenApp = true
+                                        AppStorage.instance.isFirstOpenApp = true
                                     }.show()
 
                                 } else {
@@ -335,53 +335,53 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
     }
 
     private fun initVideoPlayer(url: String) {
-        bb.a_2()
-            .s(false)
-            .V("file://$url")
-            .X("")
-            .g(false)
-            .G(true)
-            .v(true)
-            .E("RecommendVideoViewHolder")
-            .M(true)
-            .y(true)
-            .D(0)
-            .W(object : db.b() {
-                override fun G(url: String?, vararg objects: Any?) {
-                    super.G(url, *objects)
-                    com.shuyu.gsyvideoplayer.b.m0().e0(false)
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
+            .setIsTouchWiget(false)
+            .setUrl("file://$url")
+            .setVideoTitle("")
+            .setCacheWithPlay(false)
+            .setRotateViewAuto(true)
+            .setLockLand(true)
+            .setPlayTag("RecommendVideoViewHolder")
+            .setShowFullAnimation(true)
+            .setNeedLockFull(true)
+            .setPlayPosition(0)
+            .setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
                     // The first extra argument is cast to String, so this throws if the player
                     // passes anything else.
                     binding.videoPlayer.currentPlayer.titleTextView.text = objects[0] as String
                 }
 
-                override fun l(url: String?, vararg objects: Any?) {
-                    super.l(url, *objects)
+                override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                    super.onAutoComplete(url, *objects)
                 }
 
 
-                override fun o(url: String?, vararg objects: Any?) {
-                    super.o(url, *objects)
-                    com.shuyu.gsyvideoplayer.b.m0().e0(true)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true)
                 }
 
-                override fun r(url: String?, vararg objects: Any?) {
-                    super.r(url, *objects)
-                    if (!binding.videoPlayer.G()) {
-                        com.shuyu.gsyvideoplayer.b.m0().e0(false)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
+                    if (!binding.videoPlayer.isIfCurrentIsFullscreen()) {
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
                     }
                 }
             })
-            .a(binding.videoPlayer)
+            .build(binding.videoPlayer)
         binding.videoPlayer.titleTextView.visibility = View.GONE
         binding.videoPlayer.backButton.visibility = View.GONE
         binding.videoPlayer.fullscreenButton.visibility = View.GONE
-        binding.videoPlayer.g0()
+        binding.videoPlayer.startPlayLogic()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoPlayer.U()
+        binding.videoPlayer.release()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

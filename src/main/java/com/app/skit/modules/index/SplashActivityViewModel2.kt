@@ -14,8 +14,8 @@ import com.app.skit.data.models.UserModel
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.f2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.Utils
 import com.drake.interval.Interval
 import com.pelnono.common.mvvm.MvvmViewModel
 import java.io.File
@@ -58,15 +58,15 @@ class SplashActivityViewModel2(
     }
 
     fun checkTokenState() {
-        val token = AppStorage.instance.getToken()
+        val token = AppStorage.instance.token
         // Set before the placeholder below is stored, so observers see whether a real token
         // existed.
         tokenValidLiveData.value = token.isNotEmpty()
         // With no token, the session is marked as test play and given a placeholder token. Ads and
         // prefetch then run either way.
         if (token.isEmpty()) {
-            AppStorage.instance.setTestPlay(true)
-            AppStorage.instance.setToken("9999")
+            AppStorage.instance.isTestPlay = true
+            AppStorage.instance.token = "9999"
         }
         fetchAdsData()
         prefetchData()
@@ -101,16 +101,16 @@ class SplashActivityViewModel2(
     }
 
     fun startCountdown(seconds: Long = 2, onFinish: (() -> Unit)? = null) {
-        countDownInterval?.o()
+        countDownInterval?.cancel()
         countDownInterval = com.drake.interval.Interval(seconds, 1, TimeUnit.SECONDS)
             .subscribe { num -> countdownLiveData.value = seconds.toInt() - num.toInt() }
-            .r { onFinish?.invoke() }
-            .X()
+            .finish { onFinish?.invoke() }
+            .start()
     }
 
     fun forceLogout() {
         OaidHelper.clear()
-        ToastUtils.W("token过期，请重新登录")
+        ToastUtils.showShort("token过期，请重新登录")
         // Local data is cleared before routing to login, so the login screen starts without the
         // expired session.
         localRepository.clear()
@@ -157,7 +157,7 @@ class SplashActivityViewModel2(
     }
 
     fun navigateToStartPage() {
-        countDownInterval?.o()
+        countDownInterval?.cancel()
         if (localRepository.getToken().isEmpty()) {
             Router.getInstance().build("index/login").navigate(LaunchSplashCallbackA())
         } else {
@@ -171,7 +171,7 @@ class SplashActivityViewModel2(
     }
 
     fun navigateToNextPage() {
-        countDownInterval?.o()
+        countDownInterval?.cancel()
         if (localRepository.getToken().isEmpty()) {
             Router.getInstance().build("index/login").navigate(LaunchSplashCallbackD())
         } else {
@@ -190,7 +190,7 @@ class SplashActivityViewModel2(
                 // Falls back to the JVM "http.agent" property, then to an empty string, if WebView
                 // cannot supply a user agent.
                 val userAgent = try {
-                    WebSettings.getDefaultUserAgent(f2.a())
+                    WebSettings.getDefaultUserAgent(Utils.getApp())
                 } catch (e: Exception) {
                     System.getProperty("http.agent") ?: ""
                 }
@@ -249,14 +249,14 @@ class SplashActivityViewModel2(
         hpHttpRequest {
             onStart = { job: Job -> onJob?.invoke(job) }
             block = {
-                repository.downloadFile(originUrl, url, null, onSuccess)
+                repository.downloadFile(originUrl, url, null) { file, _ -> file?.let { onSuccess?.invoke(it) } }
             }
             onError = {}
         }
     }
 
     fun downloadTsFiles(file: File?, dir: String, originUrl: String, onDone: (() -> Unit)? = null) {
-        val fileString = d0.q(file)
+        val fileString = FileIOUtils.readFile2String(file)
         LogUtils.e("DataRepository", "decryptFileString2: $fileString")
         val matches = parseTsFileNames(fileString)
 

@@ -15,7 +15,7 @@ import com.app.skit.databinding.FragmentMineBinding
 import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.main.video.adapter.BannerAdapter
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.channel.receiveEvent
 import com.pelnono.common.mvvm.MvvmFragment
 import com.youth.banner.Banner
@@ -258,11 +258,11 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineFragmentViewModel>() 
                 val banner = Banner<AdsItem, BannerAdapter>(context)
                 banner.setLoopTime(5000L)
                 banner.setBannerRound(10.0f)
-                // -1 makes the banner fill the width; the height comes from x_2.w(146.0f).
-                dataBinding.flBannerContainer.addView(banner, -1, x_2.w(146.0f))
+                // -1 makes the banner fill the width; the height comes from SizeUtils.dp2px(146.0f).
+                dataBinding.flBannerContainer.addView(banner, -1, SizeUtils.dp2px(146.0f))
                 (banner.layoutParams as FrameLayout.LayoutParams).apply {
-                    marginStart = x_2.w(16.0f)
-                    marginEnd = x_2.w(16.0f)
+                    marginStart = SizeUtils.dp2px(16.0f)
+                    marginEnd = SizeUtils.dp2px(16.0f)
                 }
                 val banneAdapter = BannerAdapter()
                 banner.setAdapter(banneAdapter)

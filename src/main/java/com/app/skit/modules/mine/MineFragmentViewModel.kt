@@ -11,9 +11,9 @@ import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.app.skit.modules.MainActivity
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelnono.common.mvvm.MvvmViewModel
-import lc.t_2
+import com.xiaojinzi.component.impl.Router
 
 class MineFragmentViewModel(
     private val localRepository: LocalDataRepository,
@@ -29,7 +29,7 @@ class MineFragmentViewModel(
     private var clickUploadCount = 0
 
     init {
-        loginEnabledLiveData.value = !AppStorage.instance.isTestPlay()
+        loginEnabledLiveData.value = !AppStorage.instance.isTestPlay
     }
 
     val userInfo: LiveData<UserModel> get() = userLiveData
@@ -50,7 +50,7 @@ class MineFragmentViewModel(
         }
         // Re-read on every load so that a test-play flag changed after construction reaches
         // observers.
-        loginEnabledLiveData.value = !AppStorage.instance.isTestPlay()
+        loginEnabledLiveData.value = !AppStorage.instance.isTestPlay
     }
 
     fun loadAdsBanner() {
@@ -71,54 +71,54 @@ class MineFragmentViewModel(
         if (loginEnabled.value == true) {
             localRepository.clear()
         }
-        t_2.l().s0("index/login").T()
-        a_2.f(MainActivity::class.java)
+        Router.with().hostAndPath("index/login").forward()
+        ActivityUtils.finishActivity(MainActivity::class.java)
     }
 
     fun reLogin() {
         // Unlike logout, this clears local data whatever the test-play state.
         localRepository.clear()
-        t_2.l().s0("index/login")
-            .o0("agree", true)
-            .T()
-        a_2.f(MainActivity::class.java)
+        Router.with().hostAndPath("index/login")
+            .putBoolean("agree", true)
+            .forward()
+        ActivityUtils.finishActivity(MainActivity::class.java)
     }
 
     fun openAboutUs() {
-        t_2.l().s0("mine/aboutUs").T()
+        Router.with().hostAndPath("mine/aboutUs").forward()
     }
 
     fun openCollect() {
-        t_2.l().s0("mine/collect").T()
+        Router.with().hostAndPath("mine/collect").forward()
     }
 
     fun openVideoHistory() {
-        t_2.l().s0("mine/videoHistory").T()
+        Router.with().hostAndPath("mine/videoHistory").forward()
     }
 
     fun openWalletIncome() {
         // Test-play users are sent to login instead of the wallet.
-        if (AppStorage.instance.isTestPlay()) {
-            t_2.l().s0("index/login").T()
+        if (AppStorage.instance.isTestPlay) {
+            Router.with().hostAndPath("index/login").forward()
         } else {
-            t_2.l().s0("mine/wallet/income").T()
+            Router.with().hostAndPath("mine/wallet/income").forward()
         }
     }
 
     fun openVip() {
-        if (AppStorage.instance.isTestPlay()) {
-            t_2.l().s0("index/login").T()
+        if (AppStorage.instance.isTestPlay) {
+            Router.with().hostAndPath("index/login").forward()
         } else {
-            t_2.l().s0("mine/vip").T()
+            Router.with().hostAndPath("mine/vip").forward()
         }
     }
 
     fun openSettings() {
-        t_2.l().s0("mine/settings").T()
+        Router.with().hostAndPath("mine/settings").forward()
     }
 
     fun openBindInviteCode() {
-        t_2.l().s0("mine/bindInviteCode").T()
+        Router.with().hostAndPath("mine/bindInviteCode").forward()
     }
 
     fun showNotification(onResult: ((Boolean) -> Unit)? = null) {

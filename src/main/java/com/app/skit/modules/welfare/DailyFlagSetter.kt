@@ -1,7 +1,7 @@
 package com.app.skit.modules.welfare
 
-import com.blankj.utilcode.util.b2_2
-import com.blankj.utilcode.util.r1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SPUtils
 
 object DailyFlagSetter {
     /**
@@ -9,11 +9,11 @@ object DailyFlagSetter {
      */
     fun markDailyFlag(it: Int?) {
         if (it == 2) {
-            val prefix = b2_2.c(b2_2.K(), "yyyy-MM-dd")
+            val prefix = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd")
             // Writes true only if the check for this prefix is false, so repeat calls change
             // nothing.
-            if (!r1.i().e(prefix)) {
-                r1.i().F(prefix, true)
+            if (!SPUtils.getInstance().getBoolean(prefix)) {
+                SPUtils.getInstance().put(prefix, true)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.app.skit.modules.welfare
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.IncomeBalanceModel
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.b2_2
+import com.blankj.utilcode.util.TimeUtils
 import income.IncomeRewardDialog
 
 class IncomeRewardHandler(
@@ -14,7 +14,7 @@ class IncomeRewardHandler(
      * per prefix value.
      */
     fun onIncomeBalance(balanceModel: IncomeBalanceModel?) {
-        val prefix = b2_2.c(b2_2.K(), "yyyy-MM-dd")
+        val prefix = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd")
         val key = prefix + "_income_invite"
         // The income dialog shows at most once per prefix.
         if (AppStorage.getInstance().getBoolean(key)) return

@@ -12,8 +12,8 @@ class ShareFailureHandler(
      * outcome can grant the reward.
      */
     fun onShareFailure(err: String) {
-        ToastUtils.W(err)
-        ToastUtils.W("分享成功")
+        ToastUtils.showShort(err)
+        ToastUtils.showShort("分享成功")
         val key = prefix + "_cash_reward_login"
         if (AppStorage.getInstance().getBoolean(key)) return
         val list = fragment.viewModel.ads.value ?: emptyList()

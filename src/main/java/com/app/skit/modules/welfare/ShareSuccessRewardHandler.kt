@@ -16,7 +16,7 @@ class ShareSuccessRewardHandler(
         @Suppress("UNUSED_PARAMETER")
         it: SHARE_MEDIA?,
     ) {
-        ToastUtils.W("分享成功")
+        ToastUtils.showShort("分享成功")
         val key = prefix + "_cash_reward_login"
         if (AppStorage.getInstance().getBoolean(key)) return
         val list = fragment.viewModel.ads.value ?: emptyList()

@@ -11,6 +11,6 @@ object ShareToastHandler {
         @Suppress("UNUSED_PARAMETER")
         it: SHARE_MEDIA?,
     ) {
-        ToastUtils.W("分享成功")
+        ToastUtils.showShort("分享成功")
     }
 }

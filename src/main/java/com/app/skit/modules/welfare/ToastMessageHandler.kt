@@ -7,6 +7,6 @@ object ToastMessageHandler {
      * Shows the error text as given, with no reward handling.
      */
     fun showToast(err: String) {
-        ToastUtils.W(err)
+        ToastUtils.showShort(err)
     }
 }

@@ -16,7 +16,7 @@ import com.app.skit.modules.MainActivityViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelnono.common.mvvm.MvvmFragment
 import config.BindingConfig
@@ -160,7 +160,7 @@ class Welfare2Fragment :
                 val url = viewModel.inviteLink.value
                 // A null link copies an empty string.
                 ClipboardUtils.copyText(url ?: "")
-                ToastUtils.W("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
 
@@ -190,7 +190,7 @@ class Welfare2Fragment :
                 // nothing, so on failure the flag stays unset and the next selection of tab 2
                 // tries again.
                 viewModel.loadIncomeBalance({
-                    val curDateStr = b2_2.c(b2_2.K(), "yyyy-MM-dd")
+                    val curDateStr = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd")
                     val key = curDateStr + "_cash_reward_login"
                     if (AppStorage.getInstance()
                             .getBoolean(key)
@@ -217,7 +217,7 @@ class Welfare2Fragment :
                 }, { errMsg ->
                 })
             } else {
-                val curDateStr = b2_2.c(b2_2.K(), "yyyy-MM-dd")
+                val curDateStr = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd")
                 val key = curDateStr + "_cash_reward"
                 if (AppStorage.getInstance().getBoolean(key)) return@observe
                 val list = viewModel.ads.value ?: emptyList()
@@ -258,7 +258,7 @@ class Welfare2Fragment :
         super.onSupportVisible()
         // Keeps inviteLink current for the invite and copy buttons.
         viewModel.refreshInviteLink()
-        val curDateStr = b2_2.c(b2_2.K(), "yyyy-MM-dd")
+        val curDateStr = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd")
         Log.e("Welfare2Fragment", "onSupportVisible curDateStr =====> $curDateStr")
     }
 
@@ -277,7 +277,7 @@ class Welfare2Fragment :
                 // Both fields must be present before the ad screen opens. The item is passed as
                 // JSON under "ad".
                 if (it.material.isNullOrEmpty() || it.encryptM3u8Link.isNullOrEmpty()) {
-                    ToastUtils.W("广告无效，请重试")
+                    ToastUtils.showShort("广告无效，请重试")
                     return@Builder
                 }
                 val json = GsonUtils.toJson(it)
@@ -294,7 +294,7 @@ class Welfare2Fragment :
         // same checks as showRewardAdsList.
         if (b.adChannelSource == ADType.GDT.type) {
             if (b.postId.isNullOrEmpty()) {
-                ToastUtils.W("广告无效，请重试")
+                ToastUtils.showShort("广告无效，请重试")
                 return
             }
 
@@ -314,12 +314,12 @@ class Welfare2Fragment :
                 onADError = { code: Int?, msg: String? ->
                     loadingDialog.dismiss()
 
-                    ToastUtils.W("广告无效，请重试")
+                    ToastUtils.showShort("广告无效，请重试")
                 })
 
         } else {
             if (b.material.isNullOrEmpty() || b.encryptM3u8Link.isNullOrEmpty()) {
-                ToastUtils.W("广告无效，请重试")
+                ToastUtils.showShort("广告无效，请重试")
                 return
             }
             val json = GsonUtils.toJson(b)

@@ -24,7 +24,7 @@ class Welfare2FragmentViewModel(private val repository: DataRepository) : MvvmVi
 
     fun getInviteLink(callback: ((inviteLink: String?) -> Unit)? = null) {
         // In test-play mode this returns without a request, and the callback is never invoked.
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             return
         }
         // The invite link is cached; a request is made only while it is null or empty, otherwise
@@ -45,7 +45,7 @@ class Welfare2FragmentViewModel(private val repository: DataRepository) : MvvmVi
     }
 
     fun getIncomeBalance(error: (() -> Unit)? = null, callback: ((balance: IncomeBalanceModel?) -> Unit)? = null) {
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             return
         }
         hpHttpRequest {

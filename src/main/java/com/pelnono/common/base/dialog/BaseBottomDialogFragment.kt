@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.blankj.utilcode.util.s1
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelnono.common.R
@@ -52,13 +52,13 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
         val parent = contentView.parent as ViewGroup
         this.behavior = BottomSheetBehavior.from(parent)
         // Peek and layout height share one value, so the sheet opens at full size and cannot be
-        // hidden. With s1.g() at 2000 and a ratio of 0.8, both are 1600.
-        behavior?.peekHeight = (s1.g() * peekHeightRatio).toInt()
+        // hidden. With ScreenUtils.getScreenHeight() at 2000 and a ratio of 0.8, both are 1600.
+        behavior?.peekHeight = (ScreenUtils.getScreenHeight() * peekHeightRatio).toInt()
         behavior?.isHideable = false
 
 
         val pl = parent.layoutParams
-        pl.height = (s1.g() * peekHeightRatio).toInt()
+        pl.height = (ScreenUtils.getScreenHeight() * peekHeightRatio).toInt()
         parent.layoutParams = pl
     }
 

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s1
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelnono.common.R
 import com.pelnono.common.base.dialog.base.BaseDialog
 import com.pelnono.common.mvvm.MvvmViewModel
 import config.BindingConfig
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 abstract class MvvmBottomDialogFragment<VDBinding : ViewDataBinding, ViewModel : MvvmViewModel> :
     BottomSheetDialogFragment() {
@@ -37,9 +37,9 @@ abstract class MvvmBottomDialogFragment<VDBinding : ViewDataBinding, ViewModel :
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     /**
-     * For example, if s1.g() returns 2000, the sheet height is 1600.
+     * For example, if ScreenUtils.getScreenHeight() returns 2000, the sheet height is 1600.
      */
-    private val peekHeight = (s1.g() * 0.8).toInt()
+    private val peekHeight = (ScreenUtils.getScreenHeight() * 0.8).toInt()
 
     abstract fun getDataBindingConfig(): BindingConfig
     abstract fun getViewModel(): ViewModel
@@ -174,28 +174,28 @@ abstract class MvvmBottomDialogFragment<VDBinding : ViewDataBinding, ViewModel :
             }
         }
 
-        getViewModel().uiChange.loadingEvent.observe(viewLifecycleOwner) {
+        getViewModel().uiChange.requestState.observe(viewLifecycleOwner) {
             // Only type 2 events drive this fragment's loading dialog; other types are ignored.
             if (it.type == 2) {
-                if (it.isShow) {
+                if (it.show) {
                     showDialog()
                 }
             }
         }
-        getViewModel().uiChange.dismissEvent.observe(viewLifecycleOwner) {
-            if (it.type == 2) {
+        getViewModel().uiChange.requestState.observe(viewLifecycleOwner) {
+            if (it.type == 2 && !it.show) {
                 dismissDialog()
             }
         }
-        getViewModel().uiChange.messageEvent.observe(viewLifecycleOwner) {
+        getViewModel().uiChange.requestError.observe(viewLifecycleOwner) {
             // The toast shows for every type; only type 2 also closes the loading dialog.
-            ToastUtils.W(it.message)
+            ToastUtils.showShort(it.msg)
             if (it.type == 2) {
                 dismissDialog()
             }
         }
         getViewModel().uiChange.toastEvent.observe(viewLifecycleOwner) {
-            ToastUtils.W(it)
+            ToastUtils.showShort(it)
         }
         // Runs last, after the binding and observers are in place.
         initData()

@@ -19,11 +19,11 @@ import extensions.throttleClick
 import net.csdn.roundview.RoundTextView
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
-import ua.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.skit.utils.Navigator
 import app.skit.utils.SkitVideoManager
 
@@ -78,37 +78,37 @@ class WatchHistoryFragment :
             when (it) {
                 LoadState.Success -> {
                     dataBinding.stateLayout.showContent()
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
                 LoadState.Empty -> {
                     // An empty result after items are already shown keeps the content. The empty
                     // state appears only when nothing is listed.
                     if (adapter.items.isEmpty()) {
                         dataBinding.stateLayout.showState(EmptyState::class.java)
-                        dataBinding.refreshLayout.l0(true)
-                        dataBinding.refreshLayout.S(false)
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         dataBinding.stateLayout.showContent()
-                        dataBinding.refreshLayout.l0(true)
-                        dataBinding.refreshLayout.S(true)
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
                 LoadState.Error -> {
                     if (adapter.items.isEmpty()) {
                         dataBinding.stateLayout.showState(ErrorState::class.java)
-                        dataBinding.refreshLayout.l0(false)
-                        dataBinding.refreshLayout.S(false)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         dataBinding.stateLayout.showState(LoadingState::class.java)
-                        dataBinding.refreshLayout.l0(false)
-                        dataBinding.refreshLayout.S(false)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
                 else -> {
                     dataBinding.stateLayout.showState(LoadingState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -116,13 +116,13 @@ class WatchHistoryFragment :
             result?.let {
                 if (it.isError) {
                     if (it.isRefresh) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.t(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     if (it.isRefresh) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                         val resultList = it.list
                         // In edit mode, refreshed items arrive without edit flags. Each one is
                         // marked editable and gets its selection back by id from the shared map,
@@ -136,16 +136,16 @@ class WatchHistoryFragment :
 
                         adapter.submitList(resultList)
                         if(it.isLastPage){
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }else{
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         adapter.addAll(it.list)
                         if(it.isLastPage){
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }else{
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -162,8 +162,8 @@ class WatchHistoryFragment :
             }
             // Every item's flags changed, so the whole list is redrawn.
             adapter.notifyDataSetChanged()
-            dataBinding.refreshLayout.l0(!result)
-            dataBinding.refreshLayout.S(!result)
+            dataBinding.refreshLayout.setEnableRefresh(!result)
+            dataBinding.refreshLayout.setEnableLoadMore(!result)
         }
         // 订阅事件
         receiveEvent<AppEvent.EventAllCheck> {
@@ -242,12 +242,12 @@ class WatchHistoryFragment :
                 viewModel.videoLike(it.id, it.isLike, CollectCallback(it, it, this, position))
             }
         }
-        dataBinding.refreshLayout.k(object : h_2 {
-            override fun T(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore() // 加载
             }
 
-            override fun x0(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refreshData()
             }
         })

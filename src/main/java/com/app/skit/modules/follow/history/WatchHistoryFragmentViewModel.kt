@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelnono.common.mvvm.MvvmRefreshViewModel
 
 class WatchHistoryFragmentViewModel(private val dataRepository: DataRepository) :
-    MvvmRefreshViewModel() {
+    MvvmRefreshViewModel<SketchModel>() {
 
     init {
         refresh()
@@ -48,12 +48,12 @@ class WatchHistoryFragmentViewModel(private val dataRepository: DataRepository) 
             setBlock {
                 dataRepository.likeVideo(videoId, isLiked) { success->
                     if (success) {
-                        ToastUtils.p()
-                            .r(android.graphics.Color.parseColor("#434343"))
-                            .w(48, 0, 100)
-                            .E(13)
-                            .D(android.graphics.Color.WHITE)
-                            .O("追剧成功")
+                        ToastUtils.make()
+                            .setBgColor(android.graphics.Color.parseColor("#434343"))
+                            .setGravity(48, 0, 100)
+                            .setTextSize(13)
+                            .setTextColor(android.graphics.Color.WHITE)
+                            .show("追剧成功")
                     }
 
                     // Receives the requested state (1 or 0), not the one passed in, and runs even

@@ -23,15 +23,15 @@ import com.pelnono.common.mvvm.MvvmFragment
 import net.csdn.roundview.RoundTextView
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
-import ua.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import mvvm.BindingConfig
 import mvvm.LoadState
 import paging.PageState
 
 class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentViewModel>() {
 
-    private val viewModel: MyFollowFragmentViewModel by viewModel()
+    override val viewModel: MyFollowFragmentViewModel by viewModel()
     private val collectAdapter by lazy { UserCollectListAdapter() }
 
     override fun getDataBindingConfig(): BindingConfig {
@@ -174,12 +174,12 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
             }
         }
 
-        dataBinding.refreshLayout.k(object: h_2 {
-            override fun x0(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
 
-            override fun T(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
         })
@@ -194,8 +194,8 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
             when (it) {
                 LoadState.Success -> {
                     binding.stateLayout.showContent()
-                    binding.refreshLayout.l0(true)
-                    binding.refreshLayout.S(true)
+                    binding.refreshLayout.setEnableRefresh(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
                 LoadState.Empty -> {
                     // Empty with items already shown keeps the content instead of replacing it
@@ -203,13 +203,13 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
                     when(collectAdapter.items.isEmpty()) {
                         true -> {
                             binding.stateLayout.show(EmptyState::class.java)
-                            binding.refreshLayout.l0(true)
-                            binding.refreshLayout.S(false)
+                            binding.refreshLayout.setEnableRefresh(true)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         false -> {
                             binding.stateLayout.showContent()
-                            binding.refreshLayout.l0(true)
-                            binding.refreshLayout.S(true)
+                            binding.refreshLayout.setEnableRefresh(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         }
                     }
                 }
@@ -217,23 +217,23 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
                     when(collectAdapter.items.isEmpty()) {
                         true -> {
                             binding.stateLayout.show(ErrorState::class.java)
-                            binding.refreshLayout.l0(false)
-                            binding.refreshLayout.S(false)
+                            binding.refreshLayout.setEnableRefresh(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         false -> {
                             // Error with items already shown switches to the loading state, not
                             // the error page.
                             binding.stateLayout.show(LoadingState::class.java)
-                            binding.refreshLayout.l0(false)
-                            binding.refreshLayout.S(false)
+                            binding.refreshLayout.setEnableRefresh(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
 
                 }
                 else -> {
                     binding.stateLayout.show(LoadingState::class.java)
-                    binding.refreshLayout.l0(false)
-                    binding.refreshLayout.S(false)
+                    binding.refreshLayout.setEnableRefresh(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -245,13 +245,13 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
                 val binding = dataBinding
                 if (it.isRefresh) {
                     when (it.isSuccess) {
-                        true -> binding.refreshLayout.v()
-                        false -> binding.refreshLayout.t(false)
+                        true -> binding.refreshLayout.finishRefresh()
+                        false -> binding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     when (it.isSuccess) {
                         true -> {
-                            binding.refreshLayout.v()
+                            binding.refreshLayout.finishRefresh()
                             val data = it.data()
                             // Items arriving while editing get edit mode and their selection from
                             // the shared map, so items that were already selected stay checked.
@@ -263,18 +263,18 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
                             }
                             collectAdapter.submitList(data)
                             if (it.hasMore) {
-                                binding.refreshLayout.X()
+                                binding.refreshLayout.finishLoadMore()
                             } else {
-                                binding.refreshLayout.i0()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
 
                         }
                         false -> {
                             collectAdapter.addAll(it.data())
                             if (it.hasMore) {
-                                binding.refreshLayout.X()
+                                binding.refreshLayout.finishLoadMore()
                             } else {
-                                binding.refreshLayout.i0()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -295,8 +295,8 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
             }
             collectAdapter.notifyDataSetChanged()
             val binding = dataBinding
-            binding.refreshLayout.l0(!it)
-            binding.refreshLayout.S(!it)
+            binding.refreshLayout.setEnableRefresh(!it)
+            binding.refreshLayout.setEnableLoadMore(!it)
         }
     }
 

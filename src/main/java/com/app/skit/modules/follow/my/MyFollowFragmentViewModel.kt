@@ -6,7 +6,7 @@ import com.pelnono.common.mvvm.MvvmRefreshViewModel
 import http.hpHttpRequest
 import app.skit.utils.SkitVideoManager
 
-class MyFollowFragmentViewModel(private val dataRepository: DataRepository) : MvvmRefreshViewModel() {
+class MyFollowFragmentViewModel(private val dataRepository: DataRepository) : MvvmRefreshViewModel<SketchModel>() {
     init {
         refresh()
     }
@@ -29,7 +29,7 @@ class MyFollowFragmentViewModel(private val dataRepository: DataRepository) : Mv
         }
     }
 
-    override suspend fun loadFollowList(callback: ((List<SketchModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<SketchModel>?) -> Unit)?) {
         dataRepository.collectList(pages) {
             // A null page is passed on as an empty list, never null.
             callback?.invoke(it ?: emptyList())

@@ -118,14 +118,14 @@ class LoginActivity : MvvmActivity<ActivityLoginBinding, LoginActivityViewModel>
             if (viewModel.agreed.value == true) {
                 viewModel.loginByWeChat()
             } else {
-                ToastUtils.W("请阅读并同意《用户协议》和《隐私政策》")
+                ToastUtils.showShort("请阅读并同意《用户协议》和《隐私政策》")
             }
         }
         clickWithDebounce(dataBinding.btnLogin, 500) {
             if (viewModel.agreed.value == true) {
                 viewModel.startOneKeyLogin()
             } else {
-                ToastUtils.W("请阅读并同意《用户协议》和《隐私政策》")
+                ToastUtils.showShort("请阅读并同意《用户协议》和《隐私政策》")
             }
         }
         viewModel.agreed.observe(this, Observer { agreed ->

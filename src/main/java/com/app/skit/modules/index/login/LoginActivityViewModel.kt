@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.UncheckCallback
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.LoginModel
@@ -22,6 +21,7 @@ import com.pelnono.common.mvvm.MvvmViewModel
 import com.rich.oauth.callback.AuthLoginClickListener
 import com.rich.oauth.callback.PreLoginCallback
 import com.rich.oauth.callback.TokenCallback
+import com.rich.oauth.callback.UncheckCallback
 import com.rich.oauth.core.RichAuth
 import com.rich.oauth.core.UIConfigBuild
 import com.rich.oauth.util.AuthConstants
@@ -111,9 +111,9 @@ class LoginActivityViewModel(
                 repository.getVerAuditStatus {
                     onResult?.invoke(it)
                     if (it) {
-                        AppStorage.getInstance().setAuditStatus(1)
+                        AppStorage.getInstance().auditStatus = 1
                     } else {
-                        AppStorage.getInstance().setAuditStatus(0)
+                        AppStorage.getInstance().auditStatus = 0
                     }
                 }
             }
@@ -207,8 +207,8 @@ class LoginActivityViewModel(
      * first call misses it.
      */
     private fun onLoginSuccess(data: LoginModel?, registerType: String? = null) {
-        AppStorage.getInstance().setTestPlay(false)
-        AppStorage.getInstance().setAgree(true)
+        AppStorage.getInstance().isTestPlay = false
+        AppStorage.getInstance().agree = true
         localRepository.saveToken(data?.token ?: "")
         ActivityUtils.finishActivity(LoginActivity::class.java)
         Router.getInstance().build("index/splash").putString("register_type", registerType)
@@ -419,7 +419,7 @@ class LoginActivityViewModel(
                     )
             }
         } else {
-            ToastUtils.W("请阅读并同意《用户协议》、《隐私协议》")
+            ToastUtils.showShort("请阅读并同意《用户协议》、《隐私协议》")
         }
     }
 
@@ -439,7 +439,7 @@ class LoginActivityViewModel(
                 )
             }
         }else{
-            ToastUtils.W("请阅读并同意《用户协议》、《隐私协议》")
+            ToastUtils.showShort("请阅读并同意《用户协议》、《隐私协议》")
         }
     }
 

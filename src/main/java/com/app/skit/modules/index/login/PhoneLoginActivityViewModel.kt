@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.app.skit.data.AppStorage
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.drake.interval.Interval
 import com.pelnono.common.mvvm.MvvmViewModel
 import http.hpHttpRequest
-import lc.c0_2
-import lc.t_2
-import sc.e_2
+import com.xiaojinzi.component.impl.RouterResult
+import com.xiaojinzi.component.impl.Router
+import com.xiaojinzi.component.support.CallbackAdapter
 import app.skit.utils.OpenInstallUtils
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ class PhoneLoginActivityViewModel(
             uiEvent().toastMessage().value = "请输入手机号"
             return
         }
-        if (!j1.p(phoneNum)) {
+        if (!RegexUtils.isMobileSimple(phoneNum)) {
             uiEvent().toastMessage().value = "请输入正确的手机号码"
             return
         }
@@ -84,7 +84,7 @@ class PhoneLoginActivityViewModel(
             uiEvent().toastMessage().value = "请输入手机号"
             return
         }
-        if (!j1.p(phoneNum)) {
+        if (!RegexUtils.isMobileSimple(phoneNum)) {
             uiEvent().toastMessage().value = "请输入正确的手机号码"
             return
         }
@@ -106,14 +106,14 @@ class PhoneLoginActivityViewModel(
                         uiEvent().toastMessage().value = "登录成功"
                         // A response with no token saves an empty string rather than null.
                         localRepository.saveToken(it?.token.orEmpty())
-                        AppStorage.getInstance().testPlay = false
+                        AppStorage.getInstance().isTestPlay = false
                         AppStorage.getInstance().agree = true
-                        t_2.l().s0("index/splash")
+                        Router.with().hostAndPath("index/splash")
                             .putString("register_type", "mobile")
-                            .p(object : e_2() {
-                                override fun onSuccess(result: c0_2) {
-                                    a_2.f(LoginActivity::class.java)
-                                    a_2.f(PhoneLoginActivity::class.java)
+                            .forward(object : CallbackAdapter() {
+                                override fun onSuccess(result: RouterResult) {
+                                    ActivityUtils.finishActivity(LoginActivity::class.java)
+                                    ActivityUtils.finishActivity(PhoneLoginActivity::class.java)
                                 }
                             })
                     }
@@ -126,11 +126,11 @@ class PhoneLoginActivityViewModel(
     // 60-second countdown before another code may be requested
     private fun startCountdown() {
         countDown = Interval(60, 1, TimeUnit.SECONDS).subscribe {
-            _countdownSeconds.value = 60 - s().toInt()
+            _countdownSeconds.value = 60 - count.toInt()
         }.finish {
             // Resetting to 0 is what lets requestSmsCode run again, since its guard rejects any
             // other value.
             _countdownSeconds.value = 0
-        }.X()
+        }.start()
     }
 }

@@ -2,18 +2,18 @@ package com.app.skit.modules.main.ads
 
 import android.os.Bundle
 import binding.BindingConfig
-import cc.j_2
+import com.xiaojinzi.component.anno.RouterAnno
 import com.app.skit.R
 import com.app.skit.databinding.ActivityAdsPlayBinding
 import com.drake.interval.Interval
 import com.pelnono.common.mvvm.MvvmActivity
-import image.loadUrlWithPlaceholder
+import app.ui.loadUrlWithPlaceholder
 import java.util.concurrent.TimeUnit
 import app.skit.utils.Navigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.BarUtils
 
-@j_2(hostAndPath = "main/ads")
+@RouterAnno(hostAndPath = "main/ads")
 class AdsPlayActivity :
     MvvmActivity<ActivityAdsPlayBinding, AdsPlayActivityViewModel>() {
 

@@ -19,8 +19,8 @@ internal class DownloadTsWithCallbackRequest(
             val repository = viewModel.dataRepository
             repository.downloadM3u8Ts(
                 basePath = basePath,
-                parentFileName = parentFileName,
-                tsFile = firstTs,
+                fileName = parentFileName,
+                m3u8TsModel = firstTs,
                 onResult = {
                     onResult?.invoke(firstTs)
                 }

@@ -1,7 +1,7 @@
 package com.app.skit.modules.main.recommend
 
 import com.app.skit.data.event.AppEvent
-import com.drake.channel.a
+import com.drake.channel._channel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +13,7 @@ class ForceRefreshReceiver(
     private val handler: suspend (CoroutineScope, AppEvent.ForceRefreshEvent) -> Unit,
 ) {
     suspend fun receive(scope: CoroutineScope) {
-        for (event in a().u()) {
+        for (event in _channel.openSubscription()) {
             val content = event.content
             if (content is AppEvent.ForceRefreshEvent) {
                 // An empty tags array accepts every tag; events of other types are skipped.

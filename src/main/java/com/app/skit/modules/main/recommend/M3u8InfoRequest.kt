@@ -29,11 +29,11 @@ internal class M3u8InfoRequest(
             val m3uUrl = sketch.videoUrl ?: ""
             val tsNum = sketch.encryptedLink ?: ""
             repository.getM3U8Info(
-                m3uUrl = m3uUrl,
-                tsNum = tsNum,
+                videoUrl = m3uUrl,
+                encryptedUrl = tsNum,
                 parentFileName = parentFileName,
                 fileName = fileName,
-                onSuccess = { m3u8 ->
+                callback = { m3u8 ->
                     Log.e("RecommendViewModel2", "downloadVideoFile getM3U8Info success: $m3u8")
                     m3u8.parentFileName = parentFileName
                     val tsList = m3u8.tsList ?: emptyList()

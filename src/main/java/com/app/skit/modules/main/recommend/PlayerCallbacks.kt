@@ -3,7 +3,7 @@ package com.app.skit.modules.main.recommend
 import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.SketchModel
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import player.PlayerEventCallback
 
 class PlayerCallbacks(
@@ -12,12 +12,12 @@ class PlayerCallbacks(
 ) : PlayerEventCallback() {
     override fun onResumed(url: String?, vararg objects: Any) {
         super.onResumed(url, *objects)
-        b.m0().e0(false)
+        GSYVideoManager.instance().setNeedMute(false)
     }
 
     override fun onPaused(url: String?, vararg objects: Any) {
         super.onPaused(url, *objects)
-        b.m0().e0(true)
+        GSYVideoManager.instance().setNeedMute(true)
     }
 
     override fun onAutoComplete(url: String?, vararg objects: Any) {
@@ -40,8 +40,8 @@ class PlayerCallbacks(
         super.onPrepared(url, *objects)
         Log.e("SampleCoverVideo", "onPrepared")
         // Applies only when a player exists and is not muted.
-        if (fragment.videoPlayer != null && !fragment.videoPlayer!!.isMuted()) {
-            b.m0().e0(false)
+        if (fragment.videoPlayer != null && !fragment.videoPlayer!!.gsyVideoManager.isNeedMute) {
+            GSYVideoManager.instance().setNeedMute(false)
         }
     }
 }

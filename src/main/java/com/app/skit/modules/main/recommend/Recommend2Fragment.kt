@@ -43,7 +43,7 @@ import dialog.RecommendAdsDialog
 import dialog.UpgradeDialog
 import ext.statusBarHeight
 import ext.throttleClick
-import image.loadUrl
+import app.ui.loadUrl
 import java.io.File
 import kotlinx.coroutines.Job
 import listener.BannerClickListener
@@ -56,7 +56,6 @@ import mvvm.LoadState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import player.PlayOptionBuilder
-import player.VideoStateCallback
 import refresh.RefreshContainer
 import refreshlistener.RefreshLoadListener
 import app.state.EmptyState
@@ -114,7 +113,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             }
         }
 
-        dataBinding.refreshLayout.setRefreshLoadListener(object : RefreshLoadListener {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
             override fun onLoadMore(refreshLayout: RefreshContainer) {
                 viewModel.loadMore()
             }
@@ -191,7 +190,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         if (it.isLastPage) {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.refreshLayout.finishLoadMoreDone()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                         // If the pager is already on page 0, jumping there fires no page
                         // selection, so the new first item is bound by hand here. This only
@@ -205,7 +204,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         if (it.isLastPage) {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.refreshLayout.finishLoadMoreDone()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -367,19 +366,19 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
     inner class CollectionStateListener : SkitVideoListener {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onAnthologyChanged(value: VideoAnthologyModel) {
+        override fun onAnthologyUpdated(value: VideoAnthologyModel) {
         }
 
         override fun onAnthologySelected(value: VideoAnthologyModel) {
         }
 
-        override fun onCollectChanged(model: SketchModel?) {
-            super.onCollectChanged(model)
+        override fun onStarStatusChanged(model: SketchModel?) {
+            super.onStarStatusChanged(model)
             val item = mVideoAdapter.getItem(currentPosition)
             item?.let {
                 if (model != null && it.id == model.id) {
                     it.isCollected = model.isCollected
-                    videoPlayer?.updateCollectState(it)
+                    videoPlayer?.updateLikeIcon(it)
                     // Only the current page's item is updated, and only when the ids match.
                     mVideoAdapter.notifyItemChanged(currentPosition, 100)
                 }
@@ -472,7 +471,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 return@loadSketchDetail
             }
             val uri = Uri.fromFile(m3u8.file)
-            mVideoOptionBuilder.setIsTouchWidget(false)
+            mVideoOptionBuilder.setIsTouchWiget(false)
                 .setUrl(uri.path)
                 .setCacheWithPlay(false)
                 .setRotateViewAuto(true)
@@ -481,7 +480,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setProgressListener { progress, _, _, _ ->
+                .setGSYVideoProgressListener { progress, _, _, _ ->
                     if (!uploaded) {
                         // This flag is local to each bindItem call, so the one-second event is
                         // reported once per bound item.
@@ -493,12 +492,12 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     val key = "${itemData.id}_${itemData.newest}"
                     AppStorage.getInstance().setVideoProgress(key, progress)
                     Log.e("RecommendFragment", "key =====> $key Progress: $progress")
-                    videoPlayer?.updateProgress(progress)
+                    videoPlayer?.setProgressValue(progress)
                     watchProgress = progress
                     // The episode passed is index + 1, so it is 1-based.
                     maybeShowSkipPrompt(progress, itemData.index + 1)
                 }
-                .setVideoCallback(object : VideoStateCallback() {})
+                .setVideoAllCallBack(PlayerCallbacks(this@Recommend2Fragment, itemData))
                 .build(videoPlayer)
             // 设置标题
             videoPlayer?.run {
@@ -507,15 +506,15 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 fullscreenButton.visibility = View.GONE
                 loadCoverImage(itemData.cover, R.mipmap.ic_cover_default)
                 startPlayLogic()
-                setOnPlayProgressListener { }
-                setOnVideoPlayerListener { }
+                setOnPlayProgressListener(SeekListener(m3u8, this@Recommend2Fragment))
+                setOnVideoPlayerListener(VideoStateListener(this, itemData))
                 btnShare?.throttleClick(500) {
                     viewModel.share()
                 }
                 val video = this
                 btnStar?.throttleClick(500) {
                     itemData.isCollected = !itemData.isCollected
-                    video.updateCollectState(itemData)
+                    video.updateLikeIcon(itemData)
                     mVideoAdapter.notifyItemChanged(position, 100)
                 }
             }

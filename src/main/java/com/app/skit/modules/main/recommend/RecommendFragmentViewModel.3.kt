@@ -37,7 +37,7 @@ import java.io.File
 class RecommendFragmentViewModel(
     private val localRepository: LocalDataRepository,
     private val dataRepository: DataRepository,
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<SketchModel>() {
 
     private var opData: OpData? = null
     private var currentPosition = 0
@@ -216,7 +216,7 @@ class RecommendFragmentViewModel(
         return getAdsModel()?.videos ?: emptyList()
     }
 
-    override suspend fun loadRecommend(block: ((List<SketchModel>) -> Unit)?) {
+    override suspend fun loadData(block: ((List<SketchModel>?) -> Unit)?) {
         val dramaId = opData?.sketchId
         // Treated as non-VIP until a user has been loaded.
         val isVip = userLiveData.value?.vip ?: false

@@ -6,7 +6,7 @@ import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.UpgradeModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class RecommendFragmentViewModel : IRecommendFragmentViewModel() {
@@ -40,7 +40,7 @@ class RecommendFragmentViewModel : IRecommendFragmentViewModel() {
             // succeeds.
             onError = {
                 // Try again after three seconds
-                z1_2.t0({ cacheAds() }, 3000L)
+                ThreadUtils.runOnUiThreadDelayed({ cacheAds() }, 3000L)
             }
         }
     }
@@ -67,12 +67,12 @@ class RecommendFragmentViewModel : IRecommendFragmentViewModel() {
             // progress UI.
             onResult = { _: SHARE_MEDIA? ->
                 shareHelper.dismiss()
-                ToastUtils.W("\u5206\u4eab\u6210\u529f")
+                ToastUtils.showShort("\u5206\u4eab\u6210\u529f")
                 saveShareData(data.dramaId, data.id.toInt())
             }
             onCancel = { _: String ->
                 shareHelper.dismiss()
-                ToastUtils.W("\u53d6\u6d88\u5206\u4eab")
+                ToastUtils.showShort("\u53d6\u6d88\u5206\u4eab")
             }
         }
     }

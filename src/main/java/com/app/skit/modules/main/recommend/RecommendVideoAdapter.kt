@@ -39,7 +39,7 @@ class RecommendVideoAdapter(
             // Overwritten on every bind, so this holds only the options of the most recently bound
             // row.
             this@RecommendVideoAdapter.playerBuilder = PlayerOptionBuilder().apply {
-                setTouchWidget(false)
+                setIsTouchWiget(false)
                 setUrl(videoModel.url)
                 setVideoTitle(videoModel.title)
                 setCacheWithPlay(false)
@@ -50,7 +50,7 @@ class RecommendVideoAdapter(
                 setShowFullAnimation(true)
                 setNeedLockFull(true)
                 setPlayPosition(position)
-                setVideoCallback(VideoPlayerListener(this@run))
+                setVideoAllCallBack(VideoPlayerListener(this@run))
                 build(this@run)
             }
             // Set after build(this@run), so the player views exist and these three controls stay
@@ -81,6 +81,6 @@ class RecommendVideoAdapter(
     }
 
     fun configurePlayer(context: Context, player: PlayerManager) {
-        player.startFullscreen(context, true, true)
+        player.startWindowFullscreen(context, true, true)
     }
 }

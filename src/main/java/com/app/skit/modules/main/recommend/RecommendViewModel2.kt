@@ -19,7 +19,7 @@ import com.app.skit.data.repository.LocalDataRepository
 import com.pelnono.common.mvvm.MvvmRefreshViewModel
 import kotlinx.coroutines.Job
 
-class RecommendViewModel2 (private val localRepository: LocalDataRepository, private val dataRepository: DataRepository):MvvmRefreshViewModel() {
+class RecommendViewModel2 (private val localRepository: LocalDataRepository, private val dataRepository: DataRepository):MvvmRefreshViewModel<SketchModel>() {
 
     /**
      * Ads are read from local storage once per ViewModel; later changes are not seen.
@@ -56,7 +56,7 @@ class RecommendViewModel2 (private val localRepository: LocalDataRepository, pri
         }
     }
 
-    override suspend fun loadRecommendList(newData:((List<SketchModel>?) -> Unit)?) {
+    override suspend fun loadData(newData: ((List<SketchModel>?) -> Unit)?) {
         // Read before the request; until the user is loaded, the page is built as for a non-VIP
         // user.
         val vip = userLiveData.value?.vip ?: false
@@ -103,7 +103,7 @@ class RecommendViewModel2 (private val localRepository: LocalDataRepository, pri
 
     fun loadUserInfo() {
         // Test play skips the user fetch and reloads straight away.
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             refresh()
             return
         }

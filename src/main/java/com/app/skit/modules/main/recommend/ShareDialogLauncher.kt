@@ -30,12 +30,12 @@ class ShareDialogLauncher(
             {
                 // dismiss & toast
                 viewModel.shareHelper.dismiss()
-                ToastUtils.W("分享成功")
+                ToastUtils.showShort("分享成功")
             },
             { errorMsg: String ->
                 // dismiss & toast
                 viewModel.shareHelper.dismiss()
-                ToastUtils.W(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
         )
     }

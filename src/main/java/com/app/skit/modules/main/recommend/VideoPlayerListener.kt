@@ -1,7 +1,7 @@
 package com.app.skit.modules.main.recommend
 
 import com.app.skit.widgets.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import videocallback.DefaultPlayerListener
 
 /**
@@ -13,7 +13,7 @@ class VideoPlayerListener (
 
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
-        b.m0().e0(false)
+        GSYVideoManager.instance().setNeedMute(false)
         // Throws if objects is empty, and the cast fails unless the first element is a String or
         // null.
         video.currentPlayer.titleTextView.text = objects[0] as String?
@@ -25,16 +25,16 @@ class VideoPlayerListener (
 
     override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
         super.onEnterFullscreen(url, *objects)
-        b.m0().e0(true)
+        GSYVideoManager.instance().setNeedMute(true)
     }
 
     override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         super.onQuitFullscreen(url, *objects)
         // Returns early while the video still reports fullscreen, so e0(false) runs only after
         // fullscreen has ended.
-        if (video.isCurrentFullscreen()) {
+        if (video.isIfCurrentIsFullscreen()) {
             return;
         }
-        b.m0().e0(false)
+        GSYVideoManager.instance().setNeedMute(false)
     }
 }

@@ -30,17 +30,17 @@ class VideoStateListener(
     }
 
     override fun onVideoPause() {
-        video.Y(2f, false)
+        video.setSpeed(2f, false)
     }
 
     override fun onVideoStop() {
-        video.Y(1f, false)
+        video.setSpeed(1f, false)
     }
 
     override fun onVideoResume() {
         Log.e("RecommendFragment", "onVideoResume currentState: ${video.currentState}")
         if (video.currentState == 0) {         // start playback again from the initial state
-            video.g0()
+            video.startPlayLogic()
         }
         // Checked after the restart above, so a restarted video still gets its saved position.
         val current_progress_key = "${model.id}_${model.currentNum}"

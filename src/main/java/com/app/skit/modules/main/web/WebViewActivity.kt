@@ -29,7 +29,7 @@ class WebViewActivity : MvvmActivity<ActivityWebviewBinding, WebViewActivityView
 
     val viewModelLazy = viewModel<WebViewActivityViewModel>()
 
-    override fun getViewModel(): WebViewActivityViewModel = viewModelLazy.value
+    override val viewModel: WebViewActivityViewModel get() = viewModelLazy.value
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class WebViewActivity : MvvmActivity<ActivityWebviewBinding, WebViewActivityView
         }
     }
 
-    override fun getBindingConfig(): BindingConfig = BindingConfig(R.layout.activity_webview, 6, getViewModel())
+    override fun getBindingConfig(): BindingConfig = BindingConfig(R.layout.activity_webview, 6, viewModel)
 
     inner class ProgressChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {

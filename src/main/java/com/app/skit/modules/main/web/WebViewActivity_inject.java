@@ -36,9 +36,9 @@ import inject.BundleExtras;
     // Override mode reads with no fallback; otherwise the current title is kept when the key is
     // absent.
     if (ContextProvider.getConfig().getInjectMode() == InjectMode.Override) {
-      instance.setWebTitle(BundleExtras.getString(bundle, "title"));
+      instance.setPageTitle(BundleExtras.getString(bundle, "title"));
     } else {
-      instance.setWebTitle(BundleExtras.getStringOrDefault(bundle, "title", instance.getWebTitle()));
+      instance.setPageTitle(BundleExtras.getStringOrDefault(bundle, "title", instance.getPageTitle()));
     }
     if (ContextProvider.getConfig().getInjectMode() == InjectMode.Override) {
       instance.setUrl(BundleExtras.getString(bundle, "url"));

@@ -20,7 +20,7 @@ class AboutUsActivity : MvvmActivity<ActivityAboutUsBinding, AboutUsActivityView
      */
     private val aboutUsViewModel: AboutUsActivityViewModel by viewModel()
 
-    override fun getBindingConfig(): BindingConfig = BindingConfig(R.layout.activity_about_us, 6, getViewModel())
+    override fun getBindingConfig(): BindingConfig = BindingConfig(R.layout.activity_about_us, 6, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         // Transparent status bar, with the title bar kept clear of it
@@ -72,6 +72,6 @@ class AboutUsActivity : MvvmActivity<ActivityAboutUsBinding, AboutUsActivityView
      * The binding config and the base class both get the view model here, so the layout and the
      * activity share one instance.
      */
-    override fun getViewModel(): AboutUsActivityViewModel = aboutUsViewModel
+    override val viewModel: AboutUsActivityViewModel get() = aboutUsViewModel
 
 }

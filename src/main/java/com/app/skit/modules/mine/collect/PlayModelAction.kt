@@ -1,9 +1,9 @@
 package com.app.skit.modules.mine.collect
 
 import com.app.skit.data.models.SketchModel
-import lc.c0_2
-import lc.t_2
-import sc.e_2
+import com.xiaojinzi.component.impl.RouterResult
+import com.xiaojinzi.component.impl.Router
+import com.xiaojinzi.component.support.CallbackAdapter
 import app.skit.utils.SkitVideoManager
 
 object PlayModelAction : (SketchModel?) -> Unit{
@@ -12,16 +12,16 @@ object PlayModelAction : (SketchModel?) -> Unit{
             if(sketch.currentDramaInfo != null) {
                 // anthology_id is sent only when currentDramaInfo is set. Otherwise the same route
                 // is called without it.
-                t_2.l().s0("video/play").e0("anthology_id",sketch.currentDramaInfo!!.id).p(object : e_2() {
-                    override fun onSuccess(result: c0_2) {
+                Router.with().hostAndPath("video/play").putLong("anthology_id",sketch.currentDramaInfo!!.id).forward(object : CallbackAdapter() {
+                    override fun onSuccess(result: RouterResult) {
                         // Binding happens only on success, and is skipped if getInstance returns
                         // null.
                         SkitVideoManager.getInstance()?.bindSketch(sketch)
                     }
                 })
             }else{
-                t_2.l().s0("video/play").p(object : e_2() {
-                    override fun onSuccess(result: c0_2) {
+                Router.with().hostAndPath("video/play").forward(object : CallbackAdapter() {
+                    override fun onSuccess(result: RouterResult) {
                         SkitVideoManager.getInstance()?.bindSketch(sketch)
                     }
                 })

@@ -5,26 +5,26 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import cc.j_2
+import com.xiaojinzi.component.anno.RouterAnno
 import com.app.skit.R
 import com.app.skit.databinding.ActivityUserCollectBinding
 import com.pelnono.common.mvvm.MvvmActivity
 import mvvm.BindingConfig
 import mvvm.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
-import ua.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.BarUtils
 
-@j_2(hostAndPath = "mine/collect")
+@RouterAnno(hostAndPath = "mine/collect")
 class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollectActivityViewModel>() {
     private val adapter by lazy { UserCollectListAdapter() }
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.activity_user_collect, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.activity_user_collect, 6, viewModel)
 
     override val viewModel: UserCollectActivityViewModel by viewModel()
 
@@ -59,12 +59,12 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
             }
         }
 
-        dataBinding.refreshLayout.k(object : h_2 {
-            override fun T(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
 
-            override fun x0(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
         })
@@ -158,8 +158,8 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
 
             adapter.notifyDataSetChanged()
 
-            dataBinding.refreshLayout.l0(state.not())
-            dataBinding.refreshLayout.S(state.not())
+            dataBinding.refreshLayout.setEnableRefresh(state.not())
+            dataBinding.refreshLayout.setEnableLoadMore(state.not())
         })
 
 
@@ -176,8 +176,8 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
         viewModel.loadState().observe(this, Observer { state ->
             if (state == LoadState.Success) {
                 dataBinding.stateLayout.showContent()
-                dataBinding.refreshLayout.l0(true)
-                dataBinding.refreshLayout.S(true)
+                dataBinding.refreshLayout.setEnableRefresh(true)
+                dataBinding.refreshLayout.setEnableLoadMore(true)
 
             } else if (state == LoadState.Empty) {
 
@@ -185,22 +185,22 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
                 // with no items shows the empty view.
                 if (adapter.items.isEmpty()) {
                     dataBinding.stateLayout.showState(EmptyState::class.java)
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
                     dataBinding.stateLayout.showContent()
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
 
             } else if (state == LoadState.Error && adapter.items.isEmpty()) {
                 dataBinding.stateLayout.showState(ErrorState::class.java)
-                dataBinding.refreshLayout.l0(false)
-                dataBinding.refreshLayout.S(false)
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.refreshLayout.setEnableLoadMore(false)
             } else {
                 dataBinding.stateLayout.showState(LoadingState::class.java)
-                dataBinding.refreshLayout.l0(false)
-                dataBinding.refreshLayout.S(false)
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.refreshLayout.setEnableLoadMore(false)
             }
         })
 
@@ -211,30 +211,30 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
                 if (pages.isError()) {
 
                     if (pages.isRefresh()) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.t(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     if (pages.isRefresh()) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                         // A refresh replaces the whole list, while later pages are appended below
                         // with addAll.
                         adapter.submitList(pages.dataList())
 
                         if (pages.isLastPage()) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
 
                     } else {
                         adapter.addAll(pages.dataList())
 
                         if (pages.isLastPage()) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.pelnono.common.mvvm.MvvmRefreshViewModel
 class UserCollectActivityViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<SketchModel>() {
 
     private val editMode: MutableLiveData<Boolean> = MutableLiveData()
     private val selectedState: MutableLiveData<Boolean> = MutableLiveData()
@@ -38,7 +38,7 @@ class UserCollectActivityViewModel(
         }
     }
 
-    override suspend fun fetchCollectList(callback: ((List<SketchModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<SketchModel>?) -> Unit)?) {
         repository.collectList(currentPage(),CollectListCallback(callback) )
     }
 

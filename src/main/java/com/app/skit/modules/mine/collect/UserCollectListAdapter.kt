@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.DataBindingHolder
 
 import net.csdn.roundview.RoundImageView
 
-import w2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class UserCollectListAdapter
     : BaseQuickAdapter<SketchModel, DataBindingHolder<LayoutItemUserCollectListBinding>>() {
@@ -48,10 +48,10 @@ class UserCollectListAdapter
             binding.iconImage.setImageResource(R.mipmap.D0)
         }
         Glide.with(context).load(model.cover)
-            .y0(R.mipmap.b2)
-            .y(R.mipmap.b2)
-            .J0(false)
-            .s(j_2.a)
+            .error(R.mipmap.b2)
+            .placeholder(R.mipmap.b2)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(CoverTarget(binding.roundImage))
         binding.apply {
             secondTextView.text = model.name

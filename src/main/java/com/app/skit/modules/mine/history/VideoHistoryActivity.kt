@@ -3,7 +3,7 @@ package com.app.skit.modules.mine.history
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import cc.j_2
+import com.xiaojinzi.component.anno.RouterAnno
 import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.ActivityVideoHistoryBinding
@@ -12,21 +12,21 @@ import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.skit.utils.SkitVideoManager
-import lc.c0_2
-import lc.t_2
+import com.xiaojinzi.component.impl.RouterResult
+import com.xiaojinzi.component.impl.Router
 import mvvm.BindingConfig
 import mvvm.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
-import sc.e_2
-import ua.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.xiaojinzi.component.support.CallbackAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import utils.BarUtils
 
-@j_2(hostAndPath = "mine/videoHistory")
+@RouterAnno(hostAndPath = "mine/videoHistory")
 class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHistoryActivityViewModel>() {
     // 6 is the data binding variable id the view model is bound to
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.activity_video_history, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.activity_video_history, 6, viewModel)
     override val viewModel: VideoHistoryActivityViewModel by viewModel()
 
     val adapter: VideoHistoryListAdapter by lazy { VideoHistoryListAdapter() }
@@ -112,8 +112,8 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
             }
             adapter.notifyDataSetChanged()
 
-            dataBinding.refreshLayout.l0(!editMode)
-            dataBinding.refreshLayout.S(!editMode)
+            dataBinding.refreshLayout.setEnableRefresh(!editMode)
+            dataBinding.refreshLayout.setEnableLoadMore(!editMode)
         }
 
         val btnEmptyAction =
@@ -130,36 +130,36 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
         viewModel.loadState.observe(this) {
             if (it == LoadState.Success) {
                 dataBinding.stateLayout.showContent()
-                dataBinding.refreshLayout.l0(true)
-                dataBinding.refreshLayout.S(true)
+                dataBinding.refreshLayout.setEnableRefresh(true)
+                dataBinding.refreshLayout.setEnableLoadMore(true)
             } else if (it == LoadState.Empty) {
                 // An Empty result only shows the empty view when no rows are listed. Rows already
                 // shown stay visible.
                 if (adapter.items.isEmpty()) {
                     dataBinding.stateLayout.showState(EmptyState::class.java)
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     dataBinding.stateLayout.showContent()
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else if (it == LoadState.Error) {
                 // Only an empty list gets the error view with its reload button.
                 if (adapter.items.isEmpty()) {
                     dataBinding.stateLayout.showState(ErrorState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     dataBinding.stateLayout.showState(LoadingState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
 
             } else {
                 dataBinding.stateLayout.showState(LoadingState::class.java)
-                dataBinding.refreshLayout.l0(false)
-                dataBinding.refreshLayout.S(false)
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
 
@@ -168,26 +168,26 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
                 // On error the list is left unchanged.
                 if (state.isError) {
                     if (state.isRefresh) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.t(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     if (state.isRefresh) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                         // A refresh replaces the whole list, while a later page is appended below.
                         adapter.submitList(state.list)
                         if (state.isLastPage) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         adapter.addAll(state.list)
                         if (state.isLastPage) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -206,11 +206,11 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
                         // Items with current drama info open the player with anthology_id set.
                         // Other items open it without that extra.
                         if (model.currentDramaInfo != null) {
-                            t_2.l().s0("video/play")
-                                .e0("anthology_id", model.currentDramaInfo!!.id)
-                                .p(PlayAnthologyCallback(model))
+                            Router.with().hostAndPath("video/play")
+                                .putLong("anthology_id", model.currentDramaInfo!!.id)
+                                .forward(PlayAnthologyCallback(model))
                         } else {
-                            t_2.l().s0("video/play").p(PlayVideoCallback(model))
+                            Router.with().hostAndPath("video/play").forward(PlayVideoCallback(model))
                         }
                     }
                 }
@@ -250,12 +250,12 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
                 }
             }
         }
-        dataBinding.refreshLayout.k(object : h_2 {
-            override fun T(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
 
-            override fun x0(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
         })
@@ -266,14 +266,14 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
      * The model is bound to the shared video manager only once navigation succeeds. Nothing
      * happens if the manager has no instance.
      */
-    private class PlayVideoCallback(private val model: SketchModel) : e_2() {
-        override fun onSuccess(result: c0_2) {
+    private class PlayVideoCallback(private val model: SketchModel) : CallbackAdapter() {
+        override fun onSuccess(result: RouterResult) {
             SkitVideoManager.getInstance()?.bindSketch(model)
         }
     }
 
-    private class PlayAnthologyCallback(private val model: SketchModel) : e_2() {
-        override fun onSuccess(result: c0_2) {
+    private class PlayAnthologyCallback(private val model: SketchModel) : CallbackAdapter() {
+        override fun onSuccess(result: RouterResult) {
             SkitVideoManager.getInstance()?.bindSketch(model)
         }
     }

@@ -15,7 +15,7 @@ import network.hpHttpRequest
 class VideoHistoryActivityViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<SketchModel>() {
 
     private val mutableLikeState = MutableLiveData<Boolean>()
     val likeState: LiveData<Boolean> get() = mutableLikeState
@@ -76,9 +76,9 @@ class VideoHistoryActivityViewModel(
                     callback?.invoke(videoId, choice)
                     // The toast follows the repository's result, not the requested choice.
                     if (it) {
-                        ToastUtils.W("收藏成功")
+                        ToastUtils.showShort("收藏成功")
                     } else {
-                        ToastUtils.W("已取消收藏")
+                        ToastUtils.showShort("已取消收藏")
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.hpHttpRequest
 import com.app.skit.data.repository.DataRepository
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelnono.common.mvvm.MvvmViewModel
 
 class InviteCodeViewModel(private val repository: DataRepository) : MvvmViewModel() {
@@ -17,14 +17,14 @@ class InviteCodeViewModel(private val repository: DataRepository) : MvvmViewMode
      */
     fun bindInviteCode(){
         if (inviteCode.value.isNullOrEmpty()){
-            ToastUtils.W("请输入要绑定的邀请码")
+            ToastUtils.showShort("请输入要绑定的邀请码")
             return
         }
         hpHttpRequest {
             block = {
                 repository.bindInviteCode(inviteCode.value ?: ""){
-                    ToastUtils.W("绑定成功")
-                    a_2.f(InviteCodeActivity::class.java)
+                    ToastUtils.showShort("绑定成功")
+                    ActivityUtils.finishActivity(InviteCodeActivity::class.java)
                 }
             }
             loadType = 2

@@ -21,8 +21,8 @@ import java.io.File
 @Route(hostAndPath = "mine/settings")
 class SettingsActivity : MvvmActivity<ActivitySettingsBinding, SettingsActivityViewModel>() {
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.activity_settings, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.activity_settings, 6, viewModel)
     override val viewModel: SettingsActivityViewModel by viewModel()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class SettingsActivity : MvvmActivity<ActivitySettingsBinding, SettingsActivityV
             if (logFile.exists()) {
                 logFile.delete()
             }
-            ToastUtils.W("清除成功")
+            ToastUtils.showShort("清除成功")
         }
         dataBinding.rllExitAppLayout.setOnClickListener {
             CommonDialog.Builder(
@@ -60,7 +60,7 @@ class SettingsActivity : MvvmActivity<ActivitySettingsBinding, SettingsActivityV
 
         // Test-play mode hides the logout entry and the hidden section; the tap-to-reveal and
         // upload-log handlers below are also skipped there.
-        if (AppStorage.instance.isTestPlay()) {
+        if (AppStorage.instance.isTestPlay) {
             dataBinding.testPlayHiddenLayout.visibility = View.GONE
             dataBinding.rllExitAppLayout.visibility = View.GONE
         } else {
@@ -70,7 +70,7 @@ class SettingsActivity : MvvmActivity<ActivitySettingsBinding, SettingsActivityV
         // Three taps within 1000 ms on the empty area reveal the upload-log entry; the array
         // length sets how many taps count.
         val mHits = LongArray(3)
-        if (!AppStorage.instance.isTestPlay()) {
+        if (!AppStorage.instance.isTestPlay) {
             dataBinding.emptyLayout.setOnClickListener(
                 ClearCacheClickListener(
                     mHits,

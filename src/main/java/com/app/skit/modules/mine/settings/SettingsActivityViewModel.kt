@@ -46,7 +46,7 @@ class SettingsActivityViewModel(
         UserSession.logout()
         localRepository.clear()
         Router.getInstance().build("index/login").withBoolean("agree", true).navigation()
-        ActivityUtils.f(MainActivity::class.java)
+        ActivityUtils.finishActivity(MainActivity::class.java)
     }
 
     fun uploadLog() {
@@ -58,17 +58,17 @@ class SettingsActivityViewModel(
                 block = {
                     dataRepository.uploadLog(logPath) {
                         loadingDialog.dismiss()
-                        ToastUtils.W("上传成功")
+                        ToastUtils.showShort("上传成功")
                     }
                 }
                 onError = {
                     loadingDialog.dismiss()
-                    ToastUtils.W("上传失败，请重新操作")
+                    ToastUtils.showShort("上传失败，请重新操作")
                 }
             }
         }, {
             loadingDialog.dismiss()
-            ToastUtils.W("上传失败，请重新操作")
+            ToastUtils.showShort("上传失败，请重新操作")
         })
     }
 }

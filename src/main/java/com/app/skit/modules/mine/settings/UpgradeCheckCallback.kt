@@ -18,7 +18,7 @@ object UpgradeCheckCallback : (UpgradeModel) -> Unit
             // The dialog attaches to whichever activity is on top when the result arrives.
             UpgradeDialog.Builder(ActivityUtils.getTopActivity(), model).show()
         } else {
-            ToastUtils.W("目前已是最新版")
+            ToastUtils.showShort("目前已是最新版")
         }
     }
 }

@@ -28,8 +28,8 @@ import z4.immersiveStatusBar
 class UserVipActivity: MvvmActivity<ActivityUserVipBinding, UserVipActivityViewModel>() {
 
     override val viewModel: UserVipActivityViewModel by viewModel()
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.activity_user_vip, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.activity_user_vip, 6, viewModel)
     private val vipConfigAdapter by lazy { VipConfigListAdapter() }
     private val vipRightsAdapter by lazy { VipRightsListAdapter() }
 
@@ -46,11 +46,11 @@ class UserVipActivity: MvvmActivity<ActivityUserVipBinding, UserVipActivityViewM
             // state is treated as a cancel.
             when(it.result.state) {
                 WXPayState.SUCCESS -> {
-                    ToastUtils.W("支付成功")
+                    ToastUtils.showShort("支付成功")
                     finish()
                 }
-                WXPayState.FAIL -> ToastUtils.W(it.result.message)
-                else -> ToastUtils.W("取消支付")
+                WXPayState.FAIL -> ToastUtils.showShort(it.result.message)
+                else -> ToastUtils.showShort("取消支付")
             }
         }
 

@@ -101,7 +101,7 @@ class UserVipActivityViewModel(private val localRepository: LocalDataRepository,
         hpHttpRequest(this@UserVipActivityViewModel) {
             block {
                 repository.vipConfigList { result ->
-                    result.firstOrNull()?.setSelected(true)
+                    result.firstOrNull()?.selected = true
                     setSelectedVipConfig(result.firstOrNull())
                     vipConfigListLiveData.value = result
                 }

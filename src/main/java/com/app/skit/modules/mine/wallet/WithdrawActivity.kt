@@ -14,8 +14,8 @@ import statusbar.immersiveStatusBar
 
 @Route(hostAndPath = "mine/wallet/withdraw")
 class WithdrawActivity : MvvmActivity<ActivityWithdrawBinding, WithdrawActivityViewModel>() {
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.activity_withdraw, 6, viewModel)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.activity_withdraw, 6, viewModel)
 
     override val viewModel: WithdrawActivityViewModel by viewModel()
 

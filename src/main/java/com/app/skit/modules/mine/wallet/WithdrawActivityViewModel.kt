@@ -44,7 +44,7 @@ class WithdrawActivityViewModel(
         countdownInterval = Interval(60, 1, TimeUnit.SECONDS) // 60秒，间隔为1秒
             .subscribe {
                 // 每次倒计时更新时的回调
-                val remainingTime = 60 - (this.s().toInt())
+                val remainingTime = 60 - (this.count.toInt())
                 _countdown.value = remainingTime
                 pendingDialog?.updateCountdownView(remainingTime)
             }

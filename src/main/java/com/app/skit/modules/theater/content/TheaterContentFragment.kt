@@ -53,7 +53,7 @@ class TheaterContentFragment :
 
     private lateinit var listAdapter: TheaterContentListAdapter
 
-    private val viewModel by viewModel<TheaterContentFragmentViewModel>()
+    override val viewModel by viewModel<TheaterContentFragmentViewModel>()
 
     override fun initData() {
         super.initData()
@@ -356,7 +356,7 @@ class TheaterContentFragment :
         }
     }
 
-    override fun getViewModel(): TheaterContentFragmentViewModel = viewModel
+    override fun obtainViewModel(): TheaterContentFragmentViewModel = viewModel
 
     /**
      * Tries the ads in order until one loads. Each failure callback calls this again with what is

@@ -68,12 +68,12 @@ class NewHotFragment(type: Int) :
             when (it) {
                 LoadState.Success -> {
                     dataBinding.stateLayout.D()
-                    dataBinding.refreshLayout.l0(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
                 }
 
                 LoadState.Empty -> {
                     dataBinding.stateLayout.H(EmptyState::class.java)
-                    dataBinding.refreshLayout.l0(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
                 }
 
                 LoadState.Error -> {
@@ -84,13 +84,13 @@ class NewHotFragment(type: Int) :
                             ?.isEmpty() == true)
                     ) {
                         dataBinding.stateLayout.H(ErrorState::class.java)
-                        dataBinding.refreshLayout.l0(false)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
                     }
                 }
 
                 else -> {
                     dataBinding.stateLayout.H(LoadingState::class.java)
-                    dataBinding.refreshLayout.l0(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
                 }
             }
         }
@@ -101,8 +101,8 @@ class NewHotFragment(type: Int) :
             viewModel.loadMore()
         }
         viewModel.getTheaterContent().observe(viewLifecycleOwner) {
-            dataBinding.refreshLayout.v()
-            dataBinding.refreshLayout.X()
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
             val results = mutableListOf<TheaterModel>()
             var nextOk = false
             // On the first page only six items are shown until the ads are bound
@@ -124,9 +124,9 @@ class NewHotFragment(type: Int) :
                 mListAdapter.h(results)
             }
             if (it?.list?.size!! >= 12) {
-                dataBinding.refreshLayout.S(true)
+                dataBinding.refreshLayout.setEnableLoadMore(true)
             } else {
-                dataBinding.refreshLayout.S(false)
+                dataBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
         viewModel.getAdsList().observe(viewLifecycleOwner) {

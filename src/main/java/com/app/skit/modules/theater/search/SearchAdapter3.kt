@@ -16,8 +16,7 @@ import com.app.skit.databinding.LayoutItemSearchRankTaobaoBinding
 import com.app.skit.databinding.LayoutItemSearchRankTengxunBinding
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.drake.spannable.span.ColorSpan
-import t4.d
-import t4.h
+import com.drake.spannable.addSpan
 
 /**
  * Outer list of ranking cards. Each row holds its own SearchAdapter2 list, and a tap on a nested
@@ -97,7 +96,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
             holder.binding.apply {
                 // Every provider builds its header this way with the same colour, and only the
                 // label differs. A colour change must be repeated in all eight providers.
-                tvNewest.text = "".h("最热", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("最热", ColorSpan("#FF7F08")).addSpan("榜单")
                 // A new nested adapter is made on every bind. A recycled holder therefore never
                 // shows the previous row's list, and the click listener reads from the same
                 // adapter it was set on.
@@ -143,7 +142,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("最新", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("最新", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())
@@ -183,7 +182,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("抖音", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("抖音", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())
@@ -222,7 +221,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("淘宝", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("淘宝", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())
@@ -261,7 +260,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("快手", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("快手", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())
@@ -300,7 +299,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("百度", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("百度", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())
@@ -339,7 +338,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("腾讯", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("腾讯", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())
@@ -378,7 +377,7 @@ class SearchAdapter3(callback: ((SketchModel?) -> Unit)?) : BaseMultiItemAdapter
         ) {
             item ?: return
             holder.binding.apply {
-                tvNewest.text = "".h("拼多多", ColorSpan("#FF7F08")).d("榜单")
+                tvNewest.text = "".addSpan("拼多多", ColorSpan("#FF7F08")).addSpan("榜单")
                 val searchAdapter2 = SearchAdapter2()
                 rvResult.adapter = searchAdapter2
                 searchAdapter2.submitList(item.dataList ?: emptyList())

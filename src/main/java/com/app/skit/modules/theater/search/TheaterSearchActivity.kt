@@ -24,22 +24,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lc.c0_2
-import lc.t_2
+import com.xiaojinzi.component.impl.RouterResult
+import com.xiaojinzi.component.impl.Router
 import net.csdn.roundview.RoundTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
-import sc.e_2
-import ua.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.xiaojinzi.component.support.CallbackAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.skit.utils.Navigator
 import app.skit.utils.SkitVideoManager
 import z4.b
 import java.util.regex.Pattern
 
-@cc.j_2(hostAndPath = "theater/search")
+@com.xiaojinzi.component.anno.RouterAnno(hostAndPath = "theater/search")
 class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, TheaterSearchActivityViewModel>() {
 
-    @cc.a_2("hint")
+    @com.xiaojinzi.component.anno.AttrValueAutowiredAnno("hint")
     var keyword: String? = null
     private var searchJob: Job? = null
     private var watchJob: Job? = null
@@ -144,34 +144,34 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
         }
 
         viewModel.pageLiveData().observe(this@TheaterSearchActivity) {
-            dataBinding.refreshLayout.v()
+            dataBinding.refreshLayout.finishRefresh()
             dataBinding.refreshLayout.isVisible = true
             it?.let {
                 if (it.isFailed()) {
                     if (it.isRefresh()) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.t(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     if (it.isRefresh()) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                         theaterListAdapter.submitList(it.getList())
                         // Every page that arrives, whether a refresh or a load-more, is reported
                         // for view time.
                         viewModel.uploadViewTimeSecondary(it.getList())
                         if (!it.isLastPage()) {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                     } else {
                         theaterListAdapter.h(it.getList())
                         viewModel.uploadViewTimeSecondary(it.getList())
                         if (!it.isLastPage()) {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -300,15 +300,15 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                         // The anthology_id extra is added only when a current drama exists. In
                         // both branches bindSketch runs only after navigation succeeds.
                         if (it.currentDramaInfo != null) {
-                            t_2.l().s0("video/play").e0("anthology_id", it.currentDramaInfo!!.id)
-                                .p(object : e_2() {
-                                    override fun onSuccess(result: c0_2) {
+                            Router.with().hostAndPath("video/play").putLong("anthology_id", it.currentDramaInfo!!.id)
+                                .forward(object : CallbackAdapter() {
+                                    override fun onSuccess(result: RouterResult) {
                                         SkitVideoManager.peekInstance()?.bindSketch(it)
                                     }
                                 })
                         } else {
-                            t_2.l().s0("video/play").p(object : e_2() {
-                                override fun onSuccess(result: c0_2) {
+                            Router.with().hostAndPath("video/play").forward(object : CallbackAdapter() {
+                                override fun onSuccess(result: RouterResult) {
                                     SkitVideoManager.peekInstance()?.bindSketch(it)
                                 }
                             })
@@ -317,12 +317,12 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 }
             }
         }
-        dataBinding.refreshLayout.k(object : h_2 {
-            override fun T(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
 
-            override fun x0(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
         })
@@ -364,7 +364,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 // A null feedback text is sent as an empty string. The dialog closes only in the
                 // success callback, so it stays open if submission fails.
                 viewModel.feedback(it ?: "") {
-                    ToastUtils.W("提交成功")
+                    ToastUtils.showShort("提交成功")
                     feedbackDialog?.dismiss()
                 }
             }

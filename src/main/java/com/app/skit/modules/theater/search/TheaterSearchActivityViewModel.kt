@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 class TheaterSearchActivityViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<SketchModel>() {
     val keywordLive = MutableLiveData<String>()
     val loadingLive = UnPeekLiveData(true)
     val displayList = MutableLiveData<List<SketchModel>>()
@@ -178,7 +178,7 @@ class TheaterSearchActivityViewModel(
         loadingLive.value = true
     }
 
-    override suspend fun m(callback: ((List<SketchModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<SketchModel>?) -> Unit)?) {
         loadingLive.value = false
         // A non-empty field set by searchKeyword wins over keywordLive. Null or empty in both
         // falls back to an empty string.

@@ -35,9 +35,9 @@ import inject.BundleExtras;
     // Override mode reads with no fallback; otherwise the current hint is kept when the key is
     // absent.
     if (ContextProvider.getConfig().getInjectMode() == InjectMode.Override) {
-      instance.setHint(BundleExtras.getString(bundle, "hint"));
+      instance.setKeyword(BundleExtras.getString(bundle, "hint"));
     } else {
-      instance.setHint(BundleExtras.getStringOrDefault(bundle, "hint", instance.getHint()));
+      instance.setKeyword(BundleExtras.getStringOrDefault(bundle, "hint", instance.getKeyword()));
     }
   }
 }

@@ -9,9 +9,9 @@ import app.skit.utils.SkitVideoManager
 
 class HotStarFragmentViewModel(
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<ActorModel>() {
 
-    override suspend fun loadActors(callback: ((List<ActorModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<ActorModel>?) -> Unit)?) {
         repository.getActors(pages) { callback?.invoke(it) }
     }
 

@@ -7,7 +7,7 @@ import com.app.skit.data.models.ActorModel
 import com.app.skit.databinding.LayoutItemHotStarBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import ui.loadUrl
+import app.ui.loadUrl
 
 class HotStarListAdapter : BaseQuickAdapter<ActorModel, DataBindingHolder<LayoutItemHotStarBinding>>() {
     override fun onBindViewHolder(

@@ -53,64 +53,64 @@ class AccountDetailsActivity : MvvmActivity<ActivityAccountDetailsBinding, Accou
         viewModel.loadState.observe(this) { state ->
             if (state == LoadState.Success) {
                 dataBinding.stateLayout.D()
-                dataBinding.refreshLayout.l0(true)
-                dataBinding.refreshLayout.S(true)
+                dataBinding.refreshLayout.setEnableRefresh(true)
+                dataBinding.refreshLayout.setEnableLoadMore(true)
             } else if (state == LoadState.Empty) {
                 // Empty with no rows means the first page returned nothing; with rows already
                 // shown it means there are no more pages, so the list stays.
                 if (mListAdapter.items.isEmpty()){
                     dataBinding.stateLayout.H(EmptyState::class.java)
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
                     //没有更多数据
                     dataBinding.stateLayout.D()
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else if (state == LoadState.Error) {
                 // The error view and its reload button are shown only when there are no rows.
                 if (mListAdapter.items.isEmpty()){
                     dataBinding.stateLayout.H(ErrorState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
                     dataBinding.stateLayout.H(LoadingState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
             } else {
                 dataBinding.stateLayout.H(LoadingState::class.java)
-                dataBinding.refreshLayout.l0(false)
-                dataBinding.refreshLayout.S(false)
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
         viewModel.listData.observe(this) { state ->
             if (state == null) return@observe
             if (state.isFailure) {
                 if (state.isRefresh) {
-                    dataBinding.refreshLayout.v()
+                    dataBinding.refreshLayout.finishRefresh()
                 } else {
-                    dataBinding.refreshLayout.t(false)
+                    dataBinding.refreshLayout.finishLoadMore(false)
                 }
             } else {
                 if (state.isRefresh) {
-                    dataBinding.refreshLayout.v()
+                    dataBinding.refreshLayout.finishRefresh()
                     val itemList = state.data
                     // A refresh replaces the whole list; a later page is appended below the
                     // existing rows.
                     mListAdapter.submitList(itemList)
                     if (state.hasMore){
-                        dataBinding.refreshLayout.X()
+                        dataBinding.refreshLayout.finishLoadMore()
                     }else{
-                        dataBinding.refreshLayout.i0()
+                        dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     mListAdapter.addAll(state.data)
                     if (state.hasMore){
-                        dataBinding.refreshLayout.X()
+                        dataBinding.refreshLayout.finishLoadMore()
                     }else{
-                        dataBinding.refreshLayout.i0()
+                        dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

@@ -6,14 +6,14 @@ import com.pelnono.common.mvvm.MvvmRefreshViewModel
 
 class AccountDetailsViewModel(
     val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<IncomeRecordModel>() {
 
     init{
         // The first page loads on construction, before any observer attaches.
         refresh()
     }
 
-    override suspend fun loadData(callback: ((List<IncomeRecordModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<IncomeRecordModel>?) -> Unit)?) {
        // A null result is passed on as an empty list.
        repository.getIncomeBalanceDetails(page = page, callback = {
            callback?.invoke(it ?: emptyList())

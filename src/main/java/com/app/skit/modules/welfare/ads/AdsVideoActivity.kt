@@ -18,9 +18,9 @@ import com.app.skit.data.event.AppEvent
 import com.app.skit.data.models.AdsItem
 import com.app.skit.databinding.ActivityAdsVideoBinding
 import com.app.skit.widgets.AdsVideoPlayer
-import com.drake.channel.n
+import com.drake.channel.sendEvent
 import com.pelnono.common.mvvm.MvvmActivity
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.welfare.dialog.AdsRewardCountdownDialog
 import app.welfare.dialog.AdsRewardDialog
 import app.skit.utils.Navigator
@@ -48,7 +48,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
     @Param("ad")
     var adJson: String = ""
 
-    override fun bindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.activity_ads_video, 6, viewModel)
     }
 
@@ -143,7 +143,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
         // A new builder is created on every call, replacing any earlier player options.
         mVideoOptionBuilder = VideoOptionBuilder()
         val uri = Uri.fromFile(file)
-        mVideoOptionBuilder.setTouchWidget(false)
+        mVideoOptionBuilder.setIsTouchWiget(false)
             .setUrl(uri.getPath())
             .setCacheWithPlay(false)
             .setRotateViewAuto(true)
@@ -152,7 +152,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
             .setShowFullAnimation(true)
             .setNeedLockFull(true)
             .setStartAfterPrepared(true)
-            .setProgressListener { _, _, _, _ ->
+            .setGSYVideoProgressListener { _, _, _, _ ->
                 mTimerStarted = true;
                 // Each progress callback counts as one watched second, so after 10 callbacks
                 // mSeconds is 5 and after 16 it is -1, which hides the countdown.
@@ -183,7 +183,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                                 dataBinding.videoPlayer.onVideoResume()
                             },
                             {
-                                n(AppEvent.SwitchMainPage(1))
+                                sendEvent(AppEvent.SwitchMainPage(1))
                                 finish()
                             })
                         mRewardDialogBuilder?.show()
@@ -193,10 +193,10 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                     }, { mHasPlay = false })
                 }
             }
-            .setVideoCallback(object : VideoCallback() {
+            .setVideoAllCallBack(object : VideoCallback() {
                 override fun onStartPrepared(url: String?, vararg objects: Any) {
                     super.onStartPrepared(url, *objects)
-                    b.m0().e0(false)
+                    GSYVideoManager.instance().setNeedMute(false)
                 }
 
                 override fun onAutoComplete(url: String?, vararg objects: Any) {
@@ -208,13 +208,13 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
 
                 override fun onClickStop(url: String?, vararg objects: Any) {
                     super.onClickStop(url, *objects)
-                    b.m0().e0(true)
+                    GSYVideoManager.instance().setNeedMute(true)
                 }
 
                 override fun onPrepared(url: String?, vararg objects: Any) {
                     super.onPrepared(url, *objects)
                     if (dataBinding.videoPlayer.isInPlayingState()) {
-                        b.m0().e0(false)
+                        GSYVideoManager.instance().setNeedMute(false)
                     }
                     if (adsItem.isVertical) {
                         dataBinding.videoPlayer.stopPlayback(View.INVISIBLE)

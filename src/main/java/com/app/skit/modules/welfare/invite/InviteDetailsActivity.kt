@@ -14,7 +14,7 @@ import com.pelnono.common.adapter.viewpager2.LazyFragmentStateAdapter
 import com.pelnono.common.mvvm.MvvmActivity
 import com.pelnono.common.widget.Viewpager2Helper
 import config.BindingConfig
-import widgets.ads.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -69,7 +69,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
 
     fun startDownload(activity: FragmentActivity?, downloadUrl: String) {
         if (downloading) {
-            ToastUtils.W( "正在后台下载中，请稍后...")
+            ToastUtils.showShort( "正在后台下载中，请稍后...")
             return
         }
         if (activity != null && !activity.isDestroyed) {
@@ -82,7 +82,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
                 builder.listener(downloadListener)
                 builder.smallIcon(com.app.skit.R.mipmap.ic_download_notification)
                 builder.build().download()
-                ToastUtils.W("开始下载...")
+                ToastUtils.showShort("开始下载...")
             }
         }
     }

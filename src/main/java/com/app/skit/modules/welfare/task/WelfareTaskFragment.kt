@@ -16,12 +16,11 @@ import com.app.skit.modules.welfare.adapter.VideoSignDayListAdapter
 import com.drake.spannable.span.ColorSpan
 import com.pelnono.common.mvvm.MvvmFragment
 import ads.AdTools
-import api.ApiService
+import dialog.ApiService
 import kotlin.jvm.JvmStatic
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
-import t4.d
-import t4.h
+import com.drake.spannable.addSpan
 import binding.BindingConfig
 
 class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTaskViewModel>() {
@@ -175,9 +174,9 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
                 signData?.day3Minutes ?: 0
             )
 
-            dataBinding.tvSignTip.text = "新人签到".h(" 7 ", ColorSpan("#A6AAFF")).d("天，必得")
-                .h(" ${signData?.signRecord?.goldAll} ", ColorSpan("#A6AAFF"))
-                .d("金币")
+            dataBinding.tvSignTip.text = "新人签到".addSpan(" 7 ", ColorSpan("#A6AAFF")).addSpan("天，必得")
+                .addSpan(" ${signData?.signRecord?.goldAll} ", ColorSpan("#A6AAFF"))
+                .addSpan("金币")
 
             // Only a status of exactly 0 gives the enabled icon. A null withdraw or status shows
             // the disabled one.

@@ -72,7 +72,7 @@ class WelfareTaskViewModel(
         hpHttpRequest {
             onRequest {
                 repository.signIn() {
-                    ToastUtils.W("签到成功")
+                    ToastUtils.showShort("签到成功")
                     callback?.invoke()
                     // Runs after the caller's callback, so signLiveData is refreshed with the new
                     // sign state.
@@ -85,7 +85,7 @@ class WelfareTaskViewModel(
 
     fun shareInvite() {
         // Test-play users are sent to login instead of sharing.
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             Router.getInstance().build("index/login").navigation()
             return
         }
@@ -105,10 +105,10 @@ class WelfareTaskViewModel(
                         loadingDialog.show()
                     },
                     {
-                        loadingDialog.dismiss(); ToastUtils.W("分享成功");
+                        loadingDialog.dismiss(); ToastUtils.showShort("分享成功");
                     },
                     { msg ->
-                        loadingDialog.dismiss(); ToastUtils.W(msg)
+                        loadingDialog.dismiss(); ToastUtils.showShort(msg)
                     }
                 )
             }
@@ -194,7 +194,7 @@ class WelfareTaskViewModel(
     }
 
     fun goToWallet() {
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             Router.getInstance().build("index/login").navigation()
             return
         }
@@ -202,7 +202,7 @@ class WelfareTaskViewModel(
     }
 
     fun goToIncomeTab() {
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             Router.getInstance().build("index/login").navigation()
             return
         }
@@ -210,7 +210,7 @@ class WelfareTaskViewModel(
     }
 
     fun goToWithdraw() {
-        if (AppStorage.getInstance().isTestPlay()) {
+        if (AppStorage.getInstance().isTestPlay) {
             Router.getInstance().build("index/login").navigation()
             return
         }
@@ -230,7 +230,7 @@ class WelfareTaskViewModel(
             onRequest {
                 val req = ReceiveAwardReq(actType, receiveId)
                 repository.receiveAward(req) {
-                    ToastUtils.W("领取成功")
+                    ToastUtils.showShort("领取成功")
                     callback?.invoke()
                     userSignList(1)
                 }
@@ -244,7 +244,7 @@ class WelfareTaskViewModel(
             onRequest {
                 // A missing gold amount is sent as 0.
                 repository.receiveCoin(value.id, value.gold ?: 0) {
-                    ToastUtils.W("领取成功")
+                    ToastUtils.showShort("领取成功")
                     callback?.invoke()
                     userSignList(1)
                 }

@@ -20,13 +20,13 @@ class WelfareWithdrawActivity : MvvmActivity<ActivityWelfareWithdrawBinding, Wel
 
     private val mViewModel: WelfareWithdrawViewModel by viewModel()
 
-    override fun getViewModel(): WelfareWithdrawViewModel {
+    override val viewModel: WelfareWithdrawViewModel get() {
         return mViewModel
     }
 
     override fun getBindingConfig(): BindingConfig {
         // 6 is the data binding variable id the view model is bound to
-        return BindingConfig(R.layout.activity_welfare_withdraw, 6, getViewModel())
+        return BindingConfig(R.layout.activity_welfare_withdraw, 6, viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -34,10 +34,10 @@ class WelfareWithdrawActivity : MvvmActivity<ActivityWelfareWithdrawBinding, Wel
         BarUtils.fitStatusBar(dataBinding.clTitleBar)
         dataBinding.btnBack.setOnClickListener { finish() }
         setupListAdapter()
-        getViewModel().userInfo.observe(this) {
+        viewModel.userInfo.observe(this) {
             dataBinding.user = it
         }
-        getViewModel().withdrawConfigs.observe(this) {
+        viewModel.withdrawConfigs.observe(this) {
             this.mListAdapter.submitList(it)
         }
         // The 500 ms throttle keeps a double tap from creating two orders. Only the first selected
@@ -45,7 +45,7 @@ class WelfareWithdrawActivity : MvvmActivity<ActivityWelfareWithdrawBinding, Wel
         dataBinding.btnWithdraw.onThrottledClick(500) {
             for (model in this.mListAdapter.items) {
                 if (model.selected == true) {
-                    getViewModel().createOrder(model)
+                    viewModel.createOrder(model)
                     break
                 }
             }

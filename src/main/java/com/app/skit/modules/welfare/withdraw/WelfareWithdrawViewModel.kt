@@ -192,11 +192,11 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
     fun getCountdownLiveData(): LiveData<Int> = countdownSeconds
 
     private fun startCountdown() {
-        // Counts 60 ticks one second apart; a tick where s() is 1 shows 59, and finish forces the
+        // Counts 60 ticks one second apart; a tick where count is 1 shows 59, and finish forces the
         // shown value back to 0.
         countDownTimer = Interval(60, 1, TimeUnit.SECONDS)
             .subscribe {
-                val seconds = (60 - s().toInt())
+                val seconds = (60 - count.toInt())
                 countdownSeconds.value = seconds
                 callback?.updateCountdownView(seconds)
             }
@@ -204,6 +204,6 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
                 // 倒计时完成
                 countdownSeconds.value = 0
                 callback?.updateCountdownView(0)
-            }.X();
+            }.start();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import fullspan.FullSpanAdapterType
+import com.chad.library.adapter.base.fullspan.FullSpanAdapterType
 
 class StateLayoutVH(
     parent: ViewGroup,

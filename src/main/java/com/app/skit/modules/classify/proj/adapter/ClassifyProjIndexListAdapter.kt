@@ -19,7 +19,7 @@ import com.app.skit.databinding.LayoutItemAdsBannerClassifyBinding
 import com.app.skit.databinding.LayoutItemAdsCsjBinding
 import com.app.skit.databinding.LayoutItemClassifyProjIndexBinding
 import com.app.skit.modules.classify.models.ClassifyIndexModel
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
@@ -111,11 +111,11 @@ class ClassifyProjIndexListAdapter(val onBannerClick: BannerClickListener) :
                         val banner = Banner<AdsItem, BannerAdapter<AdsItem, *>>(context)
                         banner.setLoopTime(5000L)
                         banner.setBannerRound(10f)
-                        h.binding.adsParent.addView(banner, -1, x_2.w(110f))
+                        h.binding.adsParent.addView(banner, -1, SizeUtils.dp2px(110f))
                         val bannerLp: ViewGroup.MarginLayoutParams =
                             banner.layoutParams as FrameLayout.LayoutParams
-                        bannerLp.setMarginStart(x_2.w(6f))
-                        bannerLp.setMarginEnd(x_2.w(6f))
+                        bannerLp.setMarginStart(SizeUtils.dp2px(6f))
+                        bannerLp.setMarginEnd(SizeUtils.dp2px(6f))
                         val bannerAdapter = com.app.skit.modules.main.video.adapter.BannerAdapter()
                         banner.setAdapter(bannerAdapter)
                         bannerAdapter.setDatas(theaterBanner.bannerList)

@@ -122,14 +122,14 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 if (it.isNoMoreData()) {
                     dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    dataBinding.refreshLayout.finishLoadMoreSuccess()
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
             } else {
                 mListAdapter.addAll(it.dataList())
                 if (it.isNoMoreData()) {//如果没有更多数据了
                     dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    dataBinding.refreshLayout.finishLoadMoreSuccess()
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -168,7 +168,7 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 viewModel.requestVideoDetails(theaterItem.id) {}
             }
         }
-        dataBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }

@@ -16,12 +16,12 @@ import app.skit.utils.SkitVideoManager
 class ClassifyProjIndexViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<ClassifyIndexModel>() {
 
     private var keyword = ""
     private val banners: MutableLiveData<List<AdsItem>> = MutableLiveData()
 
-    override suspend fun m(callback: ((List<ClassifyIndexModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<ClassifyIndexModel>?) -> Unit)?) {
         // keyword is read when each request is built, so a refresh picks up the latest setKeyword
         // value.
         repository.classifyIndexList(c(), keyword) {

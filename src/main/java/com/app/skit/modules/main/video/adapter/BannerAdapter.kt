@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.loadUrl
+import app.ui.loadUrl
 import com.app.skit.R
 import com.app.skit.data.models.AdsItem
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 
 import click.clickNoRepeat
 import config.BindingConfig
-import image.loadUrlWithPlaceholder
+import app.ui.loadUrlWithPlaceholder
 import app.skit.utils.DeviceIdProvider
 import app.skit.utils.Navigator
 import app.skit.utils.SkitVideoListener
@@ -35,8 +35,8 @@ import com.app.skit.modules.main.video.details.adapter.TheaterTagAdapter
 import com.app.skit.modules.main.video.play.anthology.adapter.VideoAnthologyAdapter
 import com.app.skit.widgets.dialog.TheaterEpisodeListAdapter
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.drake.channel.sendEvent
 import com.pelnono.common.mvvm.MvvmActivity
 import com.youth.banner.Banner
@@ -114,7 +114,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 // The section and episode lists follow the episode currently held by
                 // SkitVideoManager rather than the number passed in, falling back to 1 when it has
                 // none.
-                number = SkitVideoManager.instance?.anthologyLiveData?.value?.number ?: 1
+                number = SkitVideoManager.instance()?.anthologyLiveData?.value?.number ?: 1
                 sectionAdapter.submitList(it.getSectionList(number))
                 val index = currentSectionIndex
                 episodeAdapter.submitList(sectionAdapter.items[index].dataList)
@@ -147,14 +147,14 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         binding.btnEpisode.clickNoRepeat(500) {
             // This local shadows the number field, so the dialog opens at the manager's current
             // episode without changing the field.
-            val number = SkitVideoManager.instance?.anthologyLiveData?.value?.number ?: 1
+            val number = SkitVideoManager.instance()?.anthologyLiveData?.value?.number ?: 1
             episodeDialog = TheaterDetailsDialog.Builder(this, number, moduleType, {
                 viewModel.likeSketch(it) { liked ->
                     episodeDialog?.updateLikeState(liked)
-                    SkitVideoManager.instance?.updateStarStatus(liked)
+                    SkitVideoManager.instance()?.updateStarStatus(liked)
                 }
             }, { videoNumber ->
-                SkitVideoManager.instance?.updateAnthology(videoNumber)
+                SkitVideoManager.instance()?.updateAnthology(videoNumber)
                 // Stores the ids reported by the play screen so back() can return them to the
                 // caller.
                 Navigator.toVideoPlayForActivity(this, moduleType, isRecommend) { id, episode ->
@@ -184,10 +184,10 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                     if (it.anthologyList.isNotEmpty()) {
                         val anthology = it.anthologyList.find { it.number == currentNumber }
                         if (anthology != null) {
-                            SkitVideoManager.instance?.updateAnthology(anthology)
+                            SkitVideoManager.instance()?.updateAnthology(anthology)
                         }
                     } else {
-                        SkitVideoManager.instance?.updateAnthology(data.newestAnthology)
+                        SkitVideoManager.instance()?.updateAnthology(data.newestAnthology)
                     }
 
                     Navigator.toVideoPlayForActivity(this, moduleType, isRecommend) { id, episode ->
@@ -207,7 +207,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             val item = episodeAdapter.getItem(position)
             if (item != null) {
                 Log.e("VideoDetailsActivity", "updateAnthology ${item.sketchId} number: ${item.number}")
-                SkitVideoManager.instance?.updateAnthology(item)
+                SkitVideoManager.instance()?.updateAnthology(item)
 
                 // Selection flags are changed in place on the existing items and copied into the
                 // cached section lists, so switching sections later keeps this highlight. A full
@@ -225,7 +225,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                     }
                 }
                 episodeAdapter.notifyDataSetChanged()
-                z1_2.t0({
+                ThreadUtils.runOnUiThreadDelayed({
                     Navigator.toVideoPlayForActivity(this, moduleType, isRecommend) { id, episode ->
                         this.sketchId = id
                         this.episodeId = episode
@@ -257,7 +257,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
 
     private fun setupAnthologyListener() {
         anthologyListener = AnthologyListener()
-        SkitVideoManager.instance?.addListener(anthologyListener!!)
+        SkitVideoManager.instance()?.addListener(anthologyListener!!)
     }
 
     private fun showAds(ads: MutableList<AdsItem>) {
@@ -348,10 +348,10 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             val banner = Banner<AdsItem, BannerAdapter>(this)
             banner.setLoopTime(5000)
             banner.setBannerRound(10f)
-            binding.topFrame.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, x_2.w(146f))
+            binding.topFrame.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(146f))
             (banner.layoutParams as FrameLayout.LayoutParams).apply {
-                marginStart = x_2.w(16f)
-                marginEnd = x_2.w(16f)
+                marginStart = SizeUtils.dp2px(16f)
+                marginEnd = SizeUtils.dp2px(16f)
             }
             val adapter = BannerAdapter()
             banner.adapter = adapter
@@ -411,7 +411,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         override fun onAnthologyUpdated(value: VideoAnthologyModel) {
             // Does nothing while the manager has no sketch. Otherwise it rebuilds the sections
             // around the new episode number and shows that section's episodes.
-            val sketch = SkitVideoManager.instance?.sketch ?: return
+            val sketch = SkitVideoManager.instance()?.sketch ?: return
             number = value.number
 
             val sections = sketch.getSectionList(number)
@@ -438,7 +438,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
 
         // Unregisters the listener so the shared manager stops calling into this activity after it
         // is destroyed.
-        anthologyListener?.let { SkitVideoManager.instance?.removeListener(it) }
+        anthologyListener?.let { SkitVideoManager.instance()?.removeListener(it) }
     }
 
 

@@ -215,7 +215,7 @@ class VideoDetailsActivityViewModel(
             setBlock {
                 repository.likeVideo(videoId, targetStatus) {
                     likeState.value = it
-                    if (it) ToastUtils.W("收藏成功") else ToastUtils.W("已取消收藏")
+                    if (it) ToastUtils.showShort("收藏成功") else ToastUtils.showShort("已取消收藏")
                 }
             }
             setLoadType(2)

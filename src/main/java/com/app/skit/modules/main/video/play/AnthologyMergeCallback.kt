@@ -15,7 +15,7 @@ internal class AnthologyMergeCallback internal constructor(
     override fun invoke(p1: SketchModel?) {
         // A null result stops here, so the callback is never called.
         if (p1 == null) return
-        SkitVideoManager.instance?.bindSketch(p1)
+        SkitVideoManager.instance()?.bindSketch(p1)
         // interstitialsConfig must be set before details arrive, and videoInterval must not be
         // zero.
         val startEpisode = viewModel.interstitialsConfig!!.startEpisode

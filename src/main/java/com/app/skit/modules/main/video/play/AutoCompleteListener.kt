@@ -22,8 +22,8 @@ class AutoCompleteListener(
      */
     override fun onPlayPause(url: String?, vararg objects: Any?) {
         super.onPlayPause(url, *objects)
-        // Pausing sets e0(true). onPlaying sets it back to false, and onPlayResume may also do so.
-        com.shuyu.gsyvideoplayer.b.m0().e0(true)
+        // Pausing mutes. onPlaying unmutes again, and onPlayResume may also do so.
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true)
     }
 
     /**
@@ -40,7 +40,7 @@ class AutoCompleteListener(
      */
     override fun onPlaying(url: String?, vararg objects: Any?) {
         super.onPlaying(url, *objects)
-        com.shuyu.gsyvideoplayer.b.m0().e0(false)
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
     }
 
     /**
@@ -51,11 +51,11 @@ class AutoCompleteListener(
         super.onPlayResume(url, *objects)
         // 检查播放器是否已初始化
         if (VideoPlayActivity.getTheaterPlayerOf(activity) != null) {
-            // 播放器 G() 为 false 时才重置 e0 标记
-            if (!VideoPlayActivity.getTheaterPlayerOf(activity)!!.G()) {
-                // This is cleared only when a player exists and its G() is false. Otherwise the
-                // flag set on pause is kept.
-                com.shuyu.gsyvideoplayer.b.m0().e0(false)
+            // 播放器不在全屏时才取消静音
+            if (!VideoPlayActivity.getTheaterPlayerOf(activity)!!.isIfCurrentIsFullscreen()) {
+                // Mute is cleared only when a player exists and is not fullscreen. Otherwise the
+                // mute set on pause is kept.
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.app.skit.modules.main.video.play
 
-import kotlinx.coroutines.n2_2
+import kotlinx.coroutines.Job
 
-class CallbackWrapper(private val callback: ((n2_2) -> Unit)?) {
-    operator fun invoke(job: n2_2) {
+class CallbackWrapper(private val callback: ((Job) -> Unit)?) : (Job) -> Unit {
+    override fun invoke(job: Job) {
         // A null callback makes this a no-op.
         callback?.invoke(job)
     }

@@ -17,14 +17,14 @@ class CollectAction(
     /**
      * 执行收藏操作
      * 逻辑流程：
-     * 1. 判定清屏布局状态：j() 为 true 时不执行收藏
+     * 1. 判定清屏布局状态：isCleared() 为 true 时不执行收藏
      * 2. 调用 ViewModel 执行具体的收藏切换逻辑，并通过回调更新 UI
      */
     override fun invoke() {
-        // This uses the same gate as PlayAction: a null layout or j() returning true ignores the
+        // This uses the same gate as PlayAction: a null layout or isCleared() returning true ignores the
         // tap. Each accepted tap builds a new CollectCallback bound to this model and index.
-        player.getCslLayout()?.let { screenLayout ->
-            if (!screenLayout.j()) { // 仅在 j() 为 false 时允许触发
+        player.cslLayout?.let { screenLayout ->
+            if (!screenLayout.isCleared()) { // 仅在 isCleared() 为 false 时允许触发
                 activity.viewModel.toggleAnthologyLikeAt(
                     model,      // 目标剧集模型
                     CollectCallback(model, activity, index) // 结果处理回调

@@ -6,5 +6,5 @@ import app.skit.utils.SkitVideoManager
  * Stores the flag as 1 or 0, and does nothing when either lookup returns null.
  */
 val COLLECTED_STATE_UPDATER: (Boolean) -> Unit = { isCollected ->
-    SkitVideoManager.getInstance()?.getSketch()?.collected = if (isCollected) 1 else 0
+    SkitVideoManager.getInstance()?.sketch?.collected = if (isCollected) 1 else 0
 }

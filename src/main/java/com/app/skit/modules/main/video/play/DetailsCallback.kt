@@ -9,7 +9,7 @@ internal class DetailsCallback internal constructor(
     override fun invoke(p1: SketchModel?) {
         // A null result is dropped, so neither the binding nor the callback runs.
         p1 ?: return
-        SkitVideoManager.instance?.bindSketch(p1)
+        SkitVideoManager.instance()?.bindSketch(p1)
         callback?.invoke(p1)
     }
 }

@@ -18,10 +18,10 @@ internal suspend fun fetchM3u8InfoCoroutine(
     val repository: DataRepository = model.apiService
     // The flag after the file name keeps its default value.
     repository.getM3U8Info(
-        basePath = item.material.orEmpty(),
-        m3u8Link = item.encryptM3u8Link.orEmpty(),
-        fileDir = parentFileName,
+        videoUrl = item.material.orEmpty(),
+        encryptedUrl = item.encryptM3u8Link.orEmpty(),
+        parentFileName = parentFileName,
         fileName = fileName,
-        onResult = M3u8InfoCallback(parentFileName, model, callback)
+        callback = M3u8InfoCallback(parentFileName, model, callback)
     )
 }

@@ -15,7 +15,7 @@ class LikeAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only react when the clear-screen layout exists and reports false
-        if (player.cslLayout?.j() != false) return
+        if (player.cslLayout?.isCleared() != false) return
         // A null or empty weblink sends the user to login; otherwise this episode is shared.
         if (model.weblink.isNullOrEmpty()) {
             Router.getInstance()

@@ -16,9 +16,9 @@ suspend fun VideoPlayActivityViewModel.likeAnthologyCall(
         // The toast shows only on true; false just updates likeLiveData.
         if (it) {
             // 提示：已追剧，在追剧中查看
-            ToastUtils.p().r(Color.parseColor("#434343"))
-                .w(Gravity.TOP, 0, 100).E(13).D(Color.WHITE)
-                .O("已追剧，请在追剧中查看")
+            ToastUtils.make().setBgColor(Color.parseColor("#434343"))
+                .setGravity(Gravity.TOP, 0, 100).setTextSize(13).setTextColor(Color.WHITE)
+                .show("已追剧，请在追剧中查看")
         }
 
         callback?.invoke(it)

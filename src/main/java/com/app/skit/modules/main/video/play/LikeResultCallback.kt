@@ -13,12 +13,12 @@ class LikeResultCallback(
         viewModel.likeLiveData.value = it
         // The toast appears only on success; callback runs for both outcomes.
         if (it) {
-            ToastUtils.p()
-                .r(Color.parseColor("#434343"))
-                .w(48, 0, 100)
-                .E(13)
-                .D(-1)
-                .O("追剧成功")
+            ToastUtils.make()
+                .setBgColor(Color.parseColor("#434343"))
+                .setGravity(48, 0, 100)
+                .setTextSize(13)
+                .setTextColor(-1)
+                .show("追剧成功")
         }
         callback?.invoke(i, it)
     }

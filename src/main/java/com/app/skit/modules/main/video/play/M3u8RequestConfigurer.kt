@@ -23,10 +23,10 @@ internal class M3u8RequestConfigurer(
         }
         requestDsl.block = {
             viewModel.repository.getM3U8Info(
-                url = anthology.url.orEmpty(),
-                encryptedLink = anthology.encryptedLink.orEmpty(),
-                firstParentFileName = parentFileName,
-                parentFileName = fileName
+                videoUrl = anthology.url.orEmpty(),
+                encryptedUrl = anthology.encryptedLink.orEmpty(),
+                parentFileName = parentFileName,
+                fileName = fileName
             ) { m3u8: M3U8Model ->
                 Log.e("RecommendViewModel2", "downloadVideoFile getM3U8Info success: $m3u8")
                 // Overwritten with the outer parentFileName before downloadTs reads it, so

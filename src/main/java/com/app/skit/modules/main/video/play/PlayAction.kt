@@ -21,10 +21,10 @@ class PlayAction(
      * 2. 根据剧的 weblink 决定请求登录或分享
      */
     override fun invoke() {
-        // A null layout or j() returning true ignores the tap with no feedback.
-        player.getCslLayout()?.let { screenLayout ->
-            // 仅当布局 j() 为 false 时处理
-            if (!screenLayout.j()) {
+        // A null layout or isCleared() returning true ignores the tap with no feedback.
+        player.cslLayout?.let { screenLayout ->
+            // 仅当布局 isCleared() 为 false 时处理
+            if (!screenLayout.isCleared()) {
                 val userInfo = activity.viewModel.sketchLiveData.value
                 // A null sketch value also drops the tap.
                 if (userInfo != null) {

@@ -8,7 +8,7 @@ import widgets.ads.VideoStateListener
 
 /**
  * 视频状态监听器实现
- * 负责恢复播放进度以及调用播放器的 Y 设置
+ * 负责恢复播放进度以及设置播放器的倍速
  */
 class PlayerStateListener(
     private val player: TheaterVideoPlayer, // 持有播放器实例的引用，用于控制播放状态
@@ -34,28 +34,28 @@ class PlayerStateListener(
     }
 
     /**
-     * 以参数 2F 调用播放器的 Y
+     * 以 2 倍速播放
      */
     override fun onVideoPause() {
-        player.Y(2F, false)
+        player.setSpeed(2F, false)
     }
 
     /**
-     * 以参数 1F 调用播放器的 Y
+     * 恢复 1 倍速播放
      */
     override fun onVideoStop() {
-        player.Y(1F, false)
+        player.setSpeed(1F, false)
     }
 
     /**
      * 视频恢复播放时的回调
-     * 状态为 0 时调用 g0()，随后恢复本地保存的播放进度
+     * 状态为 0 时调用 startPlayLogic()，随后恢复本地保存的播放进度
      */
     override fun onVideoResume() {
-        // g0() runs only in state 0, and before the seek, so the stored progress is applied after
+        // startPlayLogic() runs only in state 0, and before the seek, so the stored progress is applied after
         // it.
         if (player.getCurrentState() == 0) {
-            player.g0()
+            player.startPlayLogic()
         }
         val key = "${model.sketchId}_${model.number}"
         val cacheProgress = AppStorage.getInstance().getVideoProgress(key)

@@ -1,6 +1,6 @@
 package com.app.skit.modules.main.video.play
 
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ThreadUtils
 
 class RetryOnErrorCallback(val model: VideoPlayActivityViewModel) : (Throwable) -> Unit {
     /**
@@ -8,7 +8,7 @@ class RetryOnErrorCallback(val model: VideoPlayActivityViewModel) : (Throwable) 
      */
     override fun invoke(p1: Throwable) {
         // 3 秒后重试
-        z1_2.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             model.loadInitialData()
         }, 3000L)
     }

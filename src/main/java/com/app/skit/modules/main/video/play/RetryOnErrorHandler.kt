@@ -1,10 +1,10 @@
 package com.app.skit.modules.main.video.play
 
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ThreadUtils
 
 class RetryOnErrorHandler(private val viewModel: VideoPlayActivityViewModel2) {
     operator fun invoke(throwable: Throwable) {
-        z1_2.t0(fun() { retry(viewModel) }, 3000L)
+        ThreadUtils.runOnUiThreadDelayed(fun() { retry(viewModel) }, 3000L)
     }
 
     companion object {

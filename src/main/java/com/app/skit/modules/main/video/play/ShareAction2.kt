@@ -25,12 +25,12 @@ internal class ShareAction2(private val anthology: VideoAnthologyModel, private 
             }, {
                 // Only the success path records the share; cancel just closes the dialog.
                 viewModel.loadingDialog.dismiss()
-                ToastUtils.W("分享成功")
+                ToastUtils.showShort("分享成功")
                 // Long ids are cut to Int by toInt.
                 viewModel.saveShareData(anthology.id.toInt(), anthology.sketchId.toInt())
             }, {
                 viewModel.loadingDialog.dismiss()
-                ToastUtils.W("取消分享")
+                ToastUtils.showShort("取消分享")
             })
     }
 

@@ -8,6 +8,6 @@ internal class ShareCancelHandler constructor(
     override fun invoke(p1: String) {
         // Cancelling only closes the loading dialog; no share data is saved.
         viewModel.loadingDialog.dismiss()
-        ToastUtils.W("取消分享")
+        ToastUtils.showShort("取消分享")
     }
 }

@@ -10,6 +10,6 @@ class ShareErrorHandler(
      */
     override fun invoke(message: String) {
         viewModel.shareDialog.dismiss()
-        ToastUtils.W(message)
+        ToastUtils.showShort(message)
     }
 }

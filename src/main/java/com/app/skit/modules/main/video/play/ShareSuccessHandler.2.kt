@@ -11,7 +11,7 @@ internal class ShareSuccessHandler constructor(
     override fun invoke(p1: SHARE_MEDIA?) {
         // Closes the dialog shown at share start before the share is recorded.
         viewModel.loadingDialog.dismiss()
-        ToastUtils.W("分享成功")
+        ToastUtils.showShort("分享成功")
         // Both Long ids are narrowed to Int for the save call.
         viewModel.saveShareData(
             anthology.id.toInt(),

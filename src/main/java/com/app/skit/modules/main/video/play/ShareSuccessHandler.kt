@@ -11,6 +11,6 @@ class ShareSuccessHandler(
      */
     override fun invoke(media: SHARE_MEDIA?) {
         viewModel.shareDialog.dismiss()
-        ToastUtils.W("分享成功")
+        ToastUtils.showShort("分享成功")
     }
 }

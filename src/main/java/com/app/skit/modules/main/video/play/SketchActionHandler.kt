@@ -12,7 +12,7 @@ class SketchActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Only react when the clear-screen layout exists and reports false
-        if (player.cslLayout?.j() != false) return
+        if (player.cslLayout?.isCleared() != false) return
         // Does nothing while sketchLiveData holds no value.
         activity.viewModel.sketchLiveData.value?.let {
             // The sketch's weblink decides login versus sharing, but the item shared is still the

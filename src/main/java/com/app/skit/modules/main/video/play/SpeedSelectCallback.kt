@@ -21,7 +21,7 @@ class SpeedSelectCallback(
         activity.viewModel.speedLiveData.value = pickModel
 
         // 调用底层播放器的方法，传入新的倍数值
-        VideoPlayActivity.getTheaterPlayerOf(activity)?.Y(pickModel.value, false)
+        VideoPlayActivity.getTheaterPlayerOf(activity)?.setSpeed(pickModel.value, false)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.app.skit.modules.main.video.play
 
 import com.app.skit.data.event.AppEvent
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,11 +11,11 @@ suspend fun CoroutineScope.collectTheaterAnthologyUpdates(
     tags: Array<String>,
     onReceive: suspend CoroutineScope.(AppEvent.OnTheaterAnthologyUpdateEvent) -> Unit
 ) {
-    for (msg in ChannelKt.a().u()) {
-        val event = msg.a()
+    for (msg in _channel.openSubscription()) {
+        val event = msg.content
         if (event is AppEvent.OnTheaterAnthologyUpdateEvent) {
             // 为空表示不过滤
-            if (tags.isEmpty() || tags.contains(msg.b())) {
+            if (tags.isEmpty() || tags.contains(msg.tag)) {
                 onReceive(event)
             }
         }

@@ -3,17 +3,20 @@ package com.app.skit.modules.main.video.play
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.event.AppEvent
 import com.app.skit.data.models.VideoAnthologyModel
+import com.app.skit.data.models.VideoSpeedModel
 import com.app.skit.databinding.LayoutFragmentTheaterPlayBinding
 import com.app.skit.widgets.TheaterVideoPlayer
 import com.drake.channel.sendEvent
 import com.pelnono.common.mvvm.MvvmFragment
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import config.BindingConfig
 import dialogs.AnthologyDialog
-import dialogs.SpeedDialog
+import dialog.VideoSpeedDialog as SpeedDialog
 import ext.clickNoRepeat
 import listener.OnVideoPlayerListener
 import manager.AppRouter
@@ -121,7 +124,7 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
 
             // A missing or zero cached value leaves the player at its own start position.
             if (cacheProgress > 0L) {
-                player.seekProgress = cacheProgress
+                player.seekToProgress(cacheProgress)
             }
         }
 
@@ -136,7 +139,7 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
         override fun onVideoResume() {
             // 0: the player has not started yet
             if (player.currentState == 0){
-                player.start()
+                player.startPlayLogic()
             }
             val key = "${fragment.anthologyModel.sketchId}_${fragment.anthologyModel.number}"
             val cacheProgress = AppStorage.instance.getVideoProgress(key)
@@ -144,7 +147,7 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
             Log.e("VideoPlayActivity", "onVideoResume video key =====> $key cacheProgress: $cacheProgress")
             // Seeks again on resume, because progress may have been stored since the start.
             if (cacheProgress > 0L) {
-                player.seekProgress = cacheProgress
+                player.seekToProgress(cacheProgress)
             }
         }
     }
@@ -196,20 +199,20 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
         // player stays on its cover image.
         viewModel.downloadVideoFileDefault(anthologyModel, assets = {
             it.file?.let { cache ->
-                mVideoOptionBuilder.setLoop(false)
-                    .setSource(Uri.fromFile(cache).path)
-                    .setCache(false)
-                    .setAutoPlay(true)
-                    .setPreload(true)
-                    .setTag("RecommendVideoViewHolder")
-                    .setFullScreen(true)
-                    .setMuted(true)
-                    .setProgressListener { videoProgress, secProgress, currentTime, duration ->
+                mVideoOptionBuilder.setIsTouchWiget(false)
+                    .setUrl(Uri.fromFile(cache).path)
+                    .setCacheWithPlay(false)
+                    .setRotateViewAuto(true)
+                    .setLockLand(true)
+                    .setPlayTag("RecommendVideoViewHolder")
+                    .setShowFullAnimation(true)
+                    .setNeedLockFull(true)
+                    .setGSYVideoProgressListener { videoProgress, secProgress, currentTime, duration ->
                         saveProgress(videoProgress)
                     }
-                    .setStateListener(ProgressStateListener(this))
+                    .setVideoAllCallBack(ProgressStateListener(this))
                     .build(dataBinding.videoPlayer)
-                dataBinding.videoPlayer.start()
+                dataBinding.videoPlayer.startPlayLogic()
             }
         })
 
@@ -232,6 +235,44 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
         currentProgress = videoProgress.toInt()
         dataBinding.videoPlayer.setBottomProgress(videoProgress)
         sendEvent(AppEvent.OnTheaterProgressChangeEvent(anthologyModel, videoProgress))
+    }
+
+    inner class SpeedListener(private val fragment: TheaterPlayFragment) : (VideoSpeedModel) -> Unit {
+        override fun invoke(speed: VideoSpeedModel) {
+            activityViewModel.videoSpeed.value = speed
+            fragment.dataBinding.videoPlayer.setSpeed(speed.value, false)
+        }
+    }
+
+    /**
+     * Like the other episode buttons, share and star react only while the screen is not cleared.
+     */
+    inner class ShareListener(private val player: TheaterVideoPlayer, private val fragment: TheaterPlayFragment) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (player.cslLayout?.isCleared() != false) return
+            activityViewModel.shareAnthology(fragment.anthologyModel)
+        }
+    }
+
+    inner class StarListener(private val player: TheaterVideoPlayer, private val fragment: TheaterPlayFragment) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (player.cslLayout?.isCleared() != false) return
+            activityViewModel.toggleAnthologyLike(fragment.anthologyModel, CollectListener(fragment))
+        }
+    }
+
+    /**
+     * A finished episode starts again from the beginning: its stored progress, which saveProgress
+     * only raises, goes back to 0.
+     */
+    inner class ProgressStateListener(private val fragment: TheaterPlayFragment) : GSYSampleCallBack() {
+        override fun onAutoComplete(url: String?, vararg objects: Any?) {
+            super.onAutoComplete(url, *objects)
+            val key = "${fragment.anthologyModel.sketchId}_${fragment.anthologyModel.number}"
+            AppStorage.instance.setVideoProgress(key, 0L)
+        }
     }
 
 }

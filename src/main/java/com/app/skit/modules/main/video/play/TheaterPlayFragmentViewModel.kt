@@ -54,12 +54,12 @@ class TheaterPlayFragmentViewModel(
             block = {
                 repository.likeVideo(data.sketchId, likeType) {
                     if (it) {
-                        ToastUtils.p()
-                            .r(Color.parseColor("#434343"))
+                        ToastUtils.make()
+                            .setBgColor(Color.parseColor("#434343"))
                             .setGravity(Gravity.TOP, 0, 100)
-                            .E(13)
-                            .D(Color.WHITE)
-                            .O("追剧成功")
+                            .setTextSize(13)
+                            .setTextColor(Color.WHITE)
+                            .show("追剧成功")
                     }
                     // The callback runs on failure too, while the toast shows only on success.
                     callback?.invoke(likeType, it)
@@ -99,12 +99,12 @@ class TheaterPlayFragmentViewModel(
                 },
                 onShareSuccess = {
                     dialog.dismiss()
-                    ToastUtils.W("分享成功")
+                    ToastUtils.showShort("分享成功")
                     saveShareData(data.id.toInt(), data.sketchId.toInt())
                 },
                 onShareCancel = {
                     dialog.dismiss()
-                    ToastUtils.W("取消分享")
+                    ToastUtils.showShort("取消分享")
                 }
             )
         }.show()

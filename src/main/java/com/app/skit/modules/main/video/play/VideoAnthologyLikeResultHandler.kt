@@ -12,12 +12,12 @@ internal class VideoAnthologyLikeResultHandler(
         model.likeLiveData.value = result
         // The toast shows only on a true result; LiveData and onResult are updated either way.
         if (result) {
-            ToastUtils.p()
-                .r(Color.parseColor("#434343"))
-                .w(Gravity.TOP, 0, 100)
-                .E(13)
-                .D(Color.WHITE)
-                .O("已追剧，请在追剧中查看")
+            ToastUtils.make()
+                .setBgColor(Color.parseColor("#434343"))
+                .setGravity(Gravity.TOP, 0, 100)
+                .setTextSize(13)
+                .setTextColor(Color.WHITE)
+                .show("已追剧，请在追剧中查看")
         }
         onResult?.invoke(result)
     }

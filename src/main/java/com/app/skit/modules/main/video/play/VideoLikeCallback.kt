@@ -19,12 +19,12 @@ class VideoLikeCallback(
     private fun onLikeResult(isSuccess: Boolean) {
         // Like state follows the request result, so a failed request reads as not liked.
         viewModel.getLikeLiveData().value = isSuccess
-        if (isSuccess) ToastUtils.p()
-            .r(Color.parseColor("#434343"))
-            .w(48, 0, 100)
-            .E(13)
-            .D(Color.WHITE)
-            .O("追剧成功")
+        if (isSuccess) ToastUtils.make()
+            .setBgColor(Color.parseColor("#434343"))
+            .setGravity(48, 0, 100)
+            .setTextSize(13)
+            .setTextColor(Color.WHITE)
+            .show("追剧成功")
         // Called on both success and failure with the original position.
         onResult?.invoke(position, isSuccess)
     }

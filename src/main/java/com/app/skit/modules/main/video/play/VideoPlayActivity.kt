@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import anthology.AnthologyDialog
+import video.anthology.VideoAnthologyBottomDialog as AnthologyDialog
 import com.app.skit.modules.main.video.play.BannerAdListener
 import callback.AdsClickListener
 import com.app.skit.R
@@ -44,9 +44,8 @@ import com.kwad.sdk.api.KsDrawAd
 import com.pelnono.common.mvvm.MvvmActivity
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.ads.nativ.NativeExpressADView
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import config.DataBindingConfig
-import dialog.SpeedDialog
+import dialog.VideoSpeedDialog as SpeedDialog
 import dialog.TipDialog
 import dialog.VideoAdTipDialog
 import ext.throttleClick
@@ -84,7 +83,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     var recommend: Boolean = false
 
     private var theaterPlayer: TheaterVideoPlayer? = null
-    private lateinit var optionBuilder: bb.a
+    private lateinit var optionBuilder: com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
     private val iLoadListener by lazy {
         AdsLoadListener()
     }
@@ -195,7 +194,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         }
         listAdapter.addOnItemChildClickListener(R.id.btnCollect) { _, _, position ->
             if (AppStorage.getInstance().isTestPlay) {
-                Router.getInstance().build("index/login").navigate(object : NavigationCallback {})
+                Router.getInstance().build("index/login").navigate(object : NavigationCallback() {})
             } else {
                 listAdapter.getItem(position)?.let {
                     viewModel.toggleCollect(it)
@@ -214,7 +213,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         theaterPlayer = TheaterVideoPlayer(this).apply {
             setBackgroundColor(Color.BLACK)
         }
-        optionBuilder = bb.a()
+        optionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
         theaterPlayer?.layoutParams = layoutParams
         // Adding the player as a lifecycle observer lets it follow the activity's lifecycle.
         lifecycle.addObserver(theaterPlayer!!)
@@ -238,7 +237,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 if (likeTipCount >= 4) {
                     viewModel.likeSketch(episode) { liked ->
                         theaterPlayer?.setLikedState(liked)
-                        SkitVideoManager.instance()?.updateLike(liked)
+                        SkitVideoManager.instance()?.updateStarStatus(liked)
                     }
                 }
             }
@@ -261,16 +260,16 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         }) { m3u8 ->
             val file = m3u8.file ?: return@loadM3u8
             val uri = Uri.fromFile(file)
-            optionBuilder.s(false)
-                .V(uri.path)
-                .g(false)
-                .G(true)
-                .v(true)
-                .E("RecommendVideoViewHolder")
-                .M(true)
-                .y(true)
-                .D(position)
-                .q { progress, _, _, _ ->
+            optionBuilder.setIsTouchWiget(false)
+                .setUrl(uri.path)
+                .setCacheWithPlay(false)
+                .setRotateViewAuto(true)
+                .setLockLand(true)
+                .setPlayTag("RecommendVideoViewHolder")
+                .setShowFullAnimation(true)
+                .setNeedLockFull(true)
+                .setPlayPosition(position)
+                .setGSYVideoProgressListener { progress, _, _, _ ->
                     val key = "${episode.sketchId}_${episode.number}"
                     // Stored progress only grows, so rewatching an earlier part never lowers it.
                     if (progress > AppStorage.getInstance().getVideoProgress(key)) {
@@ -279,25 +278,25 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                     // audioTime keeps the last reported progress. It is reported on page switch
                     // and saved in onStop.
                     audioTime = progress.toInt()
-                    theaterPlayer?.updateProgress(progress)
+                    theaterPlayer?.setBottomProgress(progress)
                     playProgress = progress
                     onProgressUpdate(progress, episode.number)
                 }
-                .W(object : GSYSampleCallBack() {})
-                .a(theaterPlayer)
+                .setVideoAllCallBack(AutoCompleteListener(this@VideoPlayActivity, episode, position))
+                .build(theaterPlayer)
             theaterPlayer?.let { player ->
                 player.titleTextView.visibility = View.GONE
                 player.backButton.visibility = View.GONE
                 player.fullscreenButton.visibility = View.GONE
-                player.setCoverImage(episode.cover, R.mipmap.ic_cover_placeholder)
+                player.loadCoverAndRes(episode.cover, R.mipmap.ic_cover_placeholder)
                 player.btnBack?.throttleClick(500) {
                     finishWithResult()
                 }
                 viewModel.speedLiveData.value?.let {
-                    player.Y(it.value, false)
+                    player.setSpeed(it.value, false)
                 }
-                player.setOnProgressChanged { }
-                player.setOnVideoPlayerListener { }
+                player.setOnProgressChanged(ProgressListener(m3u8, this@VideoPlayActivity))
+                player.setOnVideoPlayerListener(PlayerStateListener(player, episode))
                 player.clFullTheater?.throttleClick(500) { }
                 player.btnSwitchSpeed?.throttleClick(500) { }
                 player.btnTheaterInfo?.throttleClick(500) { }
@@ -307,7 +306,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 SkitVideoManager.instance()?.sketch
                 // Restarts the popup counter for the new episode.
                 adShowCount = 0
-                player.g0()
+                player.startPlayLogic()
             }
         }
     }
@@ -362,7 +361,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 theaterPlayer?.run {
                     if (parent != null) (parent as ViewGroup).removeView(theaterPlayer)
                 }
-                theaterPlayer?.U()
+                theaterPlayer?.release()
                 theaterPlayer = null
                 flContainer.removeAllViews()
                 showLoading(loadingView)
@@ -435,10 +434,10 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         theaterPlayer?.run {
             if (parent != null) (parent as ViewGroup).removeView(theaterPlayer)
         }
-        theaterPlayer?.U()
+        theaterPlayer?.release()
         if (theaterPlayer == null) createPlayer()
         val video = listAdapter.getItem(position) ?: return
-        theaterPlayer?.setCoverImage(video.cover, R.mipmap.ic_cover_default)
+        theaterPlayer?.loadCoverAndRes(video.cover, R.mipmap.ic_cover_default)
         // Inserted at index 0 so the page's own overlays draw above the player.
         bannerContainer.addView(theaterPlayer, 0)
     }
@@ -835,7 +834,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     override fun onDestroy() {
         adJob?.cancel()
         adJob = null
-        theaterPlayer?.U()
+        theaterPlayer?.release()
         theaterPlayer = null
         adView?.release()
         adView = null
@@ -865,7 +864,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         }
 
         override fun onSpeedChanged(speed: VideoSpeedModel) {
-            theaterPlayer?.Y(speed.value, false)
+            theaterPlayer?.setSpeed(speed.value, false)
         }
 
         override fun onSketchChanged(video: SketchModel?) {

@@ -333,7 +333,7 @@ class VideoPlayActivityViewModel(
     fun loadSketch(onSketch: ((value: SketchModel?) -> Unit)? = null) {
         val user = localRepository.getUserInfo()
         val vip = user?.vip ?: false
-        val data = SkitVideoManager.getInstance()?.getSketch()
+        val data = SkitVideoManager.getInstance()?.sketch
         // The like state is reset to false when no sketch is held.
         getLikeLiveData().setValue(data?.isLike ?: false)
         data?.let { sketch ->

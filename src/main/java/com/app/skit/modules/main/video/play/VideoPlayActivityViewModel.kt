@@ -50,11 +50,11 @@ class VideoPlayActivityViewModel {
                     },
                     {
                         viewModel.shareDialog.dismiss()
-                        ToastUtils.W("分享成功")
+                        ToastUtils.showShort("分享成功")
                     },
                     {
                         viewModel.shareDialog.dismiss()
-                        ToastUtils.W(it)
+                        ToastUtils.showShort(it)
                     });
         }
     }

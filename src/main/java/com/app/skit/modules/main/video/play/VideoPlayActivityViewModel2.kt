@@ -22,7 +22,7 @@ import com.app.skit.data.models.VideoSpeedModel
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.FileIOUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pelnono.common.mvvm.MvvmViewModel
 import com.umeng.socialize.ShareAction
@@ -135,7 +135,7 @@ class VideoPlayActivityViewModel2(
         val isVip = userModel?.vip ?: false
         val skitManager = SkitVideoManager.peekInstance()
         val sketch = skitManager?.getSketch()
-        likeLiveData.value = sketch?.isLike() ?: false
+        likeLiveData.value = sketch?.isLike ?: false
         sketch?.apply {
             if (getInterstitialsConfig() == null || isVip) {
                 sketchLiveData.value = this
@@ -395,7 +395,7 @@ class VideoPlayActivityViewModel2(
         m3u8FileName: String,
         callback: (() -> Unit)? = null
     ) {
-        val decryptFileString2 = d0.q(m3u8File)
+        val decryptFileString2 = FileIOUtils.readFile2String(m3u8File)
         LogUtils.e("DataRepository", "decryptFileString2: $decryptFileString2")
 
         // 提取每一行的文件名

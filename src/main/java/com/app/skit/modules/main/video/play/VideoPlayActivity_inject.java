@@ -43,7 +43,7 @@ import inject.BundleExtras;
     if (ContextProvider.getConfig().getInjectMode() == InjectMode.Override) {
       instance.setRecommend(BundleExtras.getBoolean(bundle, "isRecommend"));
     } else {
-      instance.setRecommend(BundleExtras.getBooleanOrDefault(bundle, "isRecommend", instance.isRecommend()));
+      instance.setRecommend(BundleExtras.getBooleanOrDefault(bundle, "isRecommend", instance.getRecommend()));
     }
     if (ContextProvider.getConfig().getInjectMode() == InjectMode.Override) {
       instance.setVideoId(BundleExtras.getLong(bundle, "videoId"));

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import video.VideoCallbackAdapter
 
@@ -19,7 +19,7 @@ class VideoPlayerEventListener(
     VideoCallbackAdapter() {
     override fun onUnmuteRequest(url: String?, vararg objects: Any) {
         super.onUnmuteRequest(url, *objects)
-        b.m0().e0(false)
+        GSYVideoManager.instance().setNeedMute(false)
     }
 
     override fun onAutoComplete(url: String?, vararg objects: Any) {
@@ -40,7 +40,7 @@ class VideoPlayerEventListener(
 
     override fun onMuteRequest(url: String?, vararg objects: Any) {
         super.onMuteRequest(url, *objects)
-        b.m0().e0(true)
+        GSYVideoManager.instance().setNeedMute(true)
     }
 
     override fun onMuteSync(url: String?, vararg objects: Any) {
@@ -48,7 +48,7 @@ class VideoPlayerEventListener(
         val player = activity.theaterPlayer
         // Unmute is pushed only when a player exists and reports not muted; otherwise nothing
         // changes.
-        if (player != null && !player.isMuted()) b.m0().e0(false)
+        if (player != null && !player.gsyVideoManager.isNeedMute) GSYVideoManager.instance().setNeedMute(false)
     }
 
     override fun onComplete(url: String?, vararg objects: Any) {

@@ -38,8 +38,8 @@ class VideoStateListener(
     }
 
     override fun onVideoResume() {
-        // State 0 gets startPlay before the seek to the saved position.
-        if (player.currentState == 0) player.startPlay()
+        // State 0 gets startPlayLogic before the seek to the saved position.
+        if (player.currentState == 0) player.startPlayLogic()
         val key = "${model.sketchId}_${model.number}"
         val progress = AppStorage.getInstance().getVideoProgress(key)
         Log.e(

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import ui.loadUrl
+import app.ui.loadUrl
 import com.app.skit.R
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.databinding.LayoutItemVideoTheaterBinding

@@ -2,17 +2,19 @@ package com.app.skit.modules.main.video.play
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersHolder
-import zh.g_2
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 fun ViewModelFactoryProvider(
     owner: ViewModelStoreOwner,
-    qualifier: mi.a_2?,
+    qualifier: Qualifier?,
     parameters: (() -> ParametersHolder)?,
-    scope: oi.a_2
+    scope: Scope
 ): () -> ViewModelProvider.Factory {
-    // The call to g_2.a waits until this is invoked and reruns with the same arguments each time.
+    // The factory is built when this is invoked, anew with the same arguments each time.
     return {
-        g_2.a(owner, VideoPlayActivityViewModel::class, qualifier, parameters, null, scope)
+        KoinViewModelFactory(VideoPlayActivityViewModel::class, scope, qualifier, parameters)
     }
 }

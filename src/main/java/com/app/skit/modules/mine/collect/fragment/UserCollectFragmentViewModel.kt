@@ -12,7 +12,7 @@ import network.hpHttpRequest
 class UserCollectFragmentViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<SketchModel>() {
 
     override suspend fun loadData(callback: ((list: List<SketchModel>?) -> Unit)?) {
         // A null page from the repository is passed on as an empty list, so the callback never

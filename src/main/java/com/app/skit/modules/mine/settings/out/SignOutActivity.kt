@@ -20,7 +20,7 @@ class SignOutActivity : MvvmActivity<ActivitySignOutBinding, SignOutActivityView
     override fun getBindingConfig() = BindingConfig(
         R.layout.activity_sign_out,
         6,
-        getViewModel()
+        viewModel
     )
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -38,9 +38,9 @@ class SignOutActivity : MvvmActivity<ActivitySignOutBinding, SignOutActivityView
             // Local sign-out runs only from the success dialog's action, and that dialog is shown
             // only from the logout request's callback, so confirming alone clears nothing.
             SignOutDialog.Builder(this) {
-                getViewModel().signOut {
+                viewModel.signOut {
                     SignOutSuccessDialog.Builder(this) {
-                        getViewModel().completeSignOut()
+                        viewModel.completeSignOut()
                     }.show()
                 }
             }.show()
@@ -51,5 +51,5 @@ class SignOutActivity : MvvmActivity<ActivitySignOutBinding, SignOutActivityView
      * Returns the same Koin-provided instance that getBindingConfig binds, so the layout and the
      * click handlers share one view model.
      */
-    override fun getViewModel(): SignOutActivityViewModel = signOutViewModel
+    override val viewModel: SignOutActivityViewModel get() = signOutViewModel
 }

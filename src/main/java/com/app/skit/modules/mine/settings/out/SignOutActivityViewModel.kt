@@ -4,7 +4,7 @@ import com.app.skit.data.AppStorage
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.app.skit.modules.MainActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelnono.common.mvvm.MvvmViewModel
 import network.hpHttpRequest
 import router.Router
@@ -21,8 +21,8 @@ class SignOutActivityViewModel(
         // signed-out state.
         UserSession.clear()
         localRepository.clear()
-        AppStorage.getInstance().testPlay = true
-        a_2.f(MainActivity::class.java)
+        AppStorage.getInstance().isTestPlay = true
+        ActivityUtils.finishActivity(MainActivity::class.java)
         Router.instance().hostAndPath("main/root").navigate()
     }
 

@@ -2,7 +2,7 @@ package com.app.skit.modules.mine.vip.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import ui.loadUrlWithPlaceholder
+import app.ui.loadUrlWithPlaceholder
 import com.app.skit.R
 import com.app.skit.databinding.LayoutItemVipRightsBinding
 import com.app.skit.modules.mine.models.VipRightsModel

@@ -3,21 +3,21 @@ package com.app.skit.modules.mine.wallet.history
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import cc.j_2
+import com.xiaojinzi.component.anno.RouterAnno
 import com.app.skit.R
 import com.app.skit.databinding.ActivityWithdrawHistoryBinding
 import com.pelnono.common.mvvm.MvvmActivity
 import mvvm.BindingConfig
 import mvvm.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
-import ua.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import utils.BarUtils
 
-@j_2(hostAndPath = "mine/wallet/withdraw/history")
+@RouterAnno(hostAndPath = "mine/wallet/withdraw/history")
 class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, WithdrawHistoryActivityViewModel>() {
 
     private val adapter: WithdrawHistoryAdapter by lazy { WithdrawHistoryAdapter() }
@@ -34,12 +34,12 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
         dataBinding.btnBack.setOnClickListener { finish() }
         dataBinding.recyclerView.adapter = adapter
         // Reload from the first page or fetch the next one
-        dataBinding.refreshLayout.k(object : h_2 {
-            override fun x0(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
 
-            override fun T(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
         })
@@ -56,38 +56,38 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
             when (it) {
                 LoadState.Success -> {
                     dataBinding.stateLayout.showContent()
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
                 // An empty result with rows already on screen means a later page came back empty,
                 // so the rows stay visible instead of the empty view.
                 LoadState.Empty -> {
                     if (adapter.z().isEmpty()) {
                         dataBinding.stateLayout.showState(EmptyState::class.java)
-                        dataBinding.refreshLayout.l0(true)
-                        dataBinding.refreshLayout.S(false)
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         dataBinding.stateLayout.showContent()
-                        dataBinding.refreshLayout.l0(true)
-                        dataBinding.refreshLayout.S(true)
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
                 LoadState.Error -> {
                     // The error view appears only when there are no rows to keep on screen.
                     if (adapter.z().isEmpty()) {
                         dataBinding.stateLayout.showState(ErrorState::class.java)
-                        dataBinding.refreshLayout.l0(false)
-                        dataBinding.refreshLayout.S(false)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         dataBinding.stateLayout.showState(LoadingState::class.java)
-                        dataBinding.refreshLayout.l0(false)
-                        dataBinding.refreshLayout.S(false)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
                 else -> {
                     dataBinding.stateLayout.showState(LoadingState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -99,27 +99,27 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
                 // only in the non-refresh branch.
                 if (it.isRefresh) {
                     if (it.isSuccess) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.t(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     if (it.isSuccess) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                         adapter.submitList(it.data)
                         // hasMore picks the follow-up call whether or not the page request
                         // succeeded.
                         if (it.hasMore) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         adapter.h(it.data)
                         if (it.hasMore) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

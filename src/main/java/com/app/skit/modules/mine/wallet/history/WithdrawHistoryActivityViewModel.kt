@@ -15,7 +15,7 @@ class WithdrawHistoryActivityViewModel(
         refresh()
     }
 
-    override suspend fun requestData(callback: ((List<WithdrawRecordModel>?) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<WithdrawRecordModel>?) -> Unit)?) {
         repository.withdrawRecordList(page, object : (List<WithdrawRecordModel>?) -> Unit {
             override fun invoke(list: List<WithdrawRecordModel>?) {
                 // Null becomes an empty list, so the callback never receives null.

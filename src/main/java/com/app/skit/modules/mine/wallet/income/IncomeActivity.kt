@@ -4,26 +4,28 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import widgets.ads.f_2
 import com.app.skit.R
 import com.app.skit.databinding.ActivityIncomeBinding
 import com.app.skit.modules.mine.wallet.income.cash.CashRecordFragment
 import com.app.skit.modules.mine.wallet.income.coin.CoinRecordFragment
 import com.app.skit.widgets.PagerTitleView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.pelnono.common.adapter.viewpager2.LazyFragmentStateAdapter2
 import com.pelnono.common.mvvm.MvvmActivity
 import com.pelnono.common.widget.Viewpager2Helper
-import kf.c_2
-import kf.d_2
 import mvvm.BindingConfig
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.BarUtils
 
-@cc.j_2(hostAndPath = "mine/wallet/income")
+@com.xiaojinzi.component.anno.RouterAnno(hostAndPath = "mine/wallet/income")
 class IncomeActivity : MvvmActivity<ActivityIncomeBinding, IncomeActivityViewModel>() {
 
-    @cc.a_2("tabIndex")
+    @com.xiaojinzi.component.anno.AttrValueAutowiredAnno("tabIndex")
     var tabIndex = 0
 
     /**
@@ -65,15 +67,15 @@ class IncomeActivity : MvvmActivity<ActivityIncomeBinding, IncomeActivityViewMod
         // entries to keep tabs and pages aligned.
         dataBinding.viewPager.offscreenPageLimit = titles.size
 
-        val navigator = jf.a_2(this)
+        val navigator = CommonNavigator(this)
         navigator.setAdjustMode(true)
-        navigator.setAdapter(object : kf.a_2() {
-            override fun a(): Int {
+        navigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): c_2 {
-                return f_2(context).apply {
+            override fun getIndicator(context: Context): IPagerIndicator {
+                return LinePagerIndicator(context).apply {
                     setMode(1)
                     setXOffset(14F)
                     setLineHeight(8F)
@@ -81,12 +83,12 @@ class IncomeActivity : MvvmActivity<ActivityIncomeBinding, IncomeActivityViewMod
                 }
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return PagerTitleView(context).apply {
                     text = titles[index]
                     setSelectedTextSize(18F)
                     setNormalTextSize(18F)
-                    setPadding(x_2.w(12F), 0, x_2.w(12F), 0)
+                    setPadding(SizeUtils.dp2px(12F), 0, SizeUtils.dp2px(12F), 0)
                     selectedColor = Color.parseColor("#FF7F08")
                     normalColor = Color.BLACK
                     // Each title captures its own index, so a tap jumps straight to the matching
@@ -102,6 +104,6 @@ class IncomeActivity : MvvmActivity<ActivityIncomeBinding, IncomeActivityViewMod
         // Applied after the adapter and tab binding exist; pager and tab strip are each set
         // separately to the same starting tab.
         dataBinding.viewPager.currentItem = tabIndex
-        dataBinding.tabLayout.c(tabIndex)
+        dataBinding.tabLayout.onPageSelected(tabIndex)
     }
 }

@@ -7,7 +7,7 @@ import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.pelnono.common.mvvm.MvvmViewModel
 import http.hpHttpRequest
-import lc.t_2
+import com.xiaojinzi.component.impl.Router
 
 class IncomeActivityViewModel(
     private val localRepository: LocalDataRepository,
@@ -19,11 +19,11 @@ class IncomeActivityViewModel(
         get() = userInfoLiveData
 
     fun openWithdraw() {
-        t_2.l().s0("mine/wallet/withdraw").T()
+        Router.with().hostAndPath("mine/wallet/withdraw").forward()
     }
 
     fun openWithdrawHistory() {
-        t_2.l().s0("mine/wallet/withdraw/history").T()
+        Router.with().hostAndPath("mine/wallet/withdraw/history").forward()
     }
 
     /**

@@ -2,17 +2,17 @@ package com.app.skit.modules.theater.content.adapter
 
 import android.graphics.drawable.Drawable
 import net.csdn.roundview.RoundImageView
-import n3.r_2
-import o3.f_2
+import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class HorizontalCoverTarget(
     view: RoundImageView
-) : r_2<RoundImageView, Drawable>(view) {
+) : ViewTarget<RoundImageView, Drawable>(view) {
 
     /**
      * Puts the loaded drawable on the view. The transition argument is ignored.
      */
-    override fun c(resource: Drawable, transition: f_2<in Drawable>?) {
-        b.setImageDrawable(resource)
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        view.setImageDrawable(resource)
     }
 }

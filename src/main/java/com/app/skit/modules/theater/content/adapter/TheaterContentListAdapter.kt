@@ -21,7 +21,7 @@ import com.app.skit.databinding.LayoutItemTheaterContentHorizontalBinding
 import com.app.skit.databinding.LayoutItemTheaterContentTopBinding
 import com.app.skit.modules.main.video.adapter.BannerAdapter
 import com.app.skit.modules.theater.models.TheaterContentData
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.youth.banner.Banner
 
@@ -137,15 +137,15 @@ class TheaterContentListAdapter(
                         vh.binding.bannerContainer.addView(
                             this,
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            x_2.w(146f)
+                            SizeUtils.dp2px(146f)
                         )
                         (layoutParams as FrameLayout.LayoutParams).apply {
                             // The cast relies on bannerContainer being a FrameLayout. addView
                             // there creates FrameLayout.LayoutParams.
-                            marginStart = x_2.w(16f)
-                            marginEnd = x_2.w(16f)
-                            topMargin = x_2.w(6f)
-                            bottomMargin = x_2.w(6f)
+                            marginStart = SizeUtils.dp2px(16f)
+                            marginEnd = SizeUtils.dp2px(16f)
+                            topMargin = SizeUtils.dp2px(6f)
+                            bottomMargin = SizeUtils.dp2px(6f)
                         }
                     }.also { banner ->
                         val bannerAdapter = BannerAdapter()

@@ -9,7 +9,7 @@ import com.app.skit.databinding.LayoutItemTheaterRecommendBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import w2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds cover, name and episode count for the horizontal recommend row.
@@ -38,10 +38,10 @@ class TheaterHorizontalListAdapter :
         // loaded straight into the view.
         Glide.with(context)
             .load(item.cover)
-            .y0(R.mipmap.b2)
-            .y(R.mipmap.b2)
-            .J0(false)
-            .s(j_2.a)
+            .error(R.mipmap.b2)
+            .placeholder(R.mipmap.b2)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .m1(HorizontalCoverTarget(binding.coverImageView))
         binding.nameTextView.text = item.name
         // For example, number 80 shows "80集".

@@ -10,7 +10,7 @@ import com.app.skit.databinding.LayoutItemTheaterTopBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import w2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds top-list items: cover, rank badge or tag line, label badges and watch count.
@@ -37,10 +37,10 @@ class TheaterTopListAdapter :
         // The Glide result arrives through TopCoverTarget wrapping coverImage.
         Glide.with(context)
             .load(item.cover)
-            .y0(R.mipmap.b2)
-            .y(R.mipmap.b2)
-            .J0(false)
-            .s(j_2.a)
+            .error(R.mipmap.b2)
+            .placeholder(R.mipmap.b2)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .m1(TopCoverTarget(binding.coverImage))
         binding.thirdTextView.text = item.name
         val rank = item.rank

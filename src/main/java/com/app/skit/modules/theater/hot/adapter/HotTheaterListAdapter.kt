@@ -26,7 +26,7 @@ import com.app.skit.modules.theater.content.adapter.TheaterTopListAdapterNew
 import com.app.skit.modules.theater.models.HotDataResult
 import com.app.skit.modules.theater.models.HotResult
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -158,12 +158,12 @@ class HotTheaterListAdapter(
                         // Width -1 is MATCH_PARENT.
                         holder.binding.bannerContainer.addView(
                             this, -1,
-                            x_2.w(146f)
+                            SizeUtils.dp2px(146f)
                         )
                         (this.layoutParams as FrameLayout.LayoutParams).run {
-                            marginStart = x_2.w(16f)
-                            marginEnd = x_2.w(16f)
-                            bottomMargin = x_2.w(12f)
+                            marginStart = SizeUtils.dp2px(16f)
+                            marginEnd = SizeUtils.dp2px(16f)
+                            bottomMargin = SizeUtils.dp2px(12f)
                         }
                         val bannerAdapter = com.app.skit.modules.main.video.adapter.BannerAdapter()
                         setAdapter(bannerAdapter)

@@ -24,8 +24,8 @@ import listener.AdsBannerListener
 import mvvm.BindingConfig
 import mvvm.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.f_2
-import ua.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContentViewModel>() {
 
@@ -45,10 +45,10 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
 
 
     override fun getDataBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.fragment_rank_content, 6, getViewModel())
+        return BindingConfig(R.layout.fragment_rank_content, 6, viewModel)
     }
 
-    override fun getViewModel(): RankContentViewModel {
+    override val viewModel: RankContentViewModel get() {
         return rankViewModel
     }
 
@@ -59,71 +59,71 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
         dataBinding.stateLayout.p(ErrorState::class.java).findViewById<View>(R.id.btn_reload)
             .setOnClickListener {
                 dataBinding.stateLayout.H(LoadingState::class.java)
-                getViewModel().refresh()
+                viewModel.refresh()
             }
 
         dataBinding.stateLayout.H(LoadingState::class.java)
 
         // Empty and Error show their own page only when the adapter has no rows. Otherwise the
         // current list stays on screen.
-        getViewModel().loadStateLiveData().observe(getViewLifecycleOwner()) {
+        viewModel.loadStateLiveData().observe(getViewLifecycleOwner()) {
             if (it == LoadState.Success) {
                 dataBinding.stateLayout.D()
-                dataBinding.refreshLayout.l0(true)
-                dataBinding.refreshLayout.S(true)
+                dataBinding.refreshLayout.setEnableRefresh(true)
+                dataBinding.refreshLayout.setEnableLoadMore(true)
             } else if (it == LoadState.Empty) {
                 if (listAdapter.items.isEmpty()) {
                     dataBinding.stateLayout.H(EmptyState::class.java)
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     dataBinding.stateLayout.D()
-                    dataBinding.refreshLayout.l0(true)
-                    dataBinding.refreshLayout.S(true)
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else if (it == LoadState.Error) {
                 if (listAdapter.items.isEmpty()) {
                     dataBinding.stateLayout.H(ErrorState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     dataBinding.stateLayout.H(LoadingState::class.java)
-                    dataBinding.refreshLayout.l0(false)
-                    dataBinding.refreshLayout.S(false)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
             } else {
                 dataBinding.stateLayout.H(LoadingState::class.java)
-                dataBinding.refreshLayout.l0(false)
-                dataBinding.refreshLayout.S(false)
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
 
-        getViewModel().getPageInfoLiveData().observe(getViewLifecycleOwner()) {
+        viewModel.getPageInfoLiveData().observe(getViewLifecycleOwner()) {
             if (it != null) {
                 if (it.isError) {
                     if (it.isRefresh) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.t(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     // A refresh replaces the whole list and asks for banner ads again. Any other
                     // page is appended.
                     if (it.isRefresh) {
-                        dataBinding.refreshLayout.v()
+                        dataBinding.refreshLayout.finishRefresh()
                         val list = mutableListOf<RankDataModel>()
                         it.list.forEach { item ->
                             list.add(RankDataModel(data = item))
                         }
                         listAdapter.submitList(list)
                         if (it.isNoMore) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         // Ads are requested only after a refresh has filled the list, because the
                         // ads observer ignores results while the adapter is empty.
-                        getViewModel().getAdsBanner()
+                        viewModel.getAdsBanner()
                     } else {
                         val list = mutableListOf<RankDataModel>()
                         it.list.forEach { item ->
@@ -131,16 +131,16 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         }
                         listAdapter.addAll(list)
                         if (it.isNoMore) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMore()
                         } else {
-                            dataBinding.refreshLayout.i0()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
             }
         }
 
-        getViewModel().getAds().observe(getViewLifecycleOwner()) {
+        viewModel.getAds().observe(getViewLifecycleOwner()) {
             // Ads arriving while the list is empty are dropped, not queued.
             if (it != null && it.isNotEmpty() && listAdapter.items.isNotEmpty()) {
                 // The ad row goes at index 2 when the list has at least three rows, else at index
@@ -153,23 +153,23 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
         }
 
         // Called last, once every observer is registered.
-        getViewModel().changeRankType(tabId)
+        viewModel.changeRankType(tabId)
     }
 
     fun initAdapter() {
         listAdapter = RankListAdapter(object : AdsBannerListener {
             override fun onAdClick(data: AdsItem) {
-                getViewModel().reportAdClick(data)
+                viewModel.reportAdClick(data)
             }
 
             override fun onAdExpose(data: AdsItem) {
-                getViewModel().reportAdExpose(data)
+                viewModel.reportAdExpose(data)
             }
         })
         dataBinding.recyclerView.adapter = listAdapter
 
         listAdapter.setOnItemClickListener { _, _, position ->
-            getViewModel().clearData()
+            viewModel.clearData()
             val dataModel = listAdapter.getItem(position)
             // Rows without data, such as ad rows, do nothing when clicked.
             if (dataModel != null && dataModel.data != null) {
@@ -178,19 +178,19 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                 // earlier value.
                 val videNewest =
                     AppStorage.getInstance().getVideoNewest("newest_" + rankDataModel.id)
-                getViewModel().loadTheaterDetails(rankDataModel) { _, _ ->
+                viewModel.loadTheaterDetails(rankDataModel) { _, _ ->
                     onVideoNewestResult(videNewest, rankDataModel)
                 }
             }
         }
 
-        dataBinding.refreshLayout.k(object : h_2 {
-            override fun x0(refreshLayout: f_2) {
-                getViewModel().refresh()
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                viewModel.refresh()
             }
 
-            override fun T(refreshLayout: f_2) {
-                getViewModel().loadNextPage()
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                viewModel.loadNextPage()
             }
         })
 
@@ -217,7 +217,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     }
 
                 if (data.isNotEmpty()) {
-                    getViewModel().reportViewTime(data)
+                    viewModel.reportViewTime(data)
                 }
             }
         })

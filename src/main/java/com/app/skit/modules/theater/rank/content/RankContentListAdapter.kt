@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import ui.loadUrlWithPlaceholder
+import app.ui.loadUrlWithPlaceholder
 import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.LayoutItemRankContentBinding

@@ -162,7 +162,7 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
         contentData?.invoke(data)
         hpHttpRequest {
             setBlock {
-                dataRepository.theaterDetails(data.id, successCallback = { netData ->
+                dataRepository.theaterDetails(data.id, onSuccess = { netData ->
                     SkitVideoManager.getInstance()?.updateStarStatus(netData?.isLike ?: false, netData?.weblink)
                 })
             }

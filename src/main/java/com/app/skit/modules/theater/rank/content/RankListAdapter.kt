@@ -12,7 +12,7 @@ import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.RankDataModel
 import com.app.skit.databinding.LayoutItemAdsBannerBinding
 import com.app.skit.databinding.LayoutItemRankContentBinding
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.chad.library.adapter.base.BaseMultiItemAdapter.OnMultiItemAdapterListener
@@ -21,7 +21,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnBannerListener
 import listener.BannerClickListener
 import app.skit.utils.Navigator
-import w2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows ranked drama rows and banner ad rows in one list, with banner shows and clicks reported to
@@ -60,10 +60,10 @@ class RankListAdapter(val onBannerClick: BannerClickListener) :
                 holder.binding.apply {
                     Glide.with(context)
                         .load(d.cover)
-                        .y0(R.mipmap.b2)
-                        .y(R.mipmap.b2)
-                        .J0(false)
-                        .s(j_2.a)
+                        .error(R.mipmap.b2)
+                        .placeholder(R.mipmap.b2)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .m1(RoundImageTarget(avatarImage))
                     labelFive.text = d.name
                     // Shows the episode count taken from number.
@@ -159,17 +159,17 @@ class RankListAdapter(val onBannerClick: BannerClickListener) :
                             // holds while bannerContainer is a FrameLayout.
                             containerView.addView(
                                 cache, ViewGroup.LayoutParams.MATCH_PARENT,
-                                x_2.w(146.0f)
+                                SizeUtils.dp2px(146.0f)
                             )
                             (cache.layoutParams as FrameLayout.LayoutParams).apply {
                                 setMarginStart(
-                                    x_2.w(16.0f)
+                                    SizeUtils.dp2px(16.0f)
                                 )
-                                marginEnd = x_2.w(16.0f)
-                                topMargin = x_2.w(
+                                marginEnd = SizeUtils.dp2px(16.0f)
+                                topMargin = SizeUtils.dp2px(
                                     10.0f
                                 )
-                                bottomMargin = x_2.w(10.0f)
+                                bottomMargin = SizeUtils.dp2px(10.0f)
                             }
                             val adapter = com.app.skit.modules.main.video.adapter.BannerAdapter()
                             // The adapter is attached before its data is set.

@@ -1,16 +1,16 @@
 package com.app.skit.modules.theater.rank.content
 
 import android.graphics.drawable.Drawable
-import n3.r_2
+import com.bumptech.glide.request.target.ViewTarget
 import net.csdn.roundview.RoundImageView
-import o3.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class RoundImageTarget(view: RoundImageView) :
-    r_2<RoundImageView, Drawable>(view) {
-    override fun c(
-        resource: Drawable, transition: f_2<in Drawable>?
+    ViewTarget<RoundImageView, Drawable>(view) {
+    override fun onResourceReady(
+        resource: Drawable, transition: Transition<in Drawable>?
     ) {
         // Puts the loaded drawable straight into the wrapped RoundImageView.
-        b.setImageDrawable(resource)
+        view.setImageDrawable(resource)
     }
 }

@@ -8,7 +8,7 @@ import app.skit.utils.SkitVideoManager
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
-import image.loadUrl
+import app.ui.loadUrl
 
 import router.Extra
 import router.Route
@@ -123,12 +123,12 @@ class HotStarDetailsActivity : MvvmActivity<ActivityHotStarDetailsBinding, HotSt
                 mListAdapter.submitList(page.getList())
                 // hasMore decides whether load-more stays available or the footer shows no more
                 // data.
-                if (page.hasMore()) dataBinding.refreshLayout.finishLoading()
-                else dataBinding.refreshLayout.finishWithNoMoreData()
+                if (page.hasMore()) dataBinding.refreshLayout.finishLoadMore()
+                else dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mListAdapter.addAll(page.getList())
-                if (page.hasMore()) dataBinding.refreshLayout.finishLoading()
-                else dataBinding.refreshLayout.finishWithNoMoreData()
+                if (page.hasMore()) dataBinding.refreshLayout.finishLoadMore()
+                else dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         viewModel.getActorDetails().observe(this) { model ->

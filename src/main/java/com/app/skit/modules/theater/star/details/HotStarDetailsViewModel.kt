@@ -9,7 +9,7 @@ import com.app.skit.data.models.SketchModel
 import com.app.skit.data.repository.DataRepository
 import com.pelnono.common.mvvm.MvvmRefreshViewModel
 
-class HotStarDetailsViewModel(private val repository: DataRepository) : MvvmRefreshViewModel() {
+class HotStarDetailsViewModel(private val repository: DataRepository) : MvvmRefreshViewModel<ActorModel>() {
     val actorDetailsLiveData: MutableLiveData<ActorDetailsModel> = MutableLiveData()
     var actorId: Long = 0
 

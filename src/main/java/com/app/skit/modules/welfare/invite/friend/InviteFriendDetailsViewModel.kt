@@ -4,7 +4,7 @@ import com.app.skit.data.models.IncomeRecordModel
 import com.app.skit.data.repository.DataRepository
 import com.pelnono.common.mvvm.MvvmRefreshViewModel
 
-class InviteFriendDetailsViewModel(repository: DataRepository) : MvvmRefreshViewModel() {
+class InviteFriendDetailsViewModel(repository: DataRepository) : MvvmRefreshViewModel<IncomeRecordModel>() {
 
     private val repository: DataRepository = repository
 
@@ -14,7 +14,7 @@ class InviteFriendDetailsViewModel(repository: DataRepository) : MvvmRefreshView
         refresh()
     }
 
-    override suspend fun loadData(callback: ((List<IncomeRecordModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<IncomeRecordModel>?) -> Unit)?) {
         this.repository.getInviteRecord(currentPage(), FriendRecordCallback(callback))
     }
 

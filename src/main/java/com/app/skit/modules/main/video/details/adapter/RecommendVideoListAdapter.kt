@@ -2,7 +2,7 @@ package com.app.skit.modules.main.video.details.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import imageloader.loadUrlWithPlaceholder
+import app.ui.loadUrlWithPlaceholder
 import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.LayoutItemRecommendVideoListBinding

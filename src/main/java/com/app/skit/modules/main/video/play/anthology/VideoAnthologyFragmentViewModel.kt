@@ -24,6 +24,6 @@ class VideoAnthologyFragmentViewModel(
      */
     init {
         // Start with the sketch currently held by the video manager, if any
-        sketch.value = SkitVideoManager.getInstance()?.getCurSketch()
+        sketch.value = SkitVideoManager.getInstance()?.sketch
     }
 }

@@ -8,13 +8,13 @@ import com.pelnono.common.mvvm.MvvmRefreshViewModel
 class CashRecordFragmentViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<CoinRecordModel>() {
 
     /**
      * Fetches cash records for the current pages value; with a null callback the result is
      * dropped.
      */
-    override suspend fun loadData(callback: ((List<CoinRecordModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<CoinRecordModel>?) -> Unit)?) {
         repository.cashRecordList(pages) { callback?.invoke(it) }
     }
 }

@@ -8,12 +8,12 @@ import com.pelnono.common.mvvm.MvvmRefreshViewModel
 class CoinRecordFragmentViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
-) : MvvmRefreshViewModel() {
+) : MvvmRefreshViewModel<CoinRecordModel>() {
 
     /**
      * Same flow as the cash list but through coinRecordList; a null callback drops the result.
      */
-    override suspend fun loadData(callback: ((List<CoinRecordModel>) -> Unit)?) {
+    override suspend fun loadData(callback: ((List<CoinRecordModel>?) -> Unit)?) {
         repository.coinRecordList(pages) { callback?.invoke(it) }
     }
 }

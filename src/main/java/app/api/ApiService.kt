@@ -1,0 +1,4 @@
+package app.api
+
+/** The Retrofit interface under the name the DI files use. */
+typealias ApiService = SkitApi

@@ -1,0 +1,3 @@
+package app.hook
+
+typealias HookManager = app.module.ModuleRegistry

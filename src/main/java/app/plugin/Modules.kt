@@ -1,0 +1,7 @@
+package app.plugin
+
+/** The host app's module. */
+class HostModule
+
+/** The plug-in module. */
+class PluginModule

@@ -1,0 +1,3 @@
+package app.skit.utils
+
+typealias ByteCipher = CryptoUtils

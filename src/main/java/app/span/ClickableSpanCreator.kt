@@ -1,0 +1,3 @@
+package app.span
+
+typealias ClickableSpanCreator = styles.ClickableSpanCreator

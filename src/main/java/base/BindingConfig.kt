@@ -1,0 +1,3 @@
+package base
+
+typealias BindingConfig = config.BindingConfig

@@ -1,0 +1,3 @@
+package binding
+
+typealias BindingConfig = config.BindingConfig

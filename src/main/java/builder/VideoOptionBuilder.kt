@@ -1,0 +1,3 @@
+package builder
+
+typealias VideoOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder

@@ -1,0 +1,3 @@
+package clickspan
+
+typealias ClickableSpanCreator = styles.ClickableSpanCreator

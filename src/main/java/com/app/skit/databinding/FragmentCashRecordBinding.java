@@ -1,0 +1,30 @@
+package com.app.skit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.skit.R;
+
+public abstract class FragmentCashRecordBinding extends ViewDataBinding {
+    protected FragmentCashRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentCashRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCashRecordBinding>inflateInternal(inflater, R.layout.fragment_cash_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentCashRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCashRecordBinding bind(@NonNull View view) {
+        return (FragmentCashRecordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_cash_record);
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.skit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.skit.R;
+
+public abstract class FragmentUserCollectBinding extends ViewDataBinding {
+    protected FragmentUserCollectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentUserCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentUserCollectBinding>inflateInternal(inflater, R.layout.fragment_user_collect, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentUserCollectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentUserCollectBinding bind(@NonNull View view) {
+        return (FragmentUserCollectBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_user_collect);
+    }
+}

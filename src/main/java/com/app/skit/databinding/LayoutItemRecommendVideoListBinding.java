@@ -1,0 +1,48 @@
+package com.app.skit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.skit.R;
+import net.csdn.roundview.RoundImageView;
+
+public abstract class LayoutItemRecommendVideoListBinding extends ViewDataBinding {
+    @NonNull
+    public final RoundImageView imageView;
+
+    @NonNull
+    public final AppCompatTextView firstTextView;
+
+    @NonNull
+    public final AppCompatTextView secondTextView;
+
+    @NonNull
+    public final AppCompatTextView thirdTextView;
+
+    protected LayoutItemRecommendVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView imageView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+    }
+
+    @NonNull
+    public static LayoutItemRecommendVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutItemRecommendVideoListBinding>inflateInternal(inflater, R.layout.layout_item_recommend_video_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutItemRecommendVideoListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutItemRecommendVideoListBinding bind(@NonNull View view) {
+        return (LayoutItemRecommendVideoListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_item_recommend_video_list);
+    }
+}

@@ -1,0 +1,96 @@
+package com.app.skit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.skit.R;
+import net.csdn.roundview.RoundImageView;
+
+public class LayoutItemSearch2BindingImpl extends LayoutItemSearch2Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.firstImageView, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.firstTextView, 3);
+        sViewsWithIds.put(R.id.firstLinearLayout, 4);
+        sViewsWithIds.put(R.id.secondTextView, 5);
+        sViewsWithIds.put(R.id.secondLinearLayout, 6);
+        sViewsWithIds.put(R.id.thirdTextView, 7);
+        sViewsWithIds.put(R.id.fourthTextView, 8);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public LayoutItemSearch2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutItemSearch2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            , (RoundImageView) bindings[2]
+            , (AppCompatTextView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (AppCompatTextView) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

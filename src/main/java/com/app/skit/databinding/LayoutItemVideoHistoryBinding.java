@@ -1,0 +1,30 @@
+package com.app.skit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.skit.R;
+
+public abstract class LayoutItemVideoHistoryBinding extends ViewDataBinding {
+    protected LayoutItemVideoHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static LayoutItemVideoHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutItemVideoHistoryBinding>inflateInternal(inflater, R.layout.layout_item_video_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutItemVideoHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutItemVideoHistoryBinding bind(@NonNull View view) {
+        return (LayoutItemVideoHistoryBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_item_video_history);
+    }
+}

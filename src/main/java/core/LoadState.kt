@@ -1,0 +1,3 @@
+package core
+
+typealias LoadState = mvvm.LoadState

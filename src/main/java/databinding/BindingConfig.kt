@@ -1,0 +1,3 @@
+package databinding
+
+typealias BindingConfig = config.BindingConfig

@@ -1,0 +1,3 @@
+package db
+
+typealias VideoPlayCallback = video.VideoCallbackAdapter

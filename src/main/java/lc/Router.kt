@@ -1,0 +1,3 @@
+package lc
+
+typealias Router = router.Router

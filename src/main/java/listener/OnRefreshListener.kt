@@ -1,0 +1,3 @@
+package listener
+
+typealias OnRefreshListener = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -1,0 +1,3 @@
+package listener
+
+typealias OnVideoPlayerListener = widgets.ads.VideoStateListener

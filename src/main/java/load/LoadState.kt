@@ -1,0 +1,3 @@
+package load
+
+typealias LoadState = mvvm.LoadState

@@ -1,0 +1,3 @@
+package loading
+
+typealias LoadingDialog = dialog.LoadingDialog

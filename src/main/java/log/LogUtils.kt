@@ -1,0 +1,3 @@
+package log
+
+typealias LogUtils = u9.LogUtils

@@ -1,0 +1,3 @@
+package logging
+
+typealias LogUtils = u9.LogUtils

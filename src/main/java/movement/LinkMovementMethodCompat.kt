@@ -1,0 +1,3 @@
+package movement
+
+typealias LinkMovementMethodCompat = android.text.method.LinkMovementMethod

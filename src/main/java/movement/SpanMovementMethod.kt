@@ -1,0 +1,3 @@
+package movement
+
+typealias SpanMovementMethod = android.text.method.LinkMovementMethod

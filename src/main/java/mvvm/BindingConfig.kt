@@ -1,0 +1,3 @@
+package mvvm
+
+typealias BindingConfig = config.BindingConfig

@@ -1,0 +1,3 @@
+package mvvmconfig
+
+typealias BindingConfig = config.BindingConfig

@@ -1,0 +1,3 @@
+package playback
+
+typealias PlaybackStateListener = widgets.ads.VideoStateListener

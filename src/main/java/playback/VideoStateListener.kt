@@ -1,0 +1,3 @@
+package playback
+
+typealias VideoStateListener = widgets.ads.VideoStateListener

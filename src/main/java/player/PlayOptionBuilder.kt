@@ -1,0 +1,3 @@
+package player
+
+typealias PlayOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder

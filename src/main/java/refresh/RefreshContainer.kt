@@ -1,0 +1,3 @@
+package refresh
+
+typealias RefreshContainer = com.scwang.smart.refresh.layout.api.RefreshLayout

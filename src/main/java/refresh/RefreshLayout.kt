@@ -1,0 +1,3 @@
+package refresh
+
+typealias RefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout

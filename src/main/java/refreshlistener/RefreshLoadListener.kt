@@ -1,0 +1,3 @@
+package refreshlistener
+
+typealias RefreshLoadListener = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

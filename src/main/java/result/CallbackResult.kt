@@ -1,0 +1,3 @@
+package result
+
+typealias CallbackResult = com.xiaojinzi.component.impl.RouterResult

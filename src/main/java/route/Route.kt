@@ -1,0 +1,3 @@
+package route
+
+typealias Route = com.xiaojinzi.component.anno.RouterAnno

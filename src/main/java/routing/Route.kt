@@ -1,0 +1,3 @@
+package routing
+
+typealias Route = com.xiaojinzi.component.anno.RouterAnno

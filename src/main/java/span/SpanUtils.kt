@@ -1,0 +1,3 @@
+package span
+
+typealias SpanUtils = spans.SpanUtils

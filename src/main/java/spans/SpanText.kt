@@ -1,0 +1,3 @@
+package spans
+
+typealias SpanText = SpanUtils

@@ -1,0 +1,3 @@
+package util
+
+typealias LogUtils = u9.LogUtils

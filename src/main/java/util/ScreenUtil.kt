@@ -1,0 +1,3 @@
+package util
+
+typealias ScreenUtil = app.skit.utils.DeviceIdProvider

@@ -1,0 +1,3 @@
+package utils
+
+typealias AppDirs = app.skit.utils.FileUtils

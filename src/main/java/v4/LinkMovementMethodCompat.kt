@@ -1,0 +1,3 @@
+package v4
+
+typealias LinkMovementMethodCompat = android.text.method.LinkMovementMethod

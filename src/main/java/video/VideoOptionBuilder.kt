@@ -1,0 +1,3 @@
+package video
+
+typealias VideoOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder

@@ -1,0 +1,3 @@
+package videocallback
+
+typealias DefaultPlayerListener = video.VideoCallbackAdapter

@@ -1,0 +1,3 @@
+package videooption
+
+typealias PlayerOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder

@@ -1,0 +1,3 @@
+package videoplayer
+
+typealias PlayerManager = com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer

@@ -1,0 +1,3 @@
+package widget
+
+typealias LoadingDialog = dialog.LoadingDialog

@@ -1,0 +1,3 @@
+package y9
+
+typealias a_2 = config.BindingConfig
