@@ -21,7 +21,8 @@
 //    android_merged_manifest, android_resource_apk, android_custom_package).
 // 0. Sources: the .kt/.java files under srcRoots= (src/main/java and each stubs/<name>/) are
 //    copied into srcOut=, leaving out every path listed in leftOut= (one repo-relative path a
-//    line, # comments): the files that don't compile yet stay out of the build.
+//    line, # comments): the files that don't compile yet stay out of the build. The same is
+//    done for testRoots= into testSrcOut=.
 import java.io.*;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -47,7 +48,8 @@ public class AndroidPrep {
     }
     verbose = Boolean.parseBoolean(opt.getOrDefault("verbose", "false"));
     long t0 = System.currentTimeMillis();
-    if (opt.containsKey("srcOut")) mirrorSources();
+    if (opt.containsKey("srcOut")) mirrorSources("srcRoots", "srcOut");
+    if (opt.containsKey("testSrcOut")) mirrorSources("testRoots", "testSrcOut");
     Path work = path("work");
     Files.createDirectories(work);
 
@@ -115,8 +117,8 @@ public class AndroidPrep {
   }
 
   // ---------------------------------------------------------------- sources
-  static void mirrorSources() throws IOException {
-    Path base = path("base"), out = path("srcOut");
+  static void mirrorSources(String rootsKey, String outKey) throws IOException {
+    Path base = path("base"), out = path(outKey);
     Set<String> left = new HashSet<>();
     Path list = path("leftOut");
     if (Files.exists(list)) {
@@ -126,7 +128,7 @@ public class AndroidPrep {
       }
     }
     List<Path> roots = new ArrayList<>();
-    for (String r : opt.get("srcRoots").split(",")) {
+    for (String r : opt.get(rootsKey).split(",")) {
       Path p = base.resolve(r.strip());
       if (r.strip().endsWith("/*")) {
         Path parent = base.resolve(r.strip().substring(0, r.strip().length() - 2));
@@ -155,7 +157,7 @@ public class AndroidPrep {
         n++;
       }
     }
-    System.out.println("[AndroidPrep] sources: " + n + " in the build, " + skipped + " left out (" + list.getFileName() + ")");
+    System.out.println("[AndroidPrep] " + outKey + ": " + n + " in the build, " + skipped + " left out (" + list.getFileName() + ")");
   }
 
   // ---------------------------------------------------------------- AARs
