@@ -59,6 +59,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.comm.util.AdError
+import com.xiaojinzi.component.impl.Router
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -86,7 +87,12 @@ class AdTools {
 
     companion object {
         @Volatile
-        private var instance: AdTools? = null
+        var instance: AdTools? = null
+            @JvmName("instanceOrCreate") get() = field ?: synchronized(AdTools::class.java) { field ?: AdTools().also { field = it } }
+            private set
+
+        @JvmStatic
+        fun instance(): AdTools? = getInstance()
 
         /**
          * 单例模式
@@ -540,7 +546,7 @@ class AdTools {
         height: Int = -2,//ADSize.AUTO_HEIGHT,
         onClose: (() -> Unit)? = null,
         onError: ((code: Int?, msg: String?) -> Unit)? = null,
-        onLoad: ((ad: NativeExpressADView?) -> Unit)? = null,
+        onLoad: ((ad: NativeExpressADView) -> Unit)? = null,
     ) {
         val posId = data.postId.orEmpty()
         if (posId.isEmpty()) return
@@ -560,6 +566,130 @@ class AdTools {
         adView.loadAD(1)
     }
 
+
+    // The names the screens call, each leading to the loader of its network above.
+
+    fun loadGdtSplash(
+        data: AdsItem,
+        onClick: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+        onLoad: ((ad: SplashAD?) -> Unit)? = null
+    ) = loadTencentSplashAd(data, onClick, onClose, onError, onLoad)
+
+    fun loadCsjSplash(
+        data: AdsItem,
+        onClick: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+        onLoad: ((ad: CSJSplashAd?) -> Unit)? = null,
+    ) = loadSplashAd(data, onClick, onClose, onError, onLoad)
+
+    fun loadKsSplash(
+        data: AdsItem,
+        onClick: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+        onView: ((view: View?) -> Unit)? = null,
+    ) = loadSplashScreenAd(data, onClick, onClose, onError, onView)
+
+    fun loadUnifiedInterstitialAd(
+        data: AdsItem,
+        onClose: (() -> Unit)? = null,
+        onShow: (() -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+    ) = loadTencentInterstitialAd(data, onClose, onShow, onError)
+
+    /**
+     * The GDT rewarded video in its host screen, which reads the configured reward ad itself, so
+     * [data] may be empty.
+     */
+    fun showRewardVideo(data: AdsItem) {
+        Router.with().hostAndPath("ads/tencent/reward").forward()
+    }
+
+    /** A full-page GDT ad; a failed load gives onError. */
+    fun loadGdtDraw(
+        data: AdsItem,
+        onClose: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null,
+        onLoad: ((ad: NativeExpressADView) -> Unit)? = null
+    ) = loadNativeExpressAd(data, onClose, { _, _ -> onError?.invoke() }) { ad -> ad?.let { onLoad?.invoke(it) } }
+
+    /** A full-page CSJ draw ad, leaving [i] pixels free. */
+    fun loadCsjDraw(
+        data: AdsItem,
+        i: Int,
+        onError: (() -> Unit)? = null,
+        onLoad: ((ad: TTNativeExpressAd) -> Unit)? = null
+    ) = loadExpressDrawFeedAd(data, i, { _, _ -> onError?.invoke() }) { ad -> ad?.let { onLoad?.invoke(it) } }
+
+    fun loadKsDraw(
+        data: AdsItem,
+        onError: (() -> Unit)? = null,
+        onLoad: ((ad: KsDrawAd) -> Unit)? = null
+    ) = loadDrawAd2(data, { _, _ -> onError?.invoke() }, onLoad)
+
+    /** A GDT express ad for a list row, [width] wide; the caller renders the view it gets. */
+    fun showGdtExpressAd(
+        context: Context,
+        data: AdsItem,
+        width: Int,
+        onDismiss: (() -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+        onLoad: ((ad: NativeExpressADView) -> Unit)? = null
+    ) = loadNativeExpressAdView(context, data, width, onClose = onDismiss, onError = onError, onLoad = onLoad)
+
+    fun loadGdtExpressAd(
+        context: Context,
+        data: AdsItem,
+        width: Int,
+        onFinish: (() -> Unit)? = null,
+        onFailure: ((code: Int?, msg: String?) -> Unit)? = null,
+        onLoad: ((ad: NativeExpressADView) -> Unit)? = null
+    ) = showGdtExpressAd(context, data, width, onFinish, onFailure, onLoad)
+
+    /**
+     * A CSJ express banner for a list row, [adWidth] dp wide, rendered once loaded: onAdLoad gets
+     * the rendered ad and its view, onAdShow the loaded ad.
+     */
+    fun showCsjExpressAd(
+        data: AdsItem,
+        adWidth: Float,
+        onAdLoad: ((ad: TTNativeExpressAd, view: View?) -> Unit)? = null,
+        onDismiss: ((ad: TTNativeExpressAd, value: Int?, data: String?, enforce: Boolean) -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+        onAdShow: ((ad: TTNativeExpressAd) -> Unit)? = null
+    ) = loadBannerExpressAd2(data, adWidth, onRender = onAdLoad, onDislike = onDismiss, onError = onError) {
+        onAdShow?.invoke(it)
+        it.render()
+    }
+
+    fun loadCsjExpressAd(
+        data: AdsItem,
+        adWidth: Float,
+        onAdLoaded: ((ad: TTNativeExpressAd, view: View?) -> Unit)? = null,
+        onDislike: ((ad: TTNativeExpressAd, value: Int?, data: String?, enforce: Boolean) -> Unit)? = null,
+        onFailure: ((code: Int?, msg: String?) -> Unit)? = null,
+        onAdShow: ((ad: TTNativeExpressAd) -> Unit)? = null
+    ) = showCsjExpressAd(data, adWidth, onAdLoaded, onDislike, onFailure, onAdShow)
+
+    /** A Kuaishou feed ad for a list row, [width] wide. */
+    fun showKsFeedAd(
+        data: AdsItem,
+        width: Int,
+        onDismiss: (() -> Unit)? = null,
+        onError: ((code: Int?, msg: String?) -> Unit)? = null,
+        onLoad: ((ad: KsFeedAd) -> Unit)? = null,
+    ) = loadConfigFeedAd2(data, width, onDismiss, onError, onLoad)
+
+    fun loadKsFeedAd(
+        data: AdsItem,
+        width: Int,
+        onFinish: (() -> Unit)? = null,
+        onFailure: ((code: Int?, msg: String?) -> Unit)? = null,
+        onLoad: ((ad: KsFeedAd) -> Unit)? = null,
+    ) = showKsFeedAd(data, width, onFinish, onFailure, onLoad)
 
     /**
      * 信息流广告监听器
@@ -1117,7 +1247,7 @@ class AdTools {
 
     class NativeExpressCloseListener(
         val onError: ((code: Int?, msg: String?) -> Unit)?,
-        val onLoad: ((ad: NativeExpressADView?) -> Unit)?,
+        val onLoad: ((ad: NativeExpressADView) -> Unit)?,
         val onClose: (() -> Unit)?
     ) : NativeExpressAdListener() {
         override fun onNoAD(e: AdError?) {

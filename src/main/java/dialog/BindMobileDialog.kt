@@ -24,6 +24,12 @@ class BindMobileDialog {
          */
         private var countdownSeconds = 0
 
+        /** The argument names the two withdraw screens call it with. */
+        constructor(context: Context, cancelable: Boolean = true, callback: ((String) -> Unit)?, callback2: ((String, String) -> Unit)?) :
+            this(context, callback, callback2, cancelable)
+        constructor(activity: Context, onBindMobile: ((String, String) -> Unit)?, onSendMobile: ((String) -> Unit)?, cancelable: Boolean = true) :
+            this(activity, onSendMobile, onBindMobile, cancelable)
+
         init {
             setContentLayout(R.layout.r0)
             contentView?.let { view ->

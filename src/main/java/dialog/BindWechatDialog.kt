@@ -26,6 +26,9 @@ class BindWechatDialog {
 
         lateinit var dataBinding: LayoutDialogBindWechatBinding
 
+        /** The argument names the user-center withdraw screen calls it with. */
+        constructor(activity: Context, cancelable: Boolean, callback: (() -> Unit)?) : this(activity, null, callback, cancelable)
+
         init {
             setContentView(R.layout.layout_dialog_bind_wechat)
 

@@ -25,6 +25,14 @@ class CommonDialog {
 
     ) : BaseDialog.Builder<Builder>(context) {
 
+        /** The callers' other names for the texts, callbacks and flag above. */
+        constructor(
+            context: Context, title: String = "提示", content: String = "", description: String = content,
+            cancelText: String = "取消", confirmText: String = "确认", btnCancel: String = cancelText, btnConfirm: String = confirmText,
+            onCancel: (() -> Unit)? = null, onConfirm: (() -> Unit)? = null, onClickOk: (() -> Unit)? = onConfirm,
+            cancelable: Boolean = true, isCancelable: Boolean = cancelable,
+        ) : this(context, title, description, btnCancel, btnConfirm, onCancel, onClickOk, isCancelable)
+
         lateinit var dataBinding: LayoutDialogCommonBinding
 
         init {

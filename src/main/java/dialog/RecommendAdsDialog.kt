@@ -18,6 +18,9 @@ class RecommendAdsDialog {
          */
         var adShown: Boolean = false
 
+        /** Whether the feed's chain of these dialogs is on screen. */
+        var isShowing: Boolean = false
+
     }
 
     class Builder(

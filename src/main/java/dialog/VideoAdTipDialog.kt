@@ -27,6 +27,10 @@ class VideoAdTipDialog {
         private val onShare: (() -> Unit)? = null,
         private val callback: (() -> Unit)? = null
     ) : BaseDialog.Builder<Builder>(context) {
+        /** The play page's form: [onDismiss] runs when the dialog closes (button or countdown). */
+        constructor(context: Context, imageUrl: String?, linkUrl: String?, onNext: (() -> Unit)?, onDismiss: (() -> Unit)?) :
+            this(context, imageUrl, linkUrl, onNext, null, onDismiss)
+
         private lateinit var binding: LayoutDialogWatchAdBinding
         private var countdown: Interval? = null
 

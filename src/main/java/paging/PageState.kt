@@ -21,6 +21,7 @@ class PageState<T> {
     fun data() = list
     @get:JvmName("dataListValue") val dataList get() = list
     fun dataList() = list
+    fun getDataList() = list
     fun items() = list
 
     @get:JvmName("refresh") val isRefresh get() = page == 1

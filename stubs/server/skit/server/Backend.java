@@ -36,6 +36,8 @@ final class Backend {
     final String base;
     volatile boolean welfare;
     volatile String latestVersion;
+    /** The ad network every served ad names (channelSource): 0 own ads, 1 GDT, 2 CSJ, 3 Kuaishou. */
+    volatile int adType;
     final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     final Map<String, byte[]> logs = new ConcurrentHashMap<>();
     final List<StandInServer.Order> orders = new CopyOnWriteArrayList<>();
@@ -59,6 +61,7 @@ final class Backend {
         String w = System.getProperty("skit.welfare");
         welfare = w == null ? seed.config.welfare : Boolean.parseBoolean(w);
         latestVersion = System.getProperty("skit.serverVersion", seed.config.latestVersion);
+        adType = Integer.getInteger("skit.adType", seed.config.adType);
         for (Seed.Drama d : seed.dramas) dramas.put(d.id, d);
         routes();
     }
@@ -241,7 +244,9 @@ final class Backend {
         get("/api/advertiseConfig/getAdvertiseInfo", r -> adsModel("banner" + r.ql("type")));
         get("/api/advertiseConfig/getSelfAdvertiseInfo", r -> adsModel(r.qi("type", 1) == 1 ? "pool" : "selfDraw"));
         get("/api/advertiseConfig/getWelfareTjAds", r -> ads("welfare"));
-        get("/api/advertiseConfig/getNewWelfareTjAds", r -> m("banners", ads("welfare"), "apps", absolute(seed.apps)));
+        // the welfare page's banners advertise the partner app: a tap downloads its APK
+        get("/api/advertiseConfig/getNewWelfareTjAds", r -> m("banners", ads("welfare").stream()
+                .peek(ad -> ad.put("link", base + seed.apps.get(0).get("downloadUrl"))).toList(), "apps", absolute(seed.apps)));
         post("/api/advertise/adSb", r -> {
             record("adReport", r, "id", r.l("id", "adId"), "type", r.l("type"), "postId", r.s("postId"),
                     "channelSource", r.s("channelSource"), "name", r.s("name"));
@@ -684,7 +689,7 @@ final class Backend {
             boolean image = a.kind.equals("image");
             String video = base + "/media/v/ad" + a.id;
             String material = image ? cover("ad" + a.id) : a.kind.equals("mp4") ? video + "/video.mp4" : video + "/index.m3u8";
-            out.add(m("id", a.id, "name", a.name, "channelSource", seed.config.adType, "adChannelSource", seed.config.adType,
+            out.add(m("id", a.id, "name", a.name, "channelSource", adType, "adChannelSource", adType,
                     "postId", a.postId == null ? "" : a.postId, "material", material,
                     "encryptM3u8Link", image ? "" : a.kind.equals("mp4") ? material : video + "/index.enc.m3u8",
                     "materialType", image ? 2 : 1, "link", base + "/ad-1.html", "time", a.time, "forceViewTime", a.forceViewTime,

@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * Start: {@code java -cp <classpath> skit.server.StandInServer}, or in a test {@code StandInServer.start(0)}.
  * Settings (system properties): skit.port (default 8686; 0 = a free port), skit.seed (default stubs/server/seed.json,
  * relative to the working directory), skit.welfare (true/false, else the seed's config.welfare),
- * skit.serverVersion (the version the server offers, else the seed's config.latestVersion).
+ * skit.serverVersion (the version the server offers, else the seed's config.latestVersion), skit.adType (the ad
+ * network of every served ad: 0 own ads, 1 GDT, 2 CSJ, 3 Kuaishou; else the seed's config.adType).
  */
 public final class StandInServer {
     public static final int DEFAULT_PORT = 8686;
@@ -105,6 +106,10 @@ public final class StandInServer {
 
     public void setLatestVersion(String version) {
         backend.latestVersion = version;
+    }
+
+    public void setAdType(int adType) {
+        backend.adType = adType;
     }
 
     /** A VIP order. No route marks it paid: paidAt stays 0 unless a test sets it. */

@@ -3,8 +3,8 @@ package app.cast;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.api.Status;
 
-@w7.d0
-public final class ApplicationConnectionResult implements com.google.android.gms.cast.a_2.a_3 {
+@com.google.android.gms.common.util.VisibleForTesting
+public final class ApplicationConnectionResult implements com.google.android.gms.cast.Cast.ApplicationConnectionResult {
     public final Status status;
     public final ApplicationMetadata applicationMetadata;
     public final String applicationName;
@@ -20,7 +20,7 @@ public final class ApplicationConnectionResult implements com.google.android.gms
     }
 
     @Override
-    public final Status a() {
+    public final Status getStatus() {
         return this.status;
     }
 
@@ -30,17 +30,17 @@ public final class ApplicationConnectionResult implements com.google.android.gms
     }
 
     @Override
-    public final boolean h() {
+    public final boolean getWasLaunched() {
         return this.wasLaunched;
     }
 
     @Override
-    public final String i() {
+    public final String getApplicationStatus() {
         return this.applicationName;
     }
 
     @Override
-    public final ApplicationMetadata n() {
+    public final ApplicationMetadata getApplicationMetadata() {
         return this.applicationMetadata;
     }
 }

@@ -2,23 +2,28 @@ package app.cast;
 
 import android.content.Context;
 
-public final class CastApiImpl extends h7.j_2 {
-    public static final h7.a_2.g_2 CLIENT_KEY = new h7.a_2.g_2<>();
-    public static final h7.a_2.a_3 CLIENT_BUILDER = new CastClientBuilder();
+import com.google.android.gms.cast.zzax;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
+
+public final class CastApiImpl extends com.google.android.gms.common.api.GoogleApi {
+    public static final Api.ClientKey CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder CLIENT_BUILDER = new CastClientBuilder();
     /**
      * API pairs CLIENT_BUILDER with CLIENT_KEY, so the key identifies clients built by that
      * builder.
      */
-    public static final h7.a_2 API = new h7.a_2<>("CastApi.API", CLIENT_BUILDER, CLIENT_KEY);
+    public static final Api API = new Api<>("CastApi.API", CLIENT_BUILDER, CLIENT_KEY);
 
     public CastApiImpl(Context context) {
-        super(context, API, h7.a_2.d_2.b0, h7.j_2.a_2.c);
+        super(context, API, Api.ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
     }
 
     /**
      * The namespace request runs through RequestNamespacesCall on this API.
      */
-    public final j8.m_2 requestNamespaces(String[] strArr) {
-        return i(i7.q_2.a().c(new RequestNamespacesCall(this, strArr)).e(x6.z_2.d).d(false).f(8425).a());
+    public final Task requestNamespaces(String[] strArr) {
+        return doRead(TaskApiCall.<CastClient, Void>builder().run(new RequestNamespacesCall(this, strArr)).setFeatures(zzax.zzd).setAutoResolveMissingFeatures(false).setMethodKey(8425).build());
     }
 }

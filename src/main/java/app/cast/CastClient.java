@@ -5,42 +5,46 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.cast.zzax;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class CastClient extends l7.h_2 {
-    public CastClient(Context context, Looper looper, l7.e_2 settings, h7.k_2.b callbacks, h7.k_2.c_2 failureListener) {
+public final class CastClient extends GmsClient {
+    public CastClient(Context context, Looper looper, ClientSettings settings, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
         super(context, looper, 161, settings, callbacks, failureListener);
     }
 
     @Override
-    public final int p() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final String I() {
+    public final String getServiceDescriptor() {
         // This must match the descriptor queried in w and the one used by CastServiceProxy.
         // Otherwise the local interface is never found.
         return "com.google.android.gms.cast.internal.ICastService";
     }
 
     @Override
-    public final String J() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.cast.service.BIND_CAST_DEVICE_CONTROLLER_SERVICE";
     }
 
     @Override
-    public final Feature[] z() {
-        return x6.z_2.n;
+    public final Feature[] getApiFeatures() {
+        return zzax.zzn;
     }
 
     @Override
-    public final boolean V() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
     @Override
-    public final IInterface w(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no proxy.
         if (iBinder == null) {
             return null;

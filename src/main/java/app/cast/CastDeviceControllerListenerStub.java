@@ -6,20 +6,20 @@ import android.os.RemoteException;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.internal.zza;
 import com.google.android.gms.cast.internal.zzab;
-import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Binder stub for the listener interface. The descriptor passed to super names the interface that
  * incoming transactions are matched against.
  */
-public abstract class CastDeviceControllerListenerStub extends com.google.android.gms.internal.cast.y_2 implements CastDeviceControllerListener {
+public abstract class CastDeviceControllerListenerStub extends com.google.android.gms.internal.cast.zzb implements CastDeviceControllerListener {
     public CastDeviceControllerListenerStub() {
         super("com.google.android.gms.cast.internal.ICastDeviceControllerListener");
     }
 
     // Reads the arguments of each transaction code and forwards them to the listener method.
     @Override
-    public final boolean e(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Each case must read its arguments in the same order and with the same types the sender
         // wrote them. A single misordered read shifts every later value in that transaction.
         switch (i) {
@@ -27,24 +27,24 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
                 int readInt = parcel.readInt();
                 // In every case, x0_2.b is called once after the last read and before the listener
                 // method runs.
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onApplicationDisconnected(readInt);
                 break;
             }
             case 2: {
-                ApplicationMetadata metadata = (ApplicationMetadata) x0_2.a(parcel, ApplicationMetadata.CREATOR);
+                ApplicationMetadata metadata = (ApplicationMetadata) zzc.zza(parcel, ApplicationMetadata.CREATOR);
                 // readString returns null when the sender wrote a null string, so listener methods
                 // can receive null names.
                 String str = parcel.readString();
                 String str2 = parcel.readString();
-                boolean z = x0_2.f(parcel);
-                x0_2.b(parcel);
+                boolean z = zzc.zzg(parcel);
+                zzc.zzb(parcel);
                 onApplicationStatusChanged(metadata, str, str2, z);
                 break;
             }
             case 3: {
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onApplicationLaunchFailed(readInt);
                 break;
             }
@@ -53,15 +53,15 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
                 // The volume arrives here as a double with a flag. Code 14 carries an int level
                 // instead.
                 double readDouble = parcel.readDouble();
-                boolean z = x0_2.f(parcel);
-                x0_2.b(parcel);
+                boolean z = zzc.zzg(parcel);
+                zzc.zzb(parcel);
                 onVolumeChanged(str, readDouble, z);
                 break;
             }
             case 5: {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onTextMessageReceived(str, str2);
                 break;
             }
@@ -69,25 +69,25 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
                 String str = parcel.readString();
                 // createByteArray returns null if the sender wrote a null array.
                 byte[] bytes = parcel.createByteArray();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onBinaryMessageReceived(str, bytes);
                 break;
             }
             case 7: {
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onMessageSendFailed(readInt);
                 break;
             }
             case 8: {
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onSessionStopped(readInt);
                 break;
             }
             case 9: {
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onRequestFailed(readInt);
                 break;
             }
@@ -95,38 +95,38 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
                 String str = parcel.readString();
                 long readLong = parcel.readLong();
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onSequenceResult(str, readLong, readInt);
                 break;
             }
             case 11: {
                 String str = parcel.readString();
                 long readLong = parcel.readLong();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onNamespaceDataReceived(str, readLong);
                 break;
             }
             case 12: {
-                zza status = (zza) x0_2.a(parcel, zza.CREATOR);
-                x0_2.b(parcel);
+                zza status = (zza) zzc.zza(parcel, zza.CREATOR);
+                zzc.zzb(parcel);
                 onMediaStatusUpdated(status);
                 break;
             }
             case 13: {
-                zzab queueStatus = (zzab) x0_2.a(parcel, zzab.CREATOR);
-                x0_2.b(parcel);
+                zzab queueStatus = (zzab) zzc.zza(parcel, zzab.CREATOR);
+                zzc.zzb(parcel);
                 onQueueItemsChanged(queueStatus);
                 break;
             }
             case 14: {
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onVolumeLevelChanged(readInt);
                 break;
             }
             case 15: {
                 int readInt = parcel.readInt();
-                x0_2.b(parcel);
+                zzc.zzb(parcel);
                 onStandbyChanged(readInt);
                 break;
             }

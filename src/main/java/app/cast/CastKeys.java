@@ -1,5 +1,7 @@
 package app.cast;
 
+import com.google.android.gms.common.api.Api;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -7,12 +9,12 @@ public final class CastKeys {
     /**
      * Each key is its own instance, and keys are told apart by identity.
      */
-    public static final h7.a_2.g_2 SESSION_KEY = new h7.a_2.g_2<>();
-    public static final h7.a_2.g_2 VOLUME_KEY = new h7.a_2.g_2<>();
-    public static final h7.a_2.g_2 MEDIA_KEY = new h7.a_2.g_2<>();
-    public static final h7.a_2.g_2 QUEUE_KEY = new h7.a_2.g_2<>();
-    public static final h7.a_2.g_2 CHANNEL_KEY = new h7.a_2.g_2<>();
-    public static final h7.a_2.g_2 STATUS_KEY = new h7.a_2.g_2<>();
+    public static final Api.ClientKey SESSION_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey VOLUME_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey MEDIA_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey QUEUE_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey CHANNEL_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey STATUS_KEY = new Api.ClientKey<>();
     public static final Charset UTF8 = StandardCharsets.UTF_8;
 
     static {

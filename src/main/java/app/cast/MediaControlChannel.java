@@ -60,4 +60,12 @@ public class MediaControlChannel {
             onSinkDetached();
         }
     }
+
+    /**
+     * Asks the receiver for its media status; the answer arrives on this channel's namespace.
+     */
+    public final void requestStatus() {
+        long requestId = generateRequestId();
+        sendTextMessage("{\"type\":\"GET_STATUS\",\"requestId\":" + requestId + "}", requestId, null);
+    }
 }

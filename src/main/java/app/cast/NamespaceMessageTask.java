@@ -13,14 +13,14 @@ public final class NamespaceMessageTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        com.google.android.gms.cast.a_2.e_2 callback;
+        com.google.android.gms.cast.Cast.MessageReceivedCallback callback;
         // The lookup holds the map's lock. The callback runs after the lock is released, so it may
         // change the map.
         synchronized (CastConnection.getMessageCallbacks(this.owner)) {
-            callback = (com.google.android.gms.cast.a_2.e_2) CastConnection.getMessageCallbacks(this.owner).get(this.namespace);
+            callback = (com.google.android.gms.cast.Cast.MessageReceivedCallback) CastConnection.getMessageCallbacks(this.owner).get(this.namespace);
         }
         if (callback != null) {
-            callback.a(CastConnection.getDevice(this.owner), this.namespace, this.message);
+            callback.onMessageReceived(CastConnection.getDevice(this.owner), this.namespace, this.message);
         } else {
             CastConnection.getLogger().debug("Discarded message for unknown namespace '%s'", this.namespace);
         }

@@ -107,6 +107,7 @@ fun MvvmViewModel.hpHttpRequest(requestDsl: HttpRequestDsl.() -> Unit) {
     dsl.onStart?.let { it(job) }
 }
 
+@JvmName("hpHttpRequestFor")
 fun hpHttpRequest(viewModel: MvvmViewModel, requestDsl: HttpRequestDsl.() -> Unit) = viewModel.hpHttpRequest(requestDsl)
 
 fun MvvmViewModel.launchMvvmRequest(requestDsl: HttpRequestDsl.() -> Unit) = hpHttpRequest(requestDsl)

@@ -1,12 +1,13 @@
 package cast.session;
 
+import com.google.android.gms.internal.cast.zzc;
 import wrapper.WrappedObject;
 
 /**
  * Binder stub for IAppVisibilityListener. The descriptor string must match the one used by the
  * calling side.
  */
-public abstract class AppVisibilityListenerStub extends com.google.android.gms.internal.cast.y_2
+public abstract class AppVisibilityListenerStub extends com.google.android.gms.internal.cast.zzb
     implements AppVisibilityListener
 {
     public AppVisibilityListenerStub() {
@@ -18,13 +19,13 @@ public abstract class AppVisibilityListenerStub extends com.google.android.gms.i
      * false.
      */
     @Override
-    public final boolean e(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
+    public final boolean zza(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         switch (code) {
             case 1: {
                 WrappedObject app = getWrappedApp();
                 reply.writeNoException();
-                com.google.android.gms.internal.cast.x0_2.e(reply, app);
+                zzc.zzf(reply, app);
                 break;
             }
             case 2: {

@@ -1,12 +1,13 @@
 package cast.session;
 
+import com.google.android.gms.internal.cast.zzc;
 import com.google.android.gms.cast.LaunchOptions;
 
 /**
  * Binder stub for ICastConnectionController. The descriptor string must match the one used by the
  * calling side.
  */
-public abstract class CastConnectionControllerStub extends com.google.android.gms.internal.cast.y_2
+public abstract class CastConnectionControllerStub extends com.google.android.gms.internal.cast.zzb
     implements CastConnectionController
 {
     public CastConnectionControllerStub() {
@@ -14,7 +15,7 @@ public abstract class CastConnectionControllerStub extends com.google.android.gm
     }
 
     @Override
-    public final boolean e(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
+    public final boolean zza(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         switch (code) {
             case 1: {
@@ -22,7 +23,7 @@ public abstract class CastConnectionControllerStub extends com.google.android.gm
                 // of them.
                 String namespace = data.readString();
                 String message = data.readString();
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                zzc.zzb(data);
                 sendMessage(namespace, message);
                 reply.writeNoException();
                 break;
@@ -30,15 +31,15 @@ public abstract class CastConnectionControllerStub extends com.google.android.gm
             case 2: {
                 String applicationId = data.readString();
                 // LaunchOptions are read after the id; this order must match the writer.
-                LaunchOptions options = (LaunchOptions) com.google.android.gms.internal.cast.x0_2.a(data, LaunchOptions.CREATOR);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                LaunchOptions options = (LaunchOptions) zzc.zza(data, LaunchOptions.CREATOR);
+                zzc.zzb(data);
                 launchApplication(applicationId, options);
                 reply.writeNoException();
                 break;
             }
             case 3: {
                 String packageName = data.readString();
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                zzc.zzb(data);
                 // The string read here is passed as stopApplication's applicationId.
                 stopApplication(packageName);
                 reply.writeNoException();
@@ -47,7 +48,7 @@ public abstract class CastConnectionControllerStub extends com.google.android.gm
             case 4: {
                 // The mode is passed through as a raw int without any range check.
                 int mode = data.readInt();
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                zzc.zzb(data);
                 setConnectionMode(mode);
                 reply.writeNoException();
                 break;

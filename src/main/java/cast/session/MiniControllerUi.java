@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.google.android.gms.internal.cast.r_2;
-import com.google.android.gms.internal.cast.ta_2;
-import com.google.android.gms.internal.cast.xg_2;
+import com.google.android.gms.internal.cast.zzkx;
+import com.google.android.gms.internal.cast.zzr;
 
 import common.Checks;
 
@@ -57,8 +56,8 @@ public interface MiniControllerUi {
 
         @NonNull
         public MiniControllerUi build() {
-            xg_2.d(ta_2.INSTRUCTIONS_VIEW);
-            return new r_2(this);
+            zzr.zzd(zzkx.zzs);
+            return new MiniControllerOverlay(this);
         }
 
         @NonNull

@@ -1,12 +1,13 @@
 package cast.session;
 
+import com.google.android.gms.internal.cast.zzc;
 import wrapper.WrappedObject;
 
 /**
  * Binder stub for ISessionProvider. The descriptor string must match the one used by the calling
  * side.
  */
-public abstract class SessionProviderStub extends com.google.android.gms.internal.cast.y_2
+public abstract class SessionProviderStub extends com.google.android.gms.internal.cast.zzb
     implements SessionProviderInterface
 {
     public SessionProviderStub() {
@@ -18,23 +19,22 @@ public abstract class SessionProviderStub extends com.google.android.gms.interna
      * order the caller wrote them.
      */
     @Override
-    public final boolean e(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
+    public final boolean zza(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         switch (code) {
             case 1: {
                 String appId = data.readString();
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                zzc.zzb(data);
                 WrappedObject session = createSession(appId);
                 // The success header is written only after createSession returns, so an exception
                 // from it is not reported as success.
                 reply.writeNoException();
-                com.google.android.gms.internal.cast.x0_2.e(reply, session);
+                zzc.zzf(reply, session);
                 break;
             }
             case 2: {
                 boolean available = isAvailable();
                 reply.writeNoException();
-                int flag = com.google.android.gms.internal.cast.x0_2.b;
                 // The boolean travels as int 1 or 0.
                 reply.writeInt(available ? 1 : 0);
                 break;

@@ -1,12 +1,13 @@
 package cast.session;
 
+import com.google.android.gms.internal.cast.zzc;
 import wrapper.WrappedObject;
 
 /**
  * Binder stub for ISessionProxy. The descriptor string must match the one used by the calling
  * side.
  */
-public abstract class SessionProxyStub extends com.google.android.gms.internal.cast.y_2
+public abstract class SessionProxyStub extends com.google.android.gms.internal.cast.zzb
     implements SessionProxy
 {
     public SessionProxyStub() {
@@ -18,18 +19,18 @@ public abstract class SessionProxyStub extends com.google.android.gms.internal.c
      * the writer's order, then calls the matching SessionProxy method.
      */
     @Override
-    public final boolean e(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
+    public final boolean zza(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         switch (code) {
             case 1: {
                 WrappedObject session = getWrappedSession();
                 reply.writeNoException();
-                com.google.android.gms.internal.cast.x0_2.e(reply, session);
+                zzc.zzf(reply, session);
                 break;
             }
             case 2: {
-                android.os.Bundle request = (android.os.Bundle) com.google.android.gms.internal.cast.x0_2.a(data, android.os.Bundle.CREATOR);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                android.os.Bundle request = (android.os.Bundle) zzc.zza(data, android.os.Bundle.CREATOR);
+                zzc.zzb(data);
                 // The success header is written after the call, so an exception from sendRequest
                 // propagates instead of being reported as success. The other cases follow the same
                 // order.
@@ -38,16 +39,16 @@ public abstract class SessionProxyStub extends com.google.android.gms.internal.c
                 break;
             }
             case 3: {
-                android.os.Bundle status = (android.os.Bundle) com.google.android.gms.internal.cast.x0_2.a(data, android.os.Bundle.CREATOR);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                android.os.Bundle status = (android.os.Bundle) zzc.zza(data, android.os.Bundle.CREATOR);
+                zzc.zzb(data);
                 sendStatus(status);
                 reply.writeNoException();
                 break;
             }
             case 4: {
                 // The boolean is read through the same helper that reads the Bundle arguments.
-                boolean muted = com.google.android.gms.internal.cast.x0_2.f(data);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                boolean muted = zzc.zzg(data);
+                zzc.zzb(data);
                 setMuted(muted);
                 reply.writeNoException();
                 break;
@@ -67,22 +68,22 @@ public abstract class SessionProxyStub extends com.google.android.gms.internal.c
                 break;
             }
             case 7: {
-                android.os.Bundle metadata = (android.os.Bundle) com.google.android.gms.internal.cast.x0_2.a(data, android.os.Bundle.CREATOR);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                android.os.Bundle metadata = (android.os.Bundle) zzc.zza(data, android.os.Bundle.CREATOR);
+                zzc.zzb(data);
                 sendMetadata(metadata);
                 reply.writeNoException();
                 break;
             }
             case 8: {
-                android.os.Bundle options = (android.os.Bundle) com.google.android.gms.internal.cast.x0_2.a(data, android.os.Bundle.CREATOR);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                android.os.Bundle options = (android.os.Bundle) zzc.zza(data, android.os.Bundle.CREATOR);
+                zzc.zzb(data);
                 sendOptions(options);
                 reply.writeNoException();
                 break;
             }
             case 9: {
-                android.os.Bundle command = (android.os.Bundle) com.google.android.gms.internal.cast.x0_2.a(data, android.os.Bundle.CREATOR);
-                com.google.android.gms.internal.cast.x0_2.b(data);
+                android.os.Bundle command = (android.os.Bundle) zzc.zza(data, android.os.Bundle.CREATOR);
+                zzc.zzb(data);
                 sendCommand(command);
                 reply.writeNoException();
                 break;

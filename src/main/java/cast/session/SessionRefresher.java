@@ -2,10 +2,13 @@ package cast.session;
 
 import androidx.annotation.NonNull;
 
-public class SessionRefresher {
-    public final com.google.android.gms.cast.framework.a_2 castContext;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 
-    public SessionRefresher(@NonNull com.google.android.gms.cast.framework.a_2 castContext) {
+public class SessionRefresher {
+    public final CastContext castContext;
+
+    public SessionRefresher(@NonNull CastContext castContext) {
         this.castContext = castContext;
     }
 
@@ -13,9 +16,9 @@ public class SessionRefresher {
      * Does nothing when castContext.d() returns null.
      */
     public void refresh() {
-        CastSessionManager castSession = castContext.d();
+        SessionManager castSession = castContext.getSessionManager();
         if (castSession != null) {
-            castSession.getSessionController().refresh(true);
+            castSession.endCurrentSession(true);
         }
     }
 }

@@ -55,7 +55,7 @@ class VideoAnthologyBottomDialog {
         setupSpeedList()
         setupAnthologyList()
         sketchModel?.also {
-          loadUrlWithPlaceholder(dataBinding.rivVideoAvatar, context, it.cover.orEmpty())
+          dataBinding.rivVideoAvatar.loadUrlWithPlaceholder(context, it.cover.orEmpty())
           tagListAdapter.submitList(it.tagList)
           // Ad entries are left out of the episode list
           anthologyAdapter.submitList(it.anthologyList.filter { it.adsList == null }.toMutableList())
@@ -121,6 +121,7 @@ class VideoAnthologyBottomDialog {
       if (item != null && !item.selected) {
         anthologyAdapter.items.forEach { it.selected = it.id == item.id }
         anthologyAdapter.notifyDataSetChanged()
+        SkitVideoManager.peekInstance()?.selectAnthology(item)
         dismiss()
       }
     }

@@ -25,7 +25,7 @@ open class NativeExpressAdListener : NativeExpressAD.NativeExpressADListener {
         LogUtils.e("SimpleNativeExpressADListener AD onADLeftApplication")
     }
 
-    override fun onADLoaded(adViewList: MutableList<NativeExpressADView>?) {
+    override fun onADLoaded(adViewList: List<NativeExpressADView>?) {
         LogUtils.e("SimpleNativeExpressADListener AD onADLoaded")
     }
 

@@ -40,7 +40,7 @@ open class RewardVideoAdListener : RewardVideoADListener {
     /**
      * A null map is logged as "null" through the string template.
      */
-    override fun onReward(map: MutableMap<String, Any>?) {
+    override fun onReward(map: Map<String, Any>?) {
         LogUtils.e("Reward AD onReward: $map")
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class AdsCache {
 
-    private val ads = CopyOnWriteArrayList<AdsItem>()
+    @get:JvmName("adsList") val ads = CopyOnWriteArrayList<AdsItem>()
 
     // 当前循环池
     private val shufflePool = CopyOnWriteArrayList<AdsItem>()
@@ -52,5 +52,12 @@ class AdsCache {
                 }
                 return instance
             }
+
+        /** The pool, under the names its callers use. */
+        @JvmStatic
+        fun peekInstance(): AdsCache? = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): AdsCache? = INSTANCE
     }
 }

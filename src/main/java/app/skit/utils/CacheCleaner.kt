@@ -5,6 +5,7 @@ import android.os.Environment
 import java.io.File
 
 object CacheCleaner {
+    val instance: CacheCleaner get() = this
 
     /**
      * 清除缓存目录（内部缓存 + 外部缓存）

@@ -2,14 +2,18 @@ package app.skit.utils
 
 import android.content.Context
 import android.provider.Settings
+import com.app.skit.data.AppStorage
 import com.blankj.utilcode.util.Utils
 import java.util.UUID
 
 /** The device id and the screen's size, in px or in dp. */
 object DeviceIdProvider {
-    /** The Android id, or a random id where the device has none. */
+    /** Where the device has no Android id: a random id, kept once stored (AppStorage.deviceId). */
+    private val fallbackId by lazy { UUID.randomUUID().toString() }
+
     fun getDeviceId(): String =
-        Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID) ?: UUID.randomUUID().toString()
+        Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+            ?: AppStorage.instance.deviceId.ifEmpty { fallbackId }
 
     fun getScreenWidth(context: Context) = context.resources.displayMetrics.widthPixels
     fun screenWidth(context: Context) = getScreenWidth(context)

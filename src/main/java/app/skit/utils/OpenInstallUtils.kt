@@ -19,6 +19,9 @@ object OpenInstallUtils {
         OpenInstall.getInstall(InstallDataListener(listener))
     }
 
+    /** The same install data under the name the splash screen uses. */
+    fun getData(listener: ((OpData?, String?) -> Unit)? = null) = fetchInstallData(listener)
+
     /**
      * 自定义OpenInstall数据监听器
      */

@@ -23,6 +23,10 @@ class SkitVideoManager {
     val speedLiveData: LiveData<VideoSpeedModel?> get() = _speedLiveData
     val anthologyLiveData: LiveData<VideoAnthologyModel?> get() = _anthologyLiveData
 
+    /** The same state under the call forms the feed uses. */
+    fun currentSketch() = sketch
+    fun anthologyLiveData() = anthologyLiveData
+
     companion object {
         @Volatile
         private var instance: SkitVideoManager? = null

@@ -13,7 +13,7 @@ class CashRewardDialog {
     class Builder(
         context: Context,
         list: List<AdsItem>? = null,
-        private val callback: ((AdsItem) -> Unit)? = null
+        private val callback: ((AdsItem?) -> Unit)? = null
     ) : BaseDialog.Builder<Builder>(context) {
         private lateinit var dataBinding: LayoutDialogCashRewardBinding
         private lateinit var mListAdapter: CashRewardListAdapter
@@ -41,7 +41,7 @@ class CashRewardDialog {
             dataBinding.recyclerView.adapter = mListAdapter
             // Only taps on the R.id.o2 child inside a row pick an item; the callback gets that
             // row's item before the dialog closes.
-            mListAdapter.i(R.id.o2) { _, _, position ->
+            mListAdapter.addOnItemChildClickListener(R.id.o2) { _, _, position ->
                 val item = mListAdapter.getItem(position)
                 callback?.invoke(item)
                 dismiss()

@@ -7,11 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.app.skit.R;
 
 public abstract class FragmentWelfareRecommendNewBinding extends ViewDataBinding {
-    protected FragmentWelfareRecommendNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView rvBanner;
+
+    protected FragmentWelfareRecommendNewBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvBanner) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvBanner = rvBanner;
     }
 
     @NonNull

@@ -93,6 +93,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     private var isFirstLoad = true
 
+    private var wokeUp = false
+
     private var navigationController: NavigationController? = null
 
     private var lastBackPressTime = 0L
@@ -292,6 +294,15 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
     override fun onResume() {
         super.onResume()
         viewModel.cacheAds()
+        // Back from the background: the wake-up ads, unless one is still showing.
+        if (wokeUp && !isAdShowing) viewModel.ads?.videoWakeup?.takeIf { it.isNotEmpty() }?.let { showAds(it) }
+        wokeUp = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stopped with no screen of the app above it, so the app went to the background.
+        wokeUp = ActivityUtils.getTopActivity() == this
     }
 
     @SuppressLint("MissingSuperCall")

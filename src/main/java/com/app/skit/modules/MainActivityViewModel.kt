@@ -70,6 +70,7 @@ class MainActivityViewModel(
      */
     private val _hasSelections = MutableLiveData<Boolean>()
     val hasSelections: LiveData<Boolean> get() = _hasSelections
+    val selections get() = hasSelections
 
     val watchCount = MutableLiveData<Int>()
     val ads: AdsModel? get() = localRepository.getAds()
@@ -342,6 +343,16 @@ class MainActivityViewModel(
         if (!visible) {//取消遮盖
             _hasSelections.value = selectedSketches.isNotEmpty()
         }
+    }
+
+    /** The Follow tab's lists (MyFollowFragment, WatchHistoryFragment) use these names. */
+    fun toggleSketchSelection(selected: Boolean, data: SketchModel) = setSketchSelected(selected, data)
+    val allChecked get() = overlayVisible
+
+    /** After a delete: nothing stays selected. */
+    fun cancelSelect() {
+        selectedSketches.clear()
+        setOverlayVisible(false)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  */
 class LazyFragmentStatePageAdapter(
     fragmentManager: FragmentManager,
-    val titles: MutableList<String>,
+    val titles: List<String>,
     fragments: List<Fragment>
 ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

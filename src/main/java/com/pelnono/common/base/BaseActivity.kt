@@ -77,8 +77,11 @@ abstract class BaseActivity : SupportActivity() ,CustomAdapt {
     @Deprecated("Back is handled in handleBackPressed")
     override fun onBackPressed() = handleBackPressed()
 
-    /** What Back does on this screen; by default what the system does. */
-    open fun handleBackPressed() {
+    /** What Back does on this screen; by default [onBack]. */
+    open fun handleBackPressed() = onBack()
+
+    /** Back on this screen; by default what the system does. */
+    open fun onBack() {
         @Suppress("DEPRECATION")
         super.onBackPressed()
     }

@@ -21,7 +21,7 @@ class NativeExpressAD(private val context: Context, private val size: ADSize, po
         fun onADClosed(adView: NativeExpressADView?)
         fun onADExposure(adView: NativeExpressADView?)
         fun onADLeftApplication(adView: NativeExpressADView?)
-        fun onADLoaded(adViewList: MutableList<NativeExpressADView>?)
+        fun onADLoaded(adViewList: List<NativeExpressADView>?)
         fun onNoAD(adError: AdError?)
         fun onRenderFail(adView: NativeExpressADView?)
         fun onRenderSuccess(adView: NativeExpressADView?)

@@ -14,7 +14,7 @@ interface RewardVideoADListener {
     fun onADLoad()
     fun onADShow()
     fun onError(adError: AdError?)
-    fun onReward(map: MutableMap<String, Any>?)
+    fun onReward(map: Map<String, Any>?)
     fun onVideoCached()
     fun onVideoComplete()
 }

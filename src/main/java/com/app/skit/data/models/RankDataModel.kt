@@ -13,6 +13,10 @@ class RankDataModel(
     var csjBannerView: TTNativeExpressAd? = null,
     var ksBannerView: KsFeedAd? = null
 ) {
+    /** An ad row of the rank list, from the loaded GDT, CSJ or Kuaishou ad. */
+    constructor(loadGdtAd: NativeExpressADView? = null, loadCsjAd: TTNativeExpressAd? = null, loadKsAd: KsFeedAd? = null) :
+        this(gdtBannerView = loadGdtAd, csjBannerView = loadCsjAd, ksBannerView = loadKsAd)
+
     /**
      * Kind codes 1 to 5. Their names pair with data, bannerList and the gdt, csj and ks banner
      * views.

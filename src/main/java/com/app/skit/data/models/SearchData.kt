@@ -8,7 +8,7 @@ data class SearchModel(val id: Long = 0, val type: Int = 0, val dataList: List<S
 data class SearchKeywordModel(val id: Long = 0, val name: String = "", val isActor: Boolean = false, var keywords: String? = null)
 
 /** A rotating search hint; tabIndex is the theater tab the hint belongs to. */
-data class SearchHintModel(val text: String, val tabIndex: Int = 0)
+data class SearchHintModel(val text: String, var tabIndex: Int = 0)
 
 data class ActorModel(
     val id: Long = 0,

@@ -131,6 +131,9 @@ data class SketchModel(
         get() = isCollected ?: 0
         set(value) { isCollected = value }
 
+    /** Likes counted on the play page (not sent by the server). */
+    var likeCount: Int = 0
+
     /**
      * splits the episodes into sections of 30
      */

@@ -45,8 +45,15 @@ data class VideoAnthologyModel(
     val thumb: String
         get() = cover + "?x-oss-process=image/resize,m_fixed,w_120,h_120"
 
+    /** The episode's line under the title, as SketchModel.recommendDesc: "第3集｜remark". */
+    val recommendDesc: String
+        get() = if (remark.isNullOrEmpty()) "第${number}集" else "第${number}集｜$remark"
+
     /** A real episode, not an ad row. */
     fun isSkit(): Boolean = number > 0 && itemType != 2 && !isAds
+
+    /** The same, under the property name most callers use. */
+    @get:JvmName("isSkitItem") val isSkit: Boolean get() = isSkit()
 }
 
 /**

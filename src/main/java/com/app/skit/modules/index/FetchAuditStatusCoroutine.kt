@@ -1,5 +1,6 @@
 package com.app.skit.modules.index
 
+import kotlinx.coroutines.CoroutineScope
 import com.app.skit.data.AppStorage
 
 suspend fun SplashActivityViewModel2.fetchAuditStatus(callback: ((Boolean) -> Unit)?) {
@@ -17,3 +18,14 @@ suspend fun SplashActivityViewModel2.fetchAuditStatus(callback: ((Boolean) -> Un
         if(callback != null) callback(it)
     }
 }
+
+/** The audit status as a request block. */
+class CheckStatusCoroutine(
+    private val model: SplashActivityViewModel2,
+    private val callback: ((Boolean) -> Unit)?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.fetchAuditStatus(callback)
+}
+
+/** A failed audit-status request reports false. */
+typealias CheckStatusErrorCallback = AuditStatusErrorCallback

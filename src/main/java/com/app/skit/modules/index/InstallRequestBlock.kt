@@ -9,6 +9,9 @@ class InstallRequestBlock(private val model : SplashActivityViewModel2,
                              private val orderId: String,
                              private val activityToken : String) : (RequestDsl) -> Unit {
 
+    constructor(model: SplashActivityViewModel2, imei: String, oaid: String, userAgent: String, channel: String) :
+            this(model, Ref.ObjectRef<String>().also { it.element = imei }, Ref.ObjectRef<String>().also { it.element = oaid }, userAgent, channel)
+
     override fun invoke(dsl : RequestDsl) {
         dsl.setBlock {
             // The refs are read when the block runs, not at construction, so later writes to UUID

@@ -1,5 +1,6 @@
 package com.app.skit.modules.index
 
+import kotlinx.coroutines.CoroutineScope
 import com.app.skit.data.models.body.NotifyUcReq
 
 /**
@@ -13,4 +14,8 @@ suspend fun SplashActivityViewModel2.notifyUcInstall() {
         success = MarkInstalledAction
     )
 
+}
+
+class NotifyUcInstallCoroutine(private val model: SplashActivityViewModel2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.notifyUcInstall()
 }

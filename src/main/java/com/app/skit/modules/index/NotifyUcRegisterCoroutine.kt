@@ -1,5 +1,6 @@
 package com.app.skit.modules.index
 
+import kotlinx.coroutines.CoroutineScope
 import com.app.skit.data.models.body.NotifyUcReq
 
 /**
@@ -11,4 +12,8 @@ suspend fun SplashActivityViewModel2.notifyUcRegister() {
         req = NotifyUcReq(2),
         success = MarkRegisteredAction
     )
+}
+
+class NotifyUcRegisterCoroutine(private val model: SplashActivityViewModel2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.notifyUcRegister()
 }

@@ -199,7 +199,7 @@ class SplashActivityViewModel2(
                 OaidHelper.getOaid { value: String ->
                     oaid = value
                     hpHttpRequest {
-                        block = InstallRequestBlock(this@SplashActivityViewModel2, imei, oaid, userAgent, installChannel)
+                        InstallRequestBlock(this@SplashActivityViewModel2, imei, oaid, userAgent, installChannel)(this)
                     }
                 }
             }
@@ -285,4 +285,44 @@ class SplashActivityViewModel2(
             .map { it.value }
             .toList()
     }
+
+    /** The repository under the name the request blocks use. */
+    val dataRepository get() = repository
+    val adsLiveDataField get() = adsLiveData
+
+    // The steps under the names SplashActivity2 calls them by.
+    /** Audit status: true lets the start skip the agreement dialog. */
+    fun checkAgree(callback: (Boolean) -> Unit) = checkStatus(callback)
+    /** Public config (welfare flag), then onDone. */
+    fun initUser(onDone: () -> Unit) = loadStartupData(onDone)
+    /** Install data and the install call, then the guest token and the splash ads. */
+    fun fetchSplashAds() = collectDeviceInfo()
+    fun updateRegisterType(type: String?) = updateToken(type)
+    fun saveRegisterType(type: String?) = storeRegisterType(type)
+    fun goMain() = navigateToStartPage()
+    fun finishAds() = navigateToNextPage()
+    fun handleSplashEvent() = navigateToNextPage()
+    fun adsData(): LiveData<AdsModel> = ads
+    fun currentUser() = getUserInfo2()
+    fun countdown(): LiveData<Int> = countdownLiveData
+    fun reportAdClick(item: AdsItem) = loadAdsItem(item)
+    fun reportAdShow(item: AdsItem) = showAdsItem(item)
+    fun invokeFetchUserInfo() = fetchUserInfo()
+    fun startCountdown(seconds: Int, onFinish: (() -> Unit)?) = startCountdown(seconds.toLong(), onFinish)
+
+    /** Moves on from the splash after the given seconds. */
+    fun navigateAfter(seconds: Long) {
+        countDownInterval?.cancel()
+        countDownInterval = Interval(seconds, 1, TimeUnit.SECONDS).finish(CountdownTickHandler(null, this)).start()
+    }
+
+    /** An mp4 splash ad, downloaded into the cache, then handed to onSuccess. */
+    fun loadMp4Video(key: String, vUrl: String, onSuccess: (File?) -> Unit) =
+        hpHttpRequest(DownloadMp4Request(null, this, key, vUrl, onSuccess))
+
+    /** An m3u8 splash ad: the playlist, then its segments beside it. */
+    fun m3u8Download(link: String, vUrl: String, onSuccess: (File?) -> Unit) = downloadFile(link, vUrl, onSuccess = {
+        DownloadFileCallback(link, this)(it, it.parent.orEmpty())
+        onSuccess(it)
+    })
 }

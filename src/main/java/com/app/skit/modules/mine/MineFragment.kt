@@ -52,7 +52,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineFragmentViewModel>() 
             }
         }
 
-        mainViewModel.currentTab.observe(viewLifecycleOwner) {
+        mainViewModel.tabIndex.observe(viewLifecycleOwner) {
             when (it) {
                 // Only tab index 4 triggers onMineTabSelected.
                 4 -> viewModel.onMineTabSelected()
@@ -118,7 +118,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineFragmentViewModel>() 
                     requireContext(),
                     content = "确定要退出登录吗？",
                     onConfirm = {
-                        mainViewModel.logout()
+                        viewModel.logout()
                     },
                     cancelable = false
                 ).show()
@@ -304,7 +304,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineFragmentViewModel>() 
         // An account reported invalid is logged out through the shared main view model.
         viewModel.checkAccountInvalid {
             if (it) {
-                mainViewModel.logout()
+                viewModel.logout()
             }
         }
     }

@@ -171,4 +171,21 @@ class MineFragmentViewModel(
             }
         }
     }
+
+    // The Mine tab's names for the members above.
+    val userModel get() = userInfo
+    val loginState get() = loginEnabled
+    fun refreshUserInfo() = loadUserInfo()
+    fun openWallet() = openWalletIncome()
+    fun adClick(adsItem: AdsItem) = uploadAdClick(adsItem)
+
+    /** The banner ad now on screen: its show is reported. */
+    fun setAdsId(adsItem: AdsItem) = uploadAdShow(adsItem)
+
+    /** The Mine tab was selected: its banner ads are loaded. */
+    fun onMineTabSelected() = loadAdsBanner()
+
+    /** A signed-in account (not a guest) whose token is gone is invalid. */
+    fun checkAccountInvalid(callback: (Boolean) -> Unit) =
+        callback(!AppStorage.instance.isTestPlay && localRepository.token.isEmpty())
 }

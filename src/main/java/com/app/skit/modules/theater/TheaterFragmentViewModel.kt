@@ -108,4 +108,10 @@ class TheaterFragmentViewModel(
             }
         }
     }
+
+    /** The theater tab was entered: report it and reload the search hints. */
+    fun refresh() {
+        createBehaviour()
+        searchHintList()
+    }
 }

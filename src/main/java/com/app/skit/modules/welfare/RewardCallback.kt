@@ -15,4 +15,6 @@ class RewardCallback(
         fragment.showRewardAdsList(list ?: emptyList())
         AppStorage.getInstance().setBoolean(key, true)
     }
+
+    fun onRewardListReceived(list: List<AdsItem>?) = invoke(list)
 }

@@ -289,6 +289,9 @@ class Welfare2Fragment :
         }.show()
     }
 
+    /** The name the reward helpers (share, income and login rewards) call the pop-up by. */
+    fun showRewardAds(list: List<AdsItem>) = showRewardAdsList(list)
+
     fun onAdClick(b: AdsItem) {
         // GDT ads play through AdTools and need a postId. Other channels open "video/ads" with the
         // same checks as showRewardAdsList.
@@ -298,20 +301,20 @@ class Welfare2Fragment :
                 return
             }
 
-            // The close, load and error callbacks each dismiss this dialog. acceptTask runs on
-            // load and saveWatchAdData runs on close.
+            // The reward, show and error callbacks each dismiss this dialog. acceptTask runs when
+            // the ad shows and saveWatchAdData once it rewards.
             loadingDialog.show()
             AdTools.getInstance()?.loadTencentRewardVideoAd(
                 b,
-                onADClose = { map: Map<String, Any>? ->
+                onReward = { map: Map<String, Any>? ->
                     loadingDialog.dismiss()
                     viewModel.saveWatchAdData(b, AdRewardDismissCallback(this@Welfare2Fragment, b))
                 },
-                onADLoad = {
+                onShow = {
                     viewModel.acceptTask(b.id)
                     loadingDialog.dismiss()
                 },
-                onADError = { code: Int?, msg: String? ->
+                onError = { code: Int?, msg: String? ->
                     loadingDialog.dismiss()
 
                     ToastUtils.showShort("广告无效，请重试")

@@ -95,6 +95,15 @@ class Welfare2FragmentViewModel(private val repository: DataRepository) : MvvmVi
     }
 
 
+    /** The names the tab and its reward helpers call the loads above by. */
+    fun refreshTaskList() = getTask()
+    fun loadTasks(callback: (List<AdsItem>?) -> Unit) = getTask(callback)
+    fun refreshInviteLink() = getInviteLink()
+    fun loadInviteLink(callback: (String?) -> Unit) = getInviteLink(callback)
+    fun refreshIncomeBalance(callback: (IncomeBalanceModel?) -> Unit) = getIncomeBalance(callback = callback)
+    fun loadIncomeBalance(callback: (IncomeBalanceModel?) -> Unit, error: (String?) -> Unit) =
+        getIncomeBalance({ error(null) }, callback)
+
     fun acceptTask(id:Int) {
         hpHttpRequest {
             request {

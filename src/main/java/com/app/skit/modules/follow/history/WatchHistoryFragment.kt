@@ -135,14 +135,14 @@ class WatchHistoryFragment :
                         }
 
                         adapter.submitList(resultList)
-                        if(it.isLastPage){
+                        if(!it.isLastPage){
                             dataBinding.refreshLayout.finishLoadMore()
                         }else{
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         adapter.addAll(it.list)
-                        if(it.isLastPage){
+                        if(!it.isLastPage){
                             dataBinding.refreshLayout.finishLoadMore()
                         }else{
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()

@@ -92,4 +92,8 @@ class WatchHistoryFragmentViewModel(private val dataRepository: DataRepository) 
             setLoadType(1)
         }
     }
+
+    /** The list's names for [getTheaterDetails] and [delete]: a delete reports true once the server has removed the ids. */
+    fun updateTheaterDetails(data: SketchModel, callback: (SketchModel) -> Unit) = getTheaterDetails(data) { it?.let(callback) }
+    fun delete(ids: List<Long>, onResult: (Boolean) -> Unit) = delete(ids, onComplete = { onResult(true) })
 }

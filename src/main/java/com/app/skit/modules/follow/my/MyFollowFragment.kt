@@ -243,13 +243,13 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
         fun handleListState(it: PageState<SketchModel>?) {
             if (it != null) {
                 val binding = dataBinding
-                if (it.isRefresh) {
-                    when (it.isSuccess) {
+                if (it.isError) {
+                    when (it.isRefresh) {
                         true -> binding.refreshLayout.finishRefresh()
                         false -> binding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
-                    when (it.isSuccess) {
+                    when (it.isRefresh) {
                         true -> {
                             binding.refreshLayout.finishRefresh()
                             val data = it.data()

@@ -55,4 +55,7 @@ class MyFollowFragmentViewModel(private val dataRepository: DataRepository) : Mv
             setRequestMode(1)
         }
     }
+
+    /** The list's name for [getTheaterDetails]. */
+    fun refreshSketch(data: SketchModel, callback: ((SketchModel) -> Unit)? = null) = getTheaterDetails(data, callback)
 }

@@ -447,4 +447,7 @@ class LoginActivityViewModel(
         Router.getInstance().build("index/login/phone").navigate()
 
     }
+
+    /** The carrier pre-login, started once the agreement is accepted. */
+    fun preLogin() = preLogin2()
 }

@@ -30,3 +30,6 @@ class AdShowFailCallback(
         }
     }
 }
+
+/** The name RecommendFragmentViewModel.reportAdsExposure gives this handler. */
+typealias UploadAdShowErrorHandler = AdShowFailCallback

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 class CreateBehaviourCoroutine(
     private val viewModel: RecommendFragmentViewModel,
     private val sketchId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * scope is unused; the request runs in the calling coroutine.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.getDataRepository().createBehaviour(sketchId)
     }
 }

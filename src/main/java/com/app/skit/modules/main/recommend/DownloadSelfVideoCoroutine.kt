@@ -10,8 +10,8 @@ class DownloadSelfVideoCoroutine(
     private val parentFileName: String,
     private val fileName: String,
     private val callback: ((M3U8Model) -> Unit)?,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // One handler serves every result, and each parsed model starts its ts download through
         // it.
         val handler = M3u8InfoHandler(parentFileName, viewModel, callback)

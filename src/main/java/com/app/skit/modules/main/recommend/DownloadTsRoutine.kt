@@ -1,5 +1,6 @@
 package com.app.skit.modules.main.recommend
 
+import kotlinx.coroutines.CoroutineScope
 import com.app.skit.data.models.M3U8TsModel
 
 internal suspend fun downloadTsRoutine(
@@ -24,4 +25,17 @@ internal suspend fun downloadTsRoutine(
             remaining
         )
     )
+}
+
+/** [downloadTsRoutine] as a request block (RecommendFragmentViewModel.downloadM3u8Ts). */
+internal class DownloadTsRoutine(
+    private val model: RecommendFragmentViewModel,
+    private val basePath: String,
+    private val parentFileName: String,
+    private val item: M3U8TsModel,
+    private val onFinished: (() -> Unit)?,
+    private val remaining: List<M3U8TsModel>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        downloadTsRoutine(model, basePath, parentFileName, item, onFinished, remaining)
 }

@@ -26,3 +26,6 @@ class PreloadCoverCallback(
         }
     }
 }
+
+/** The name RecommendFragmentViewModel.loadCover gives this callback. */
+typealias PreloadNextVideoCallback = PreloadCoverCallback

@@ -67,6 +67,10 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     companion object {
         @JvmStatic
         fun create() = Recommend2Fragment()
+
+        /** The name MainActivity builds its first tab by. */
+        @JvmStatic
+        fun getInstance() = create()
     }
 
     // 当前视频的播放进度
@@ -266,7 +270,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         item.newest = number
                         item.currentNum = number
                         item.videoUrl = value?.url
-                        item.setEncryptedLink(value?.encryptedLink)
+                        item.encryptedLink = value?.encryptedLink
                         // The int payload lets the adapter do a partial rebind instead of a full
                         // one.
                         mVideoAdapter.notifyItemChanged(currentPosition, 102)
@@ -285,8 +289,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         }
     }
 
-    private lateinit var mVideoAdapter: Recommend2VideoAdapter
-    private var videoPlayer: SampleCoverVideo? = null
+    lateinit var mVideoAdapter: Recommend2VideoAdapter
+    var videoPlayer: SampleCoverVideo? = null
     private lateinit var mVideoOptionBuilder: PlayOptionBuilder
 
     // ---------------------------------------------------------------------------------------------
@@ -302,7 +306,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     private var collectionListener: CollectionStateListener? = null
 
     private var forceRefresh = false
-    private var currentPosition = -1
+    var currentPosition = -1
     private var skipPromptShown = false       // 跳转提示广告是否已展示过
 
     private val bannerAds = mutableListOf<AdsItem>()   // 本地隔离缓存，控制重复弹窗
@@ -513,7 +517,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 }
                 val video = this
                 btnStar?.throttleClick(500) {
-                    itemData.isCollected = !itemData.isCollected
+                    CollectAction(this@Recommend2Fragment, itemData, position, video)()
                     video.updateLikeIcon(itemData)
                     mVideoAdapter.notifyItemChanged(position, 100)
                 }
@@ -579,7 +583,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
      * 页面选中
      */
     fun onPageChanged(newPosition: Int, bool: Boolean = false) {
-        viewModel.loadInitData()
+        viewModel.fetchUserInfo()
         // Paging starts when four or fewer items remain at or after the new page. For example,
         // with 20 items, selecting index 16 gives 20 - 16 = 4 and calls loadMore.
         if (mVideoAdapter.items.size - newPosition <= 4) {
@@ -1025,4 +1029,12 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         }
     }
 
+    // ---- the names the feed's helper classes call the members above by ----
+
+    fun goToPageFor(targetPage: Int) = setCurrentPage(targetPage)
+    fun reportProgressFor(progress: Long) = reportProgress(progress)
+    fun reportStopFor() = reportStop()
+    fun loadAdsChainFor(
+        adapterList: List<AdsItem>, position: Int, container: FrameLayout, loadingIv: AppCompatImageView, init: Boolean, adData: AdsItem?
+    ) = loadAdsChain(adapterList.toMutableList(), position, container, loadingIv, init, adData)
 }

@@ -8,90 +8,13 @@ import com.app.skit.data.models.M3U8Model
 import com.app.skit.data.models.SketchModel
 import kotlinx.coroutines.Job
 
+// The rest of RecommendFragmentViewModel (RecommendFragmentViewModel.kt): the members that call a
+// drama SDK's repository (dramaDetail, vestData, playInfo, magicToken/magicCfg, sketchLike, adsTimes)
+// that this app's backend has no counterpart of; nothing calls them, and they stay out of the build.
 /**
  * @Description 推荐界面的数据
  */
 class RecommendFragmentViewModel : BaseVideoViewModel() {
-
-    /**
-     * 获取邀请链接
-     * @param onInviteLink (String) 邀请链接回调
-     */
-    fun getInviteLink(onInviteLink: ((String) -> Unit)? = null) {
-        hpHttpRequest {
-            setBlock {
-                dataRepository.userSignList {
-                    // A null response still publishes an empty string, to both playUrlLiveData and
-                    // the callback.
-                    val inviteLink = it?.inviteLink ?: ""
-                    playUrlLiveData.value = inviteLink
-                    onInviteLink?.invoke(inviteLink)
-                }
-            }
-        }
-    }
-
-    /**
-     * 获取广告
-     */
-    fun getAdsBanner() {
-        hpHttpRequest {
-            setBlock {
-                dataRepository.adsBannerList(15) {
-                    // On a null response the previous banner list is kept.
-                    if (it != null) {
-                        adsLiveData.value = it.recommendBanners
-                    }
-                }
-            }
-        }
-    }
-
-    private class SketchLikeCallback(
-        private val sketch: SketchModel?,
-        private val onComplete: (() -> Unit)?
-    ) : (SketchModel?) -> Unit {
-        /**
-         * If no sketch was passed in, the returned sketch is bound to the player and onComplete
-         * runs, but only when a result arrived. With a sketch, only the star state is updated and
-         * onComplete is not called here. A null result then clears the like and passes a null
-         * weblink.
-         */
-        override fun invoke(updatedSketch: SketchModel?) {
-            if (sketch == null) {
-                updatedSketch?.let {
-                    SkitVideoManager.peekInstance()?.bindSketch(updatedSketch)
-                    onComplete?.invoke()
-                }
-            } else {
-                SkitVideoManager.peekInstance()?.updateStarStatus(
-                    updatedSketch?.isLike ?: false,
-                    updatedSketch?.weblink
-                )
-            }
-        }
-    }
-
-    /**
-     * Request setup for an ad video. The position is passed back so the caller can place the
-     * returned item.
-     */
-    private class AdsVideoRequestBlock(
-        private val onStart: ((Job) -> Unit)?,
-        private val viewModel: RecommendFragmentViewModel,
-        private val onVideoItem: ((Int, AdsItem?) -> Unit)?,
-        private val position: Int
-    ) : (RequestDsl) -> Unit {
-        override fun invoke(request: RequestDsl) {
-            request.setOnStart { onStart?.invoke(it) }
-            request.setBlock {
-                viewModel.dataRepository.adsVideoList {
-                    // A null response is still delivered, as a null item at that position.
-                    onVideoItem?.invoke(position, it?.theaterSelfDrawVideo)
-                }
-            }
-        }
-    }
 
     /**
      * 发送激励视讯广告回调
@@ -105,14 +28,6 @@ class RecommendFragmentViewModel : BaseVideoViewModel() {
         }
     }
 
-    /**
-     * 从首页视频进入
-     * @param onInviteLink (分享链接) 邀请链接回调
-     */
-    fun fromHomeRequest(onInviteLink: ((String) -> Unit)? = null) {
-        getInviteLink(onInviteLink)
-        getAdsBanner()//获取广告
-    }
 
     /**
      * 获取下一个视频数据
@@ -135,19 +50,6 @@ class RecommendFragmentViewModel : BaseVideoViewModel() {
         }
     }
 
-    /**
-     * 获取广告视频
-     * @param onStart (Job) Job协程
-     * @param onVideoItem (Int, AdsItem?) 接口请求结果
-     * @param position (Int) 下标
-     */
-    fun getAdsVideo(
-        onStart: ((Job) -> Unit)? = null,
-        onVideoItem: ((Int, AdsItem?) -> Unit)? = null,
-        position: Int
-    ) {
-        hpHttpRequest(AdsVideoRequestBlock(onStart, this, onVideoItem, position))
-    }
 
     /**
      * 首页视频进入，获取起播短剧详细信息
@@ -273,96 +175,6 @@ class RecommendFragmentViewModel : BaseVideoViewModel() {
         dataRepository.playInfo(sketch, playEp, planstr, loadedPlayInfoLiveData)
     }
 
-    /**
-     * 用户中心：广告列表数据返回时设置缓存数据
-     */
-    fun adsCache() {
-        hpHttpRequest {
-            setBlock {
-                dataRepository.adsBannerList {
-                    // On a null response the existing cache is left as is.
-                    if (it != null) {
-                        CacheManager.adsCache = it.recommendBanners
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * 下载视频
-     * @param sketch (SketchModel) 下载对应短剧
-     * @param parentFileName (String) 父文件名
-     * @param basePath (String) 基础路径
-     * @param onStart (Job) Job协程
-     * @param onM3u8Ready (M3U8Model?) 首个 ts 文件下载成功回调
-     */
-    fun downloadVideoFile2(
-        sketch: SketchModel,
-        parentFileName: String,
-        basePath: String,
-        onStart: ((Job) -> Unit)? = null,
-        onM3u8Ready: ((M3U8Model?) -> Unit)? = null
-    ) {
-        hpHttpRequest(
-            DownloadVideoRequestBlock(
-                onStart,
-                this,
-                sketch,
-                parentFileName,
-                basePath,
-                onM3u8Ready
-            )
-        )
-    }
-
-    /**
-     * Request setup that loads the M3U8 info for a sketch and then starts downloading its ts
-     * files.
-     */
-    private class DownloadVideoRequestBlock(
-        private val onStart: ((Job) -> Unit)?,
-        private val viewModel: RecommendFragmentViewModel,
-        private val sketch: SketchModel,
-        private val parentFileName: String,
-        private val basePath: String,
-        private val onM3u8Ready: ((M3U8Model?) -> Unit)?
-    ) : (RequestDsl) -> Unit {
-        override fun invoke(request: RequestDsl) {
-            request.setOnStart { onStart?.invoke(it) }
-            request.setBlock {
-                viewModel.dataRepository.getM3U8Info(
-                    sketch.videoUrl ?: "",
-                    sketch.encryptedLink ?: "",
-                    parentFileName,
-                    basePath
-                ) { m3U8 ->
-                    Log.e("RecommendViewModel2", "downloadVideoFile getM3U8Info success: $m3U8")
-                    // The caller's folder name overrides whatever getM3U8Info set, because the
-                    // download below reads it from the model.
-                    m3U8.parentFileName = parentFileName
-                    // A null ts list becomes an empty mutable list, so startTsDownload always gets
-                    // a non-null list.
-                    viewModel.startTsDownload(
-                        m3U8.basePath,
-                        m3U8.parentFileName ?: "",
-                        (m3U8.tsList ?: emptyList()).toMutableList()
-                    ) {
-                        Log.e(
-                            "RecommendFragment",
-                            "sketchId: ${sketch.id} 首个 ts 文件下载成功"
-                        )
-                        // Runs from startTsDownload's callback, which the log above marks as the
-                        // first ts file finishing. It does not wait for the whole download.
-                        onM3u8Ready?.invoke(m3U8)
-                    }
-                }
-            }
-            // Failures are swallowed, so onM3u8Ready is never called when the request fails.
-            request.setOnError { }
-            request.setMode(1)
-        }
-    }
 
     /**
      * 刷新魔术指数

@@ -1,5 +1,6 @@
 package com.app.skit.modules.main.recommend
 
+import kotlinx.coroutines.CoroutineScope
 import com.app.skit.data.models.UserModel
 
 /**
@@ -13,7 +14,15 @@ internal suspend fun refreshUserInfo(
     onUserInfo: ((UserModel?) -> Unit)?
 ) {
     // When onUserInfo is null the request still runs and its result is dropped.
-    viewModel.request.userInfo(true) { userModel ->
+    viewModel.request.userInfo { userModel ->
         onUserInfo?.invoke(userModel)
     }
+}
+
+/** [refreshUserInfo] as a request block (RecommendFragmentViewModel.fetchUser); a null user is not handed on. */
+internal class RefreshUserInfoCoroutine(
+    private val viewModel: RecommendFragmentViewModel,
+    private val onUserInfo: ((UserModel) -> Unit)?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshUserInfo(viewModel) { user -> user?.let { onUserInfo?.invoke(it) } }
 }

@@ -1,5 +1,6 @@
 package com.app.skit.modules.main.recommend
 
+import kotlinx.coroutines.CoroutineScope
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.SketchModel
 import dialog.RecommendAdsDialog
@@ -48,7 +49,10 @@ internal suspend fun reqPageData(
                         theaterSelfDrawVideo = viewModel.adsModel?.theaterSelfDrawVideo,
                         isAd = theaterDrawVideoList.isNotEmpty(),
                         position = 0,
-                        itemType = 1
+                        itemType = 1,
+                        // The pages read an ad slot by these two: an ad list, and a type other than 0.
+                        adList = theaterDrawVideoList,
+                        type = SketchModel.TYPE_ADS_VIDEO
                     )
                     result.add(ad)
                 }
@@ -63,4 +67,15 @@ internal suspend fun reqPageData(
             viewModel.fetchFallbackAds()
         }
     }
+}
+
+/** One page of the feed as a request block (RecommendFragmentViewModel.requestRecommend). */
+internal class ReqPageDataCoroutine(
+    private val viewModel: RecommendFragmentViewModel,
+    private val sketchId: Int?,
+    private val isVip: Boolean,
+    private val adsList: List<AdsItem>,
+    private val onResult: ((List<SketchModel>) -> Unit)?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reqPageData(viewModel, sketchId, isVip, adsList, onResult)
 }

@@ -7,7 +7,7 @@ class TheaterDetailsRequestBlock(
     private val sketch: SketchModel?,
     private val viewModel: RecommendFragmentViewModel,
     private val detail: SketchModel,
-    private val onComplete: () -> Unit
+    private val onComplete: (() -> Unit)?
 ) : Function1<RequestDsl, Unit> {
 
     override fun invoke(requestDsl: RequestDsl) {
@@ -15,7 +15,7 @@ class TheaterDetailsRequestBlock(
         requestDsl.block = {
             viewModel.request.theaterDetails(
                 detail.id,
-                callback = com.app.skit.modules.main.recommend.SketchLikeCallback(sketch, onComplete)
+                onSuccess = com.app.skit.modules.main.recommend.SketchLikeCallback(sketch, onComplete)
             )
         }
         // Type is 2 when no sketch is given, otherwise 1.

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 class UploadAdClickCoroutine(
     private val viewModel: RecommendFragmentViewModel,
     private val item: AdsItem,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Passes 0 for a click; UploadAdShowCoroutine passes 1 for a show.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.getDataRepository().advertiseSb(item, 0)
     }
 }

@@ -10,13 +10,13 @@ class UploadAdClickErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Retry the upload once; on the second failure record an analytics event instead.
-        if (viewModel.currentPage < 1) {
+        if (viewModel.uploadAdClickFailCount < 1) {
             viewModel.reportAdsClick(item)
-            viewModel.currentPage += 1
-        } else if (viewModel.currentPage == 1) {
+            viewModel.uploadAdClickFailCount += 1
+        } else if (viewModel.uploadAdClickFailCount == 1) {
             ShareTool.getInstanceLazy()
                 .trackEvent(Utils.getApp(), "event_ad_click_fail", mapOf("upload_fail" to "1"))
-            viewModel.currentPage += 1
+            viewModel.uploadAdClickFailCount += 1
         }
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 class UploadAdShowCoroutine(
     private val viewModel: RecommendFragmentViewModel,
     private val item: AdsItem,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Passes 1 for a show; UploadAdClickCoroutine passes 0 for a click.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.getDataRepository().advertiseSb(item, 1)
     }
 }

@@ -1,5 +1,6 @@
 package com.app.skit.modules.main.recommend
 
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.Color
 import com.app.skit.data.models.SketchModel
 import com.blankj.utilcode.util.ToastUtils
@@ -14,14 +15,24 @@ suspend private fun videoLikeCoroutine(
         // The toast shows only when the callback reports true.
         if (it) {
             ToastUtils
-                .p()
-                .r(Color.parseColor("#434343"))
-                .w(48, 0, 100)
-                .E(13)
-                .D(Color.WHITE)
-                .O("追剧成功")
+                .make()
+                .setBgColor(Color.parseColor("#434343"))
+                .setGravity(48, 0, 100)
+                .setTextSize(13)
+                .setTextColor(Color.WHITE)
+                .show("追剧成功")
         }
         // Runs whether or not the like succeeded, always with the original index.
         onSuccess?.invoke(currentIndex)
     }
+}
+
+/** [videoLikeCoroutine] as a request block (RecommendFragmentViewModel.toggleLike): 1 follows, 0 drops. */
+internal class LikeSketchCoroutine(
+    private val viewModel: RecommendFragmentViewModel,
+    private val sketch: SketchModel,
+    private val likeState: Int,
+    private val onSuccess: ((Int) -> Unit)?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = videoLikeCoroutine(viewModel, sketch, likeState, onSuccess)
 }

@@ -15,7 +15,7 @@ class ViewTimeGate(
         if (index == fragment.currentPosition) {
             // Rechecked on every tick, so swiping stays locked until second reaches forceViewTime;
             // e.g. 5 unlocks at 5.
-            fragment.binding.viewPager.isUserInputEnabled = second >= item.forceViewTime
+            fragment.dataBinding.viewPager.isUserInputEnabled = second >= item.forceViewTime
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.app.skit.modules.main.recommend
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 加载观看历史，结果写入 [RecommendFragmentViewModel.sketchLiveData]。
  *
@@ -10,4 +12,9 @@ internal suspend fun watchHistory(viewModel: RecommendFragmentViewModel) {
     viewModel.request.videoHistoryList(viewModel.page) { list ->
         viewModel.sketchLiveData.value = list
     }
+}
+
+/** [watchHistory] as a request block (RecommendFragmentViewModel.fetchConfig). */
+internal class WatchHistoryCoroutine(private val viewModel: RecommendFragmentViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = watchHistory(viewModel)
 }

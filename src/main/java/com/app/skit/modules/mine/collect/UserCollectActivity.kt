@@ -222,7 +222,7 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
                         // with addAll.
                         adapter.submitList(pages.dataList())
 
-                        if (pages.isLastPage()) {
+                        if (!pages.isLastPage()) {
                             dataBinding.refreshLayout.finishLoadMore()
                         } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -231,7 +231,7 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
                     } else {
                         adapter.addAll(pages.dataList())
 
-                        if (pages.isLastPage()) {
+                        if (!pages.isLastPage()) {
                             dataBinding.refreshLayout.finishLoadMore()
                         } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()

@@ -114,3 +114,8 @@ class UserCollectActivityViewModel(
         }
     }
 }
+
+// The activity's names for the view model's state above.
+val UserCollectActivityViewModel.editMode: LiveData<Boolean> get() = getEditMode()
+val UserCollectActivityViewModel.selectedState: MutableLiveData<Boolean> get() = getSelectedState()
+val UserCollectActivityViewModel.selectedItems: MutableMap<Long, SketchModel> get() = getSelectedItems()

@@ -177,14 +177,14 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
                         dataBinding.refreshLayout.finishRefresh()
                         // A refresh replaces the whole list, while a later page is appended below.
                         adapter.submitList(state.list)
-                        if (state.isLastPage) {
+                        if (!state.isLastPage) {
                             dataBinding.refreshLayout.finishLoadMore()
                         } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         adapter.addAll(state.list)
-                        if (state.isLastPage) {
+                        if (!state.isLastPage) {
                             dataBinding.refreshLayout.finishLoadMore()
                         } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()

@@ -121,4 +121,12 @@ class UserVipActivityViewModel(private val localRepository: LocalDataRepository,
             mode(2)
         }
     }
+
+    fun selectVipConfig(config: VipConfigModel?) = setSelectedVipConfig(config)
 }
+
+// The activity's names for the view model's state above.
+val UserVipActivityViewModel.userLiveData get() = getUserLiveData()
+val UserVipActivityViewModel.vipConfigListLiveData get() = getVipConfigListLiveData()
+val UserVipActivityViewModel.selectedVipConfig get() = getSelectedVipConfig()
+val UserVipActivityViewModel.vipRightsLiveData get() = getVipRightsLiveData()

@@ -179,7 +179,7 @@ class WithdrawActivityViewModel(
                     // after binding, so the user must submit again.
                     if (it.code == 1008) {
                         BindWechatDialog.Builder(
-                            activity = ActivityUtils.getTopActivity(),
+                            context = ActivityUtils.getTopActivity(),
                             callback = {
                                 openWechatLogin()
                             }, cancelable = false
@@ -189,12 +189,12 @@ class WithdrawActivityViewModel(
                         // Kept in a field so the SMS countdown and a successful bind can update
                         // and dismiss this same dialog later.
                         pendingDialog = BindMobileDialog.Builder(
-                            activity = ActivityUtils.getTopActivity(),
-                            onSendMobile = {
+                            context = ActivityUtils.getTopActivity(),
+                            onGetCode = {
                                 // 调用发送验证码接口
                                 getSmsCode(it)
                             },
-                            onBindMobile = { mobile, code ->
+                            callback = { mobile, code ->
                                 bindMobile(mobile, code)
                             }, cancelable = false
                         )

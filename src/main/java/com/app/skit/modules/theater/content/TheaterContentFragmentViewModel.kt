@@ -245,4 +245,18 @@ class TheaterContentFragmentViewModel(
             setLoadType(1)
         }
     }
+
+    // The names TheaterContentFragment calls these by.
+    fun setTheaterId(id: Long) = selectTheater(id)
+    fun refresh() = refreshData()
+    fun loadMore() = nextPage()
+    fun contentResult() = getContentResult()
+    fun contentList() = getContentList()
+    fun pageData() = getPageInfo()
+    fun adList() = adsBanner
+    fun loadAds() = loadAdsBanner()
+    fun reportAdClick(data: AdsItem) = uploadAdClick(data)
+    fun reportAdShow(data: AdsItem) = uploadAdShow(data)
+    fun reportExposure(dataList: List<SketchModel>) = uploadViewTime(dataList)
+    fun loadSketch(data: SketchModel, block: ((SketchModel?) -> Unit)? = null) = loadTheaterDetails(data, block)
 }

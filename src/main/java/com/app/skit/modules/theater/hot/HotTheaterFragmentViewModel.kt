@@ -216,4 +216,17 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
             }
         }
     }
+
+    // The names NewHotFragment calls these by.
+    @JvmName("currentPage")
+    fun getPage() = page
+    fun getPageData() = pageInfo
+    fun getTheaterContent() = theaterContentLiveData
+    fun getAdsList() = adsLiveData
+    fun loadAds() = loadAdsBanner()
+    fun loadMore() = loadNextPage()
+    fun reportAdClick(adsItem: AdsItem) = uploadAdClick(adsItem)
+    fun reportAdExposure(adsItem: AdsItem) = uploadAdShow(adsItem)
+    fun reportVisibleSketches(dataList: List<SketchModel>) = recordViewTime(dataList)
+    fun loadSketchDetail(data: SketchModel, callback: ((SketchModel) -> Unit)? = null) = loadTheaterDetails(data, callback)
 }

@@ -94,10 +94,10 @@ class NewHotFragment(type: Int) :
                 }
             }
         }
-        dataBinding.refreshLayout.q {
+        dataBinding.refreshLayout.setOnRefreshListener {
             viewModel.switchType(this.type)
         }
-        dataBinding.refreshLayout.p0 {
+        dataBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
         viewModel.getTheaterContent().observe(viewLifecycleOwner) {
@@ -121,7 +121,7 @@ class NewHotFragment(type: Int) :
             // whole in one step.
             if (!nextOk) {
                 results.add(HotResult(it!!.list))
-                mListAdapter.h(results)
+                mListAdapter.addAll(results)
             }
             if (it?.list?.size!! >= 12) {
                 dataBinding.refreshLayout.setEnableLoadMore(true)
@@ -134,7 +134,7 @@ class NewHotFragment(type: Int) :
                 // Ads are bound only when the ad list is non-empty and the adapter check passes.
                 // Every other case falls through to showCachedList.
                 if (it.isNotEmpty())
-                    if (mListAdapter.z().isNotEmpty()) {
+                    if (mListAdapter.items.isNotEmpty()) {
                         return@observe bindAds(it.toMutableList())
                     }
                 showCachedList()
@@ -160,7 +160,7 @@ class NewHotFragment(type: Int) :
                 } else {
                     results.add(HotResult(list))
                 }
-                mListAdapter.h(results)
+                mListAdapter.addAll(results)
             } catch (err: Exception) {
                 err.printStackTrace()
             }
@@ -187,7 +187,7 @@ class NewHotFragment(type: Int) :
         }
         mListAdapter = HotTheaterListAdapter(contentBannerClickListener) { }
         dataBinding.recyclerView.adapter = mListAdapter
-        mListAdapter.i(R.id.theater_info) { _, _, position ->
+        mListAdapter.addOnItemChildClickListener(R.id.theater_info) { _, _, position ->
             val item = mListAdapter.getItem(position)
             if (item is HotDataResult) {
                 item.theaterInfo?.let {
@@ -198,7 +198,7 @@ class NewHotFragment(type: Int) :
         receiveEvent<AppEvent.UpdateTheaterEvent> {
             val skitId = it.skitId
             val theaterId = it.theaterId
-            (mListAdapter.z() as List<TheaterModel>).forEach {
+            (mListAdapter.items as List<TheaterModel>).forEach {
                 val item = it
                 if (item is HotResult) {
                     (item.list ?: emptyList()).forEach {
@@ -208,7 +208,7 @@ class NewHotFragment(type: Int) :
                             if (resultList.isNotEmpty()) {
                                 val last = resultList.last()
                                 Log.e("NewHotFragment", "resultList id: ${last.id} number: ${last.number}")
-                                val indexOf = mListAdapter.z().indexOf(item)
+                                val indexOf = mListAdapter.items.indexOf(item)
                                 it.newest = last.number
                                 mListAdapter.notifyItemChanged(indexOf)
                                 return@receiveEvent
@@ -276,10 +276,10 @@ class NewHotFragment(type: Int) :
                     requireContext(),
                     adData,
                     (Utils.getApp().screenWidthDp() - 32).toInt(),
-                    onClose = { mListAdapter.V(1) },
+                    onClose = { mListAdapter.removeAt(1) },
                     onError = { _, _ -> bindAds(items) },
                     onLoad = {
-                        mListAdapter.e(1, TheaterGdtBanner(it))
+                        mListAdapter.add(1, TheaterGdtBanner(it))
                         it.render()
                         showCachedList()
                     }
@@ -292,11 +292,11 @@ class NewHotFragment(type: Int) :
                     Utils.getApp().screenWidthDp() - 32,
                     onRenderSuccess = { ad, _ ->
                         val banner = TheaterCsjBanner(ad)
-                        mListAdapter.e(1, banner)
+                        mListAdapter.add(1, banner)
                     },
                     onDislike = { ad, _, _, _ ->
                         ad.destroy()
-                        mListAdapter.V(1)
+                        mListAdapter.removeAt(1)
                     },
                     onError = { _, _ -> bindAds(items) },
                     onShow = { _ -> }
@@ -307,11 +307,11 @@ class NewHotFragment(type: Int) :
                 AdTools.getInstance()?.loadKsFeedAd(
                     adData,
                     (Utils.getApp().screenWidthDp() - 32).toInt(),
-                    { mListAdapter.V(1) },
+                    { mListAdapter.removeAt(1) },
                     { _, _ -> bindAds(items) },
                     { ad ->
                         val banner = TheaterBanner(ksFeedAd = ad)
-                        mListAdapter.e(1, banner)
+                        mListAdapter.add(1, banner)
                         showCachedList()
                     }
                 )
@@ -328,15 +328,15 @@ class NewHotFragment(type: Int) :
                 normalAds.add(0, adData)
                 // Only the first TheaterBanner found is passed to U before the new banner goes in
                 // at position 1.
-                for (model in mListAdapter.z() as List<TheaterModel>) {
+                for (model in mListAdapter.items as List<TheaterModel>) {
                     if (model !is TheaterBanner) {
                         continue
                     }
-                    mListAdapter.U(model)
+                    mListAdapter.remove(model)
                     break
                 }
                 val banner = TheaterBanner(normalAds, adsItem = adData)
-                mListAdapter.e(1, banner)
+                mListAdapter.add(1, banner)
                 showCachedList()
             }
         }

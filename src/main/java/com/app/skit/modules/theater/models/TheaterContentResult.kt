@@ -13,7 +13,7 @@ data class TheaterContentResult(
     val recommendDataList: List<SketchModel> = emptyList(),
     val recommend: String? = null,
     val pageData: PageResult<SketchModel>? = null,
-    val list: List<SketchModel>? = null,
+    val list: List<SketchModel> = emptyList(),
     val hotDataList: List<HotDataResult>? = null
 )
 

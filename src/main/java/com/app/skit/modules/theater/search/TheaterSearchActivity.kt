@@ -3,7 +3,9 @@ package com.app.skit.modules.theater.search
 import app.file.m
 import app.file.s1
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.EditorInfo
@@ -166,7 +168,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                             dataBinding.refreshLayout.finishLoadMore()
                         }
                     } else {
-                        theaterListAdapter.h(it.getList())
+                        theaterListAdapter.addAll(it.getList())
                         viewModel.uploadViewTimeSecondary(it.getList())
                         if (!it.isLastPage()) {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -203,7 +205,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
 
     private fun initSearchResults() {
         dataBinding.rvDisplay.adapter = resultAdapter
-        resultAdapter.j0 { _, _, position ->
+        resultAdapter.setOnItemClickListener { _, _, position ->
             val searchModel = resultAdapter.getItem(position)
             searchModel?.let { model ->
                 val localSourcesInfo = AppStorage.instance.getVideoNewest("newest_" + model.id)
@@ -250,7 +252,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
             }
         }
         dataBinding.rvRank.adapter = mRankListAdapter
-        mRankListAdapter.i(R.id.T1) { _, _, position ->
+        mRankListAdapter.addOnItemChildClickListener(R.id.T1) { _, _, position ->
             val item = mRankListAdapter.getItem(position)
             item?.let {
                 // A click on this child view hands the rank id to listeners through an event, then
@@ -263,7 +265,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
 
     private fun initTheaterList() {
         dataBinding.rvTheater.adapter = theaterListAdapter
-        theaterListAdapter.j0 { _, _, position ->
+        theaterListAdapter.setOnItemClickListener { _, _, position ->
             val searchModel = theaterListAdapter.getItem(position)
             searchModel?.let {
                 viewModel.loadTheaterDetails(it) { data ->
@@ -292,7 +294,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 }
             }
         }
-        theaterListAdapter.i(R.id.i2) { _, _, position ->
+        theaterListAdapter.addOnItemChildClickListener(R.id.i2) { _, _, position ->
             val searchModel = theaterListAdapter.getItem(position)
             searchModel?.let { model ->
                 viewModel.requestVideoDetails(model.id) {
@@ -344,7 +346,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                     return
                 }
                 val list =
-                    theaterListAdapter.z()
+                    theaterListAdapter.items
                         .subList(firstVisibleItemPos, lastVisibleItemPos)
                 if (list.isNotEmpty()) {
                     viewModel.uploadViewTimeSecondary(list)
@@ -355,9 +357,9 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
 
     private fun initKeywordList() {
         dataBinding.rvKeyword.adapter = keywordAdapter
-        keywordAdapter.e0(true)
-        keywordAdapter.f0(this, R.layout.K0)
-        val headerView = keywordAdapter.u()
+        keywordAdapter.isEmptyViewEnable = true
+        keywordAdapter.setEmptyViewLayout(this, R.layout.K0)
+        val headerView = keywordAdapter.emptyView
         val keywordTextView = headerView?.findViewById<RoundTextView>(R.id.D1)
         keywordTextView?.setOnClickListener {
             feedbackDialog = TheaterSearchDialog.Builder(this) {
@@ -370,7 +372,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
             }
             feedbackDialog?.show()
         }
-        keywordAdapter.j0 { _, _, position ->
+        keywordAdapter.setOnItemClickListener { _, _, position ->
             val item = keywordAdapter.getItem(position)
             if (item != null) {
                 // Pending hint work is cancelled first, so a late result cannot reopen the keyword
@@ -393,7 +395,11 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
         }
     }
 
-    inner class MyTextWatcher : o1.j_2() {
+    inner class MyTextWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {}
+
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             searchJob?.cancel()
             watchJob?.cancel()

@@ -236,4 +236,16 @@ class TheaterSearchActivityViewModel(
             }
         }
     }
+
+    /** Searches the text typed in the field (keywordLive, bound to it). */
+    fun searchWithDefault() = searchKeyword(keywordLive.value)
+
+    // k(2): a new search from the first page.
+    private fun k(loadType: Int) = refresh()
+
+    // The names TheaterSearchActivity calls these by; an actor suggestion opens the star's page.
+    fun loadWatchMoreList() = popDisplayPage()
+    fun uploadViewTimeSecondary(dataList: List<SketchModel>) = uploadViewTime1(dataList)
+    fun loadTheaterDetails(data: SketchModel, callback: ((SketchModel) -> Unit)? = null) = getTheaterDetails(data, callback)
+    fun resetSearch() = createBehaviour()
 }

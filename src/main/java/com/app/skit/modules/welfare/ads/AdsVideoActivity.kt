@@ -175,7 +175,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                         dataBinding.countdownText.text = "已成功领取奖励"
                         // The three callbacks, in order, finish the screen, resume playback, or
                         // post a page switch to index 1 and then finish.
-                        mRewardDialogBuilder = AdsRewardDialog.Builder(this@AdsVideoActivity, adsItem.price,
+                        mRewardDialogBuilder = AdsRewardDialog.Builder(this@AdsVideoActivity, adsItem.price ?: 0.0,
                             {
                                 finish()
                             },
@@ -240,7 +240,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
         }
         with(dataBinding) {
             videoPlayer.btnStartDownload.setOnClickListener {
-                viewModel.uploadAdClick(adsItem)
+                this@AdsVideoActivity.viewModel.uploadAdClick(adsItem)
                 // A missing link is passed on as an empty string.
                 Navigator.openExternalUrl(url ?: "")
             }

@@ -27,7 +27,7 @@ class CashRewardListAdapter :
 
         holder.binding.tvTaskName.text = item.taskName
         // The price is shown as given, with the unit "元" appended.
-        holder.binding.tvPrice.text = item.price + "元"
+        holder.binding.tvPrice.text = "${item.price}元"
     }
 
     override fun onCreateViewHolder(

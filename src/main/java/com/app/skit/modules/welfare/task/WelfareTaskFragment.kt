@@ -329,8 +329,8 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
             loadingDialog.show()
             AdTools.getInstance()?.loadTencentRewardVideoAd(adItem, {
                 loadingDialog.dismiss()
-            }, { map: Map<String, Any?> ->
-                if (map["onADExpose"] == true) {
+            }, { _: Int?, _: String? ->
+                run { // a failed load falls back to the next ad, as the CSJ and Kuaishou loads do
                     if (ad.size >= 2) {
                         showAds(ad.drop(1), type)
                     }
@@ -346,14 +346,14 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
             loadingDialog.show()
             AdTools.getInstance()?.loadRewardVideoAdTT(
                 adItem,
-                onStart = {
+                onShow = {
                     loadingDialog.dismiss()
                 },
-                onEnd = {
+                onReward = {
                     loadingDialog.dismiss()
                     requestAdReceive(adItem.postId ?: "", type)
                 },
-                adOnError = { code, message ->
+                onError = { code, message ->
                     if (code != 20104 && code != -1 && message != "天花板以上") {
                         if (ad.size >= 2) {
                             showAds(ad.drop(1), type)
@@ -367,12 +367,12 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
             loadingDialog.show()
             //快手
             AdTools.getInstance()?.loadRewardVideoAd2(
-                adItem, onStart = {
+                adItem, onShow = {
                     loadingDialog.dismiss()
-                }, onEnd = {
+                }, onVerify = {
                     loadingDialog.dismiss()
                     requestAdReceive(adItem.postId ?: "", type)
-                }, adOnError = { code, message ->
+                }, onError = { code, message ->
                     if (code != 20104 && code != -1 && message != "天花板以上") {
                         if (ad.size >= 2) {
                             showAds(ad.drop(1), type)

@@ -175,6 +175,12 @@ class WelfareTaskViewModel(
         }
     }
 
+    /** The names the sign-in page calls the loads above by. */
+    fun refreshSignData() = userSignList()
+    fun loadActivityVideo1(listener: CsjLoadListener) = getActivityVideo1(listener::onLoad)
+    fun loadActivityVideo2(listener: CsjLoadListener) = getActivityVideo2(listener::onLoad)
+    fun loadActivityVideo3(listener: CsjLoadListener) = getActivityVideo3(listener::onLoad)
+
     fun saveWatchAdData(posId: String, type: Int = 1, callback: (() -> Unit)? = null) {
         // Sent in whole seconds and read before the request starts, e.g. 1234567 ms becomes
         // "1234".

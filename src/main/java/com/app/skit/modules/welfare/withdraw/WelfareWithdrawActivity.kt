@@ -34,10 +34,10 @@ class WelfareWithdrawActivity : MvvmActivity<ActivityWelfareWithdrawBinding, Wel
         BarUtils.fitStatusBar(dataBinding.clTitleBar)
         dataBinding.btnBack.setOnClickListener { finish() }
         setupListAdapter()
-        viewModel.userInfo.observe(this) {
+        viewModel.getUserInfo().observe(this) {
             dataBinding.user = it
         }
-        viewModel.withdrawConfigs.observe(this) {
+        viewModel.getWithdrawConfigs().observe(this) {
             this.mListAdapter.submitList(it)
         }
         // The 500 ms throttle keeps a double tap from creating two orders. Only the first selected

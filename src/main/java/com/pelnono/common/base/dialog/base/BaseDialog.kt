@@ -67,7 +67,7 @@ open class BaseDialog(context: Context) : Dialog(context) {
         fun setAnimStyle(styleId: Int): B { dialog.window?.setWindowAnimations(styleId); return this as B }
         fun setWindowAnimations(styleId: Int) = setAnimStyle(styleId)
         fun addOnDismissListener(listener: OnDismissListener): B { dialog.addOnDismissListener(listener); return this as B }
-        val isShowing get() = dialog.isShowing
+        fun isShowing() = dialog.isShowing
         open fun show() = dialog.show()
         open fun dismiss() = dialog.dismiss()
     }

@@ -4,12 +4,14 @@ import android.os.Bundle
 import com.app.skit.R
 import com.app.skit.databinding.ActivityRewardAdBinding
 import com.pelnono.common.mvvm.MvvmActivity
+import com.xiaojinzi.component.anno.RouterAnno
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.ads.listeners2.RewardVideoAdListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import y9.BindingConfig
 import z4.BarUtils
 
+@RouterAnno(hostAndPath = "ads/tencent/reward")
 class RewardAdActivity: MvvmActivity<ActivityRewardAdBinding, RewardAdViewModel>() {
 
     private var rewardVideoAd: RewardVideoAD? = null
@@ -36,6 +38,11 @@ class RewardAdActivity: MvvmActivity<ActivityRewardAdBinding, RewardAdViewModel>
         // Each new item builds a fresh ad and replaces the previous reference.
         rewardVideoAd = RewardVideoAD(this, id,
             object: RewardVideoAdListener() {
+                override fun onADLoad() {
+                    super.onADLoad()
+                    rewardVideoAd?.showAD(this@RewardAdActivity)
+                }
+
                 // The activity only hosts the ad, so it closes together with it
                 override fun onADClose() {
                     finish()

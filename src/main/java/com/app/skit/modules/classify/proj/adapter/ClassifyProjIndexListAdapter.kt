@@ -39,7 +39,7 @@ class ClassifyProjIndexListAdapter(val onBannerClick: BannerClickListener) :
                     h.binding.apply {
                         tvProjTitle.text = item.name ?: ""
                         tvRemark.text = item.remark
-                        loadUrlWithPlaceholder(rivVideoCover, this@ClassifyProjIndexListAdapter.context, item.cover ?: "")
+                        rivVideoCover.loadUrlWithPlaceholder(this@ClassifyProjIndexListAdapter.context, item.cover ?: "")
                         tvTotal.text = String.format(context.getString(R.string.classify_episode), item.number)
                         val rvTag: RecyclerView = this.rvTagList
                         // A new tag adapter is created on every bind. A null tag list clears the

@@ -43,7 +43,7 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
         super.loadData()
         // The keyword comes from the "classifyIndexType" argument and is an empty string when the
         // argument is absent.
-        viewModel.keyword = classifyIndexType
+        viewModel.setKeyword(classifyIndexType)
     }
 
     override fun createBindingConfig(): BindingConfig {
@@ -133,7 +133,7 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 }
             }
         }
-        viewModel.banners.observe(viewLifecycleOwner){
+        viewModel.getBanners().observe(viewLifecycleOwner){
             it?.let { banners ->
                 if (banners.isNotEmpty() && mListAdapter.items.isNotEmpty()) {
                     // The ad goes at index 2 (third row) when there are at least two items,

@@ -115,4 +115,6 @@ class ClassifyProjIndexViewModel(
             setLoadType(2)
         }
     }
+
+    fun loadBanners() = getAdsBanner()
 }

@@ -354,7 +354,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 marginEnd = SizeUtils.dp2px(16f)
             }
             val adapter = BannerAdapter()
-            banner.adapter = adapter
+            banner.setAdapter(adapter)
             adapter.setDatas(tempLinks)
             // Records the impression for the first page here; later pages are recorded through
             // onPageSelected using the same indices.
@@ -389,7 +389,9 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         viewModel.uploadAdClick(item)
     }
 
-    override fun back() {
+    override fun handleBackPressed() = back()
+
+    fun back() {
         // A result is set only when a play screen has reported both ids; otherwise the activity
         // just finishes. The home event is sent only for recommend launches.
         if (sketchId != null && episodeId != null) {

@@ -22,8 +22,8 @@ class VideoDetailsActivityViewModel(
 
     private var videoId: Long = 0L
 
-    private val videoDetails = MutableLiveData<SketchModel?>()
-    private val recommendList = MutableLiveData<List<SketchModel>?>()
+    @JvmField val videoDetails = MutableLiveData<SketchModel?>()
+    @JvmField val recommendList = MutableLiveData<List<SketchModel>?>()
     private val likeState = MutableLiveData<Boolean>()
 
     fun likeSketch(data: SketchModel, callback: ((Boolean) -> Unit)? = null) {
@@ -40,7 +40,7 @@ class VideoDetailsActivityViewModel(
         }
     }
 
-    private val adsBanners = MutableLiveData<List<AdsItem>?>()
+    @JvmField val adsBanners = MutableLiveData<List<AdsItem>?>()
 
     fun getAdsBanner() {
         loadMvvmRequest {

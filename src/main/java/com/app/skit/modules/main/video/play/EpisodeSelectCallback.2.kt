@@ -4,7 +4,7 @@ import com.app.skit.data.models.VideoAnthologyModel
 
 import app.skit.utils.SkitVideoManager
 
-class EpisodeSelectCallback(private val activity: VideoPlayActivity2) :
+class EpisodeSelectCallback2(private val activity: VideoPlayActivity2) :
     (VideoAnthologyModel) -> Unit {
     override fun invoke(p1: VideoAnthologyModel) {
         SkitVideoManager.getInstance()?.updateAnthology(p1)

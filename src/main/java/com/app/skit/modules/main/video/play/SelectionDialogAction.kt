@@ -14,8 +14,8 @@ class SelectionDialogAction(
             activity,
             model.number,
             activity.moduleType,
-            SketchSelectCallback(activity),
-            EpisodeSelectCallback(activity)
+            SketchSelectCallback2(activity),
+            EpisodeSelectCallback2(activity)
         )
         activity.adCallback?.show()
     }

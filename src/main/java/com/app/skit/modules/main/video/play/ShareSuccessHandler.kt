@@ -3,7 +3,7 @@ package com.app.skit.modules.main.video.play
 import com.blankj.utilcode.util.ToastUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class ShareSuccessHandler(
+class ShareSuccessAction(
     private val viewModel: VideoPlayActivityViewModel2
 ) : (SHARE_MEDIA?) -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.app.skit.modules.main.video.play
 
 import com.app.skit.data.models.SketchModel
 
-class SketchSelectCallback(private val activity: VideoPlayActivity2) :
+class SketchSelectCallback2(private val activity: VideoPlayActivity2) :
     (SketchModel) -> Unit {
     /**
      * The result is applied to player, dialog and manager by SettingToggleCallback.

@@ -2,13 +2,13 @@ package com.app.skit.modules.main.video.play
 
 import dialog.VideoSpeedDialog
 
-class SpeedDialogAction(private val activity: VideoPlayActivity2) : () -> Unit {
+class SpeedDialogAction2(private val activity: VideoPlayActivity2) : () -> Unit {
     override fun invoke() {
         // The dialog opens on the current speed, which may be null.
         VideoSpeedDialog.Builder(
             activity,
             activity.viewModel.speedLiveData.value,
-            SpeedSelectCallback(activity)
+            SpeedSelectCallback2(activity)
         )
             .show()
     }

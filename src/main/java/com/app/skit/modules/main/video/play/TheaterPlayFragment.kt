@@ -15,7 +15,7 @@ import com.drake.channel.sendEvent
 import com.pelnono.common.mvvm.MvvmFragment
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import config.BindingConfig
-import dialogs.AnthologyDialog
+import dialog.TheaterDetailsDialog as AnthologyDialog
 import dialog.VideoSpeedDialog as SpeedDialog
 import ext.clickNoRepeat
 import listener.OnVideoPlayerListener
@@ -91,7 +91,7 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
                     requireContext(),
                     anthologyModel.number,
                     moduleType,
-                    CollectListener(this@TheaterPlayFragment),
+                    { activityViewModel.toggleSketchLike(it, CollectListener(this@TheaterPlayFragment)) },
                     {},
                 )
                 dialog?.show()

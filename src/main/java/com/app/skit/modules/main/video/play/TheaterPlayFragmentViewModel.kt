@@ -172,6 +172,10 @@ class TheaterPlayFragmentViewModel(
         }
     }
 
+    /** Plays an episode from its first segment on. */
+    fun downloadVideoFileDefault(itemData: VideoAnthologyModel, assets: ((M3U8Model) -> Unit)? = null) =
+        downloadVideoFile(itemData, null, assets)
+
     fun downloadSingleTs(basePath: String, parentFileName: String, tsModel: M3U8TsModel) {
         hpHttpRequest {
             block = {

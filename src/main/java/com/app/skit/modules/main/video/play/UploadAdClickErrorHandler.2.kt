@@ -5,7 +5,7 @@ import com.app.skit.data.models.AdsItem
 import com.blankj.utilcode.util.Utils
 
 // Retries the upload once, then reports the failure on the next error
-class UploadAdClickErrorHandler(private val model: VideoPlayActivityViewModel2, private val item: AdsItem) : (Throwable) -> Unit{
+class UploadAdClickErrorHandler2(private val model: VideoPlayActivityViewModel2, private val item: AdsItem) : (Throwable) -> Unit{
     override fun invoke(it: Throwable) {
         // The counter lives on the model, so all items share it. At 0 it calls loadAdsItemDetail,
         // at 1 it logs one failure event, and from 2 on it does nothing.

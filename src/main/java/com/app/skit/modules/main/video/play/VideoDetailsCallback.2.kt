@@ -4,7 +4,7 @@ import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.VideoAnthologyModel
 
-class VideoDetailsCallback(private val viewModel: VideoPlayActivityViewModel2) {
+class VideoDetailsCallback2(private val viewModel: VideoPlayActivityViewModel2) {
     operator fun invoke(sketchModel: SketchModel?) {
         // A null response sets the like state to false.
         viewModel.likeLiveData.value = sketchModel?.isLike ?: false

@@ -48,6 +48,7 @@ import config.DataBindingConfig
 import dialog.VideoSpeedDialog as SpeedDialog
 import dialog.TipDialog
 import dialog.VideoAdTipDialog
+import dialog.TheaterDetailsDialog
 import ext.throttleClick
 import java.io.File
 import kotlin.math.roundToInt
@@ -81,6 +82,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
 
     @RouteParam("isRecommend")
     var recommend: Boolean = false
+    val isRecommend: Boolean get() = recommend
 
     private var theaterPlayer: TheaterVideoPlayer? = null
     private lateinit var optionBuilder: com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
@@ -107,6 +109,8 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     private var speedDialog: SpeedDialog.Builder? = null
     private var bannerView: UnifiedBannerView? = null
     private var loadingAnimator: ObjectAnimator? = null
+    /** The open drama-info dialog, so a like made in it can be shown there. */
+    var adDialogListener: TheaterDetailsDialog.Builder? = null
 
     // 6: binding variable id of the view model
     override fun getBindingConfig(): DataBindingConfig =
@@ -135,7 +139,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 // taken from it.
                 listAdapter.submitList(listOf(it))
                 videoId = it.sketchId
-                viewModel.loadSketchById(it.sketchId) { }
+                viewModel.loadSketchById(it.sketchId, ::showEpisodes)
             }
         }
         viewModel.likeLiveData.observe(this) { }
@@ -146,7 +150,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         // The banner stays hidden in both branches. Its data is filled only when videos exist.
         if (viewModel.isVideosEmpty.not()) {
             binding.banner.visibility = View.GONE
-            bannerAdapter.setDatas(viewModel.adsModel?.videos ?: emptyList())
+            bannerAdapter.setDatas(viewModel.getAdsModel()?.videos ?: emptyList())
         } else {
             binding.banner.visibility = View.GONE
         }
@@ -297,12 +301,12 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 }
                 player.setOnProgressChanged(ProgressListener(m3u8, this@VideoPlayActivity))
                 player.setOnVideoPlayerListener(PlayerStateListener(player, episode))
-                player.clFullTheater?.throttleClick(500) { }
-                player.btnSwitchSpeed?.throttleClick(500) { }
+                player.clFullTheater?.throttleClick(500) { SketchDialogAction(this@VideoPlayActivity, episode)() }
+                player.btnSwitchSpeed?.throttleClick(500) { SpeedDialogAction(this@VideoPlayActivity)() }
                 player.btnTheaterInfo?.throttleClick(500) { }
-                player.btnShare?.throttleClick(500) { }
-                player.btnStar?.throttleClick(500) { }
-                player.btnTheaterInfo?.throttleClick(500) { }
+                player.btnShare?.throttleClick(500) { PlayAction(player, this@VideoPlayActivity, episode)() }
+                player.btnStar?.throttleClick(500) { CollectAction(player, this@VideoPlayActivity, episode, position)() }
+                player.btnTheaterInfo?.throttleClick(500) { SketchInfoAction(this@VideoPlayActivity, episode)() }
                 SkitVideoManager.instance()?.sketch
                 // Restarts the popup counter for the new episode.
                 adShowCount = 0
@@ -405,7 +409,9 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
 
     inner class AdsLoadListener : BannerAdListener()
 
-    override fun onBackClick() {
+    override fun handleBackPressed() = onBackClick()
+
+    fun onBackClick() {
         finishWithResult()
     }
 
@@ -621,7 +627,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                             viewModel.reportAdsClick(ad)
                         },
                         onDismiss = {}
-                    ).show()
+                    ).also { it.startCountdown() }.show()
                 }
                 // Reloads popup ads after one has been shown.
                 viewModel.loadPopupAds()
@@ -808,7 +814,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                     }
                 }
             }
-            viewModel.getFloatingContents()?.let { contents ->
+            viewModel.popFloatingContent()?.let { contents ->
                 binding.broadcastView.show(contents.content ?: "", contents.link, broadcastListener)
             }
         }
@@ -852,7 +858,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
 
     inner class PlayerEventListener : SkitVideoListener {
         override fun onAnthologySelected(episode: VideoAnthologyModel) {
-            (SkitVideoManager.instance()?.sketch?.anthologyList ?: emptyList()).forEachIndexed { index, anthology ->
+            listAdapter.items.forEachIndexed { index, anthology ->
                 if (anthology.id == episode.id) {
                     binding.viewPager.setCurrentItem(index, false)
                 }
@@ -880,5 +886,30 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         override fun onAnthologyUpdated(anthology: VideoAnthologyModel) {
 
         }
+    }
+
+    /** The drama's episodes (with their ad pages) into the pager, at the episode being played. */
+    private fun showEpisodes(sketch: SketchModel?) {
+        val list = sketch?.dramaSeriesDTOS ?: return
+        SkitVideoManager.instance()?.bindSketch(sketch)
+        val current = SkitVideoManager.instance()?.anthology
+        listAdapter.submitList(list)
+        val index = list.indexOfFirst { it.id == current?.id && it.isSkit }
+        if (index > 0) binding.viewPager.setCurrentItem(index, false)
+    }
+
+    companion object {
+        fun getTheaterPlayerOf(activity: VideoPlayActivity): TheaterVideoPlayer? = activity.theaterPlayer
+        fun getListAdapterOf(activity: VideoPlayActivity): VideoTheaterListAdapter = activity.listAdapter
+        fun getCurrentPositionOf(activity: VideoPlayActivity): Int = activity.currentPosition
+        fun setCurrentIndexOf(activity: VideoPlayActivity, index: Int) { activity.currentPosition = index }
+        fun moveToPageOf(activity: VideoPlayActivity, index: Int) = activity.moveToPage(index)
+        fun callFinishWithResult(activity: VideoPlayActivity) = activity.finishWithResult()
+        fun getAdDialogListenerOf(activity: VideoPlayActivity) = activity.adDialogListener
+        fun setAdDialogListenerOf(activity: VideoPlayActivity, dialog: TheaterDetailsDialog.Builder?) { activity.adDialogListener = dialog }
+        fun showAdsInSlotOf(
+            activity: VideoPlayActivity, ads: List<AdsItem>, index: Int, layout: FrameLayout,
+            view: AppCompatImageView, isLoopCall: Boolean, localAds: AdsItem?
+        ) = activity.showAdsInSlot(ads.toMutableList(), index, layout, view, isLoopCall, localAds)
     }
 }

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pelnono.common.mvvm.MvvmViewModel
 import com.umeng.socialize.ShareAction
+import dialog.LoadingDialog
 import dialog.ShareDialog
 import http.hpHttpRequest
 import java.io.File
@@ -737,4 +738,36 @@ class VideoPlayActivityViewModel2(
         }
     }
 
+    // ---- what the play screen (VideoPlayActivity2) and its helpers call ----
+    val inviteLink = UnPeekLiveData<String>()
+    val loadingDialog: LoadingDialog by lazy(DialogProvider)
+    val shareDialog: LoadingDialog get() = loadingDialog
+    var uploadClickCount = 0
+    var uploadShowCount = 0
+
+    /** The segments of a playlist, one after another; onFinished runs after each. */
+    fun downloadM3u8Ts(basePath: String, fileName: String, tsList: List<M3U8TsModel>, onFinished: (() -> Unit)? = null) {
+        val first = tsList.firstOrNull() ?: return
+        hpHttpRequest {
+            setBlock { downloadM3u8TsCoroutine(this@VideoPlayActivityViewModel2, basePath, fileName, first, onFinished, tsList.drop(1)) }
+            setOnError(IgnoreErrorHandlerForTs)
+        }
+    }
+
+    /** A downloaded playlist: the segments it names that are missing are fetched from [url]'s folder. */
+    fun handleDownloadedFile(file: File, savePath: String, url: String, callback: () -> Unit) =
+        checkTsFilesExist(file, savePath, url, callback)
+
+    /** An ad of the self pool, kept for the ad pages. */
+    fun cacheAdVideo(item: AdsItem) = downloadSelfVideoFile(item) { item.file = it.file }
+
+    fun saveShareData(id: Int, sketchId: Int) = hpHttpRequest { setBlock { SaveShareCoroutine(this@VideoPlayActivityViewModel2, id, sketchId).execute() } }
+
+    companion object {
+        fun repositoryOf(model: VideoPlayActivityViewModel2): DataRepository = model.repository
+        fun localRepositoryOf(model: VideoPlayActivityViewModel2): LocalDataRepository = model.localRepository
+        fun episodeIdOf(model: VideoPlayActivityViewModel2): Long = model.episodeId
+        fun downloadSegments(model: VideoPlayActivityViewModel2, basePath: String, parentFileName: String, tsList: MutableList<M3U8TsModel>, onReady: () -> Unit) =
+            model.downloadM3u8Ts(basePath, parentFileName, tsList, onReady)
+    }
 }

@@ -62,7 +62,7 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
                 // An empty result with rows already on screen means a later page came back empty,
                 // so the rows stay visible instead of the empty view.
                 LoadState.Empty -> {
-                    if (adapter.z().isEmpty()) {
+                    if (adapter.items.isEmpty()) {
                         dataBinding.stateLayout.showState(EmptyState::class.java)
                         dataBinding.refreshLayout.setEnableRefresh(true)
                         dataBinding.refreshLayout.setEnableLoadMore(false)
@@ -74,7 +74,7 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
                 }
                 LoadState.Error -> {
                     // The error view appears only when there are no rows to keep on screen.
-                    if (adapter.z().isEmpty()) {
+                    if (adapter.items.isEmpty()) {
                         dataBinding.stateLayout.showState(ErrorState::class.java)
                         dataBinding.refreshLayout.setEnableRefresh(false)
                         dataBinding.refreshLayout.setEnableLoadMore(false)
@@ -95,27 +95,25 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
         viewModel.pageState.observe(this) {
             // A null page state carries nothing to show and is ignored.
             if (it != null) {
-                // A refresh result only settles the refresh layout here; rows reach the adapter
-                // only in the non-refresh branch.
-                if (it.isRefresh) {
-                    if (it.isSuccess) {
+                // A failed page only settles the refresh layout; a refresh replaces the rows and a
+                // later page is appended.
+                if (it.isError) {
+                    if (it.isRefresh) {
                         dataBinding.refreshLayout.finishRefresh()
                     } else {
                         dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
-                    if (it.isSuccess) {
+                    if (it.isRefresh) {
                         dataBinding.refreshLayout.finishRefresh()
                         adapter.submitList(it.data)
-                        // hasMore picks the follow-up call whether or not the page request
-                        // succeeded.
                         if (it.hasMore) {
                             dataBinding.refreshLayout.finishLoadMore()
                         } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        adapter.h(it.data)
+                        adapter.addAll(it.data)
                         if (it.hasMore) {
                             dataBinding.refreshLayout.finishLoadMore()
                         } else {

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.DataBindingHolder
 
 class WithdrawHistoryAdapter : BaseQuickAdapter<WithdrawRecordModel, DataBindingHolder<LayoutItemWithdrawHistoryBinding>>() {
 
-    override fun P(context: Context, parent: ViewGroup, viewType: Int): DataBindingHolder<LayoutItemWithdrawHistoryBinding> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DataBindingHolder<LayoutItemWithdrawHistoryBinding> {
         // Each row inflates layout_item_withdraw_history through data binding.
         return DataBindingHolder(R.layout.layout_item_withdraw_history, parent)
     }
 
-    override fun N(holder: DataBindingHolder<LayoutItemWithdrawHistoryBinding>, position: Int, item: WithdrawRecordModel?) {
+    override fun onBindViewHolder(holder: DataBindingHolder<LayoutItemWithdrawHistoryBinding>, position: Int, item: WithdrawRecordModel?) {
         // A null item writes nothing, so a recycled row keeps whatever it showed before.
         if (item == null) return
         holder.binding.apply {

@@ -42,7 +42,7 @@ class TheaterHorizontalListAdapter :
             .placeholder(R.mipmap.b2)
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .m1(HorizontalCoverTarget(binding.coverImageView))
+            .into(HorizontalCoverTarget(binding.coverImageView))
         binding.nameTextView.text = item.name
         // For example, number 80 shows "80集".
         binding.numberTextView.text = "${item.number}集"

@@ -41,7 +41,7 @@ class TheaterTopListAdapter :
             .placeholder(R.mipmap.b2)
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .m1(TopCoverTarget(binding.coverImage))
+            .into(TopCoverTarget(binding.coverImage))
         binding.thirdTextView.text = item.name
         val rank = item.rank
         // A null or empty rank hides the badge and shows "tagName · number集". Otherwise the tag

@@ -17,6 +17,7 @@ import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.RankDataModel
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.FragmentRankContentBinding
+import com.app.skit.modules.theater.content.TheaterPlayActivity
 import com.blankj.utilcode.util.Utils
 import com.pelnono.common.mvvm.MvvmFragment
 import ads.AdTools
@@ -224,6 +225,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
     }
 
     private fun onVideoNewestResult(videoNewest: Int, data: SketchModel) {
+        TheaterPlayActivity.start(requireContext(), data, videoNewest.toString(), 3)
     }
 
     // Takes the first ad off the list; on failure the remaining ones are tried in turn

@@ -235,4 +235,11 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
         loadData(loadType)
     }
 
+    // The names RankContentFragment calls these by; a row click reports the watch from the board.
+    fun clearData() = createBehaviour()
+    fun reportAdClick(adsItem: AdsItem) = uploadAdClick(adsItem)
+    fun reportAdExpose(adsItem: AdsItem) = uploadAdShow(adsItem)
+    fun reportViewTime(dataList: List<SketchModel>) = uploadViewTime(dataList)
+    fun loadTheaterDetails(data: SketchModel, callback: (SketchModel, SketchModel) -> Unit) =
+        getTheaterDetails(data) { callback(it, data) }
 }

@@ -64,7 +64,7 @@ class RankListAdapter(val onBannerClick: BannerClickListener) :
                         .placeholder(R.mipmap.b2)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .m1(RoundImageTarget(avatarImage))
+                        .into(RoundImageTarget(avatarImage))
                     labelFive.text = d.name
                     // Shows the episode count taken from number.
                     labelSix.text = "全${d.number}集"

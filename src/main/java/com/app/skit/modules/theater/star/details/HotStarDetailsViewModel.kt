@@ -85,4 +85,13 @@ class HotStarDetailsViewModel(private val repository: DataRepository) : MvvmRefr
             loadType = 1
         }
     }
+
+    // The names HotStarDetailsActivity calls these by.
+    fun setActorId(id: Long) { actorId = id }
+    fun getActorDetails() = actorDetailsLiveData
+    fun onPlayerOpened() = requestBehaviour()
+    fun loadSketch(data: SketchModel?, callback: (SketchModel) -> Unit) {
+        data ?: return
+        loadTheaterDetails(data) { it?.let(callback) }
+    }
 }

@@ -42,7 +42,7 @@ class TheaterSectionAdapter : BaseQuickAdapter<VideoEpisodeSection, DataBindingH
             }
             // Divider is shown only while model.index is below z().size - 1; a size of 4 shows it
             // for indexes 0 to 2.
-            divider.isVisible = model.index < z().size - 1
+            divider.isVisible = model.index < items.size - 1
         }
     }
 }

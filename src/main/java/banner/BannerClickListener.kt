@@ -1,0 +1,3 @@
+package banner
+
+typealias BannerClickListener = listener.BannerClickListener

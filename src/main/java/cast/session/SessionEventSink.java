@@ -1,0 +1,8 @@
+package cast.session;
+
+/**
+ * Receives a session's event codes.
+ */
+public interface SessionEventSink {
+    void onEvent(int event);
+}

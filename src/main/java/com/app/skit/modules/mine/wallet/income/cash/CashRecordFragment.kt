@@ -1,0 +1,49 @@
+package com.app.skit.modules.mine.wallet.income.cash
+
+import android.os.Bundle
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import com.app.skit.R
+import com.app.skit.databinding.FragmentCashRecordBinding
+import com.app.skit.modules.mine.wallet.income.adapter.CashRecordListAdapter
+import com.pelnono.common.mvvm.MvvmFragment
+import config.BindingConfig
+import mvvm.LoadState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The wallet's cash records (IncomeActivity's second tab), a page at a time from the server. */
+class CashRecordFragment : MvvmFragment<FragmentCashRecordBinding, CashRecordFragmentViewModel>() {
+
+    override val viewModel: CashRecordFragmentViewModel by viewModel()
+    private val adapter by lazy { CashRecordListAdapter() }
+
+    override fun getDataBindingConfig() = BindingConfig(R.layout.fragment_cash_record, 6, viewModel)
+
+    override fun initViewAndData(savedInstanceState: Bundle?) {
+        dataBinding.recyclerView.adapter = adapter
+        dataBinding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        dataBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
+        dataBinding.stateLayout.show(LoadingState::class.java)
+        viewModel.loadState.observe(viewLifecycleOwner) {
+            when {
+                it == LoadState.Success || adapter.items.isNotEmpty() -> dataBinding.stateLayout.showContent()
+                it == LoadState.Empty -> dataBinding.stateLayout.show(EmptyState::class.java)
+                it == LoadState.Error -> dataBinding.stateLayout.show(ErrorState::class.java)
+            }
+        }
+        viewModel.pageData.observe(viewLifecycleOwner) {
+            if (it.isRefresh) dataBinding.refreshLayout.finishRefresh() else dataBinding.refreshLayout.finishLoadMore(!it.isError)
+            if (it.isError) return@observe
+            if (it.isRefresh) adapter.submitList(it.list) else adapter.addAll(it.list)
+            if (!it.hasMore) dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+        }
+    }
+
+    override fun lazyLoadData() = viewModel.refresh()
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = CashRecordFragment()
+    }
+}

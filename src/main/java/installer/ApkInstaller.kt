@@ -1,0 +1,3 @@
+package installer
+
+typealias ApkInstaller = util.ApkUtil

@@ -1,0 +1,320 @@
+package com.app.skit.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import com.app.skit.TestServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Not a test (its name matches no surefire pattern): the sandbox side of RunActivity. Starts the
+ * stand-in server before the Application, opens the launcher (or run.activity), runs the steps on
+ * the top-most activity and, after each, prints the visible windows' view trees and writes a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private int shot;
+  private int toasts;
+
+  @BeforeClass
+  public static void startServer() {
+    System.out.println("=== stand-in server " + TestServer.INSTANCE.start().baseUrl);
+  }
+
+  @Test
+  public void run() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    String qualifiers = System.getProperty("run.qualifiers", "");
+    RuntimeEnvironment.setQualifiers(qualifiers.isEmpty() ? "w360dp-h760dp-xhdpi" : qualifiers);
+    String name = System.getProperty("run.activity", "");
+    Intent intent = name.isEmpty()
+        ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+        : new Intent(app, Class.forName(name));
+    if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+    for (String kv : System.getProperty("run.extras", "").split(",")) {
+      if (kv.isBlank()) continue;
+      String[] p = kv.split("=", 2);
+      String key = p[0], type = "string", value = p.length > 1 ? p[1] : "";
+      value = value.replace("{server}", TestServer.INSTANCE.getServer().baseUrl);
+      int c = key.indexOf(':');
+      if (c > 0) { type = key.substring(c + 1); key = key.substring(0, c); }
+      switch (type) {
+        case "int": intent.putExtra(key, Integer.parseInt(value)); break;
+        case "long": intent.putExtra(key, Long.parseLong(value)); break;
+        case "bool": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+        default: intent.putExtra(key, value);
+      }
+    }
+    long idleMs = Long.parseLong(System.getProperty("run.idleMs", "1500"));
+    launch(intent);
+    settle(idleMs);
+    report("start");
+    for (String step : System.getProperty("run.steps", "").split(",")) {
+      if (step.isBlank()) continue;
+      step = step.trim();
+      System.out.println(">>> " + step);
+      long wait = idleMs;
+      if (step.equals("back")) {
+        back();
+      } else if (step.equals("server:restart")) {
+        System.out.println("=== stand-in server restarted " + TestServer.INSTANCE.restart().baseUrl);
+      } else if (step.startsWith("wait:")) {
+        wait = Long.parseLong(step.substring(5));
+      } else if (step.startsWith("click:text=")) {
+        click(find(null, step.substring(11)));
+      } else if (step.startsWith("click:")) {
+        click(find(step.substring(6), null));
+      } else if (step.startsWith("type:")) {
+        String[] p = step.substring(5).split("=", 2);
+        View v = find(p[0], null);
+        if (!(v instanceof TextView)) throw new IllegalArgumentException(p[0] + " takes no text");
+        v.requestFocus();
+        String text = p.length > 1 ? p[1] : "";
+        if (text.matches("\\{sms:\\d+}")) {  // the last code the server sent to that mobile
+          text = TestServer.INSTANCE.getServer().smsCode(text.substring(5, text.length() - 1));
+        }
+        ((TextView) v).setText(text);
+      } else {
+        throw new IllegalArgumentException("unknown step " + step);
+      }
+      settle(wait);
+      report(step);
+      if (stack.isEmpty()) break;
+    }
+  }
+
+  private Activity top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /** Starts an activity of the app the way the system would, on top of the others. */
+  private void launch(Intent intent) throws Exception {
+    ComponentName cn = intent.getComponent();
+    if (cn == null) {
+      System.out.println("--- intent to another app: " + intent);
+      return;
+    }
+    Class<?> cls = Class.forName(cn.getClassName());
+    System.out.println("--- start " + cn.getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      for (ActivityController<? extends Activity> c : stack) c.get().finish();
+    }
+    for (ActivityController<? extends Activity> o : stack) lower(o, Lifecycle.State.STARTED);
+    @SuppressWarnings("unchecked")
+    ActivityController<? extends Activity> c =
+        Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
+    stack.add(c);
+    for (ActivityController<? extends Activity> o : stack) if (o != c) lower(o, Lifecycle.State.CREATED);
+  }
+
+  /** Lets main-looper time pass in steps, while background work (the server calls) runs for real. */
+  private void settle(long ms) throws Exception {
+    for (long t = 0; t <= ms; t += 50) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(5);
+      Intent next;
+      while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        launch(next);
+      }
+      boolean removedTop = false;
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        ActivityController<? extends Activity> c = stack.get(i);
+        if (c.get().isFinishing() || c.get().isDestroyed()) {
+          removedTop |= i == stack.size() - 1;
+          stack.remove(i);
+          lower(c, Lifecycle.State.DESTROYED);
+          System.out.println("--- finished " + c.get().getClass().getName());
+        }
+      }
+      if (removedTop && !stack.isEmpty()) {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        Lifecycle.State s = state(c);
+        if (s == Lifecycle.State.CREATED) c.restart();
+        if (s == Lifecycle.State.CREATED || s == Lifecycle.State.STARTED) c.resume();
+      }
+    }
+  }
+
+  private static Lifecycle.State state(ActivityController<? extends Activity> c) {
+    return ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+  }
+
+  /** Takes the activity down to the given state (STARTED: paused, CREATED: stopped, DESTROYED). */
+  private static void lower(ActivityController<? extends Activity> c, Lifecycle.State to) {
+    if (state(c) == Lifecycle.State.RESUMED && to.compareTo(Lifecycle.State.RESUMED) < 0) c.pause();
+    if (state(c) == Lifecycle.State.STARTED && to.compareTo(Lifecycle.State.STARTED) < 0) c.stop();
+    if (state(c) == Lifecycle.State.CREATED && to == Lifecycle.State.DESTROYED) c.destroy();
+  }
+
+  private void back() {
+    List<View> windows = windows();
+    View w = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+    if (w != null && top() != null && w != top().getWindow().getDecorView()) {
+      w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    } else if (top() != null) {
+      top().onBackPressed();
+    }
+  }
+
+  private static void click(View v) {
+    View target = v;
+    while (target != null && !target.isClickable() && !target.hasOnClickListeners()) {
+      ViewParent p = target.getParent();
+      target = p instanceof View ? (View) p : null;
+    }
+    if (target == null) target = v;
+    System.out.println("click " + describe(target) + " -> " + target.performClick());
+  }
+
+  /** The visible view with this id name (or showing this text), searched from the top window down. */
+  private View find(String id, String text) {
+    List<View> windows = windows();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      View v = find(windows.get(i), id, text);
+      if (v != null) return v;
+    }
+    throw new IllegalArgumentException("no visible view " + (id != null ? "#" + id : "\"" + text + "\""));
+  }
+
+  private static View find(View v, String id, String text) {
+    if (!v.isShown()) return null;
+    if (id != null && id.equals(idName(v))) return v;
+    if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View f = find(g.getChildAt(i), id, text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  /** The top activity's window and the windows above it (dialogs, pop-ups), bottom first. */
+  private List<View> windows() {
+    List<View> out = new ArrayList<>();
+    if (top() == null) return out;
+    View decor = top().getWindow().getDecorView();
+    List<View> all = ReflectionHelpers.getField(
+        ReflectionHelpers.callStaticMethod(
+            android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
+    int from = all.indexOf(decor);
+    out.add(decor);
+    for (int i = Math.max(from + 1, 0); i < all.size(); i++) {
+      View w = all.get(i);
+      if (w != decor && w.isShown() && w.getWidth() > 0) out.add(w);
+    }
+    return out;
+  }
+
+  private void report(String step) throws Exception {
+    List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    for (; toasts < shown.size(); toasts++) System.out.println("toast: " + toastText(shown.get(toasts)));
+    if (top() == null) {
+      System.out.println("=== no activity left");
+      return;
+    }
+    List<View> windows = windows();
+    View root = windows.get(0);
+    System.out.println("=== " + top().getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+    Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    for (View w : windows) {
+      if (w != root) {
+        System.out.println("=== window above it (" + w.getWidth() + "x" + w.getHeight() + ")");
+        canvas.drawColor(Color.argb(96, 0, 0, 0));
+      }
+      dump(w, 0);
+      int save = canvas.save();
+      if (w != root) canvas.translate((root.getWidth() - w.getWidth()) / 2f, (root.getHeight() - w.getHeight()) / 2f);
+      w.draw(canvas);
+      canvas.restoreToCount(save);
+    }
+    File dir = new File(System.getProperty("run.out", "target/run"));
+    dir.mkdirs();
+    File out = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_.-]+", "_")));
+    try (OutputStream os = new FileOutputStream(out)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    System.out.println("=== screenshot " + out.getAbsolutePath());
+  }
+
+  private static String toastText(Toast t) {
+    CharSequence s = ReflectionHelpers.getField(shadowOf(t), "text");
+    if (s == null && t.getView() != null) {
+      List<String> texts = new ArrayList<>();
+      collectText(t.getView(), texts);
+      s = String.join(" ", texts);
+    }
+    return String.valueOf(s);
+  }
+
+  private static void collectText(View v, List<String> out) {
+    if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  private static String idName(View v) {
+    int id = v.getId();
+    if (id == View.NO_ID || (id >>> 24) == 0) return null;  // none, or View.generateViewId()
+    try {
+      return v.getResources().getResourceEntryName(id);
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  private static String describe(View v) {
+    StringBuilder sb = new StringBuilder(v.getClass().getName());
+    String id = idName(v);
+    if (id != null) sb.append(" #").append(id);
+    if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return sb.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+        .append(v.getWidth()).append('x').append(v.getHeight()).append(']').toString();
+  }
+
+  private static void dump(View v, int depth) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    System.out.println("  ".repeat(depth) + describe(v));
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+    }
+  }
+}
