@@ -21,7 +21,6 @@ class HttpRequestDsl {
         @JvmName("assignBlock") set(value) { onRequest = value }
     var request get() = onRequest
         set(value) { onRequest = value }
-    var type by ::loadType
     var apiCall by ::loadType
     fun setBlock(block: suspend CoroutineScope.() -> Unit) { onRequest = block }
     fun block(block: suspend CoroutineScope.() -> Unit) = setBlock(block)

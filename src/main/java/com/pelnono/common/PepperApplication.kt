@@ -82,6 +82,8 @@ open class PepperApplication :Application(){
      */
     override fun onCreate() {
         super.onCreate()
+        // utilcode's own start-up provider is not merged into this manifest: it gets this app here.
+        Utils.init(this)
 
         //初始化mmkv
         MMKV.initialize(applicationContext)

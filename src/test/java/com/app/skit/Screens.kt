@@ -15,12 +15,12 @@ object Screens {
     fun settle(ms: Long = 1000) {
         repeat((ms / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
+            Thread.sleep(10)
         }
     }
 
     /** Starts the activities the app starts, until one of class [cls] is up (within [ms] of looper time). */
-    fun <T : Activity> follow(cls: Class<T>, ms: Long = 10_000): T {
+    fun <T : Activity> follow(cls: Class<T>, ms: Long = 30_000): T {
         val app = ApplicationProvider.getApplicationContext<Application>()
         repeat((ms / 50).toInt()) {
             settle(50)

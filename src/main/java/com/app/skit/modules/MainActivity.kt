@@ -358,6 +358,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
                 dataBinding.editBar.visibility = View.VISIBLE
             }
         }
+        // The follow tab's edit mode shows the edit bar.
+        viewModel.loading.observe(this) { editing ->
+            dataBinding.editBar.visibility = if (editing) View.VISIBLE else View.GONE
+        }
         // This empty listener consumes taps so they do not reach views under the edit layout.
         dataBinding.llEditLayout.setOnClickListener { }
         dataBinding.btnAllCheck.throttleClick(500) {

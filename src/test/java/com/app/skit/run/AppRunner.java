@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -84,33 +85,41 @@ public class AppRunner {
       if (step.isBlank()) continue;
       step = step.trim();
       System.out.println(">>> " + step);
-      long wait = idleMs;
-      if (step.equals("back")) {
-        back();
-      } else if (step.equals("server:restart")) {
-        System.out.println("=== stand-in server restarted " + TestServer.INSTANCE.restart().baseUrl);
-      } else if (step.startsWith("wait:")) {
-        wait = Long.parseLong(step.substring(5));
-      } else if (step.startsWith("click:text=")) {
-        click(find(null, step.substring(11)));
-      } else if (step.startsWith("click:")) {
-        click(find(step.substring(6), null));
-      } else if (step.startsWith("type:")) {
-        String[] p = step.substring(5).split("=", 2);
-        View v = find(p[0], null);
-        if (!(v instanceof TextView)) throw new IllegalArgumentException(p[0] + " takes no text");
-        v.requestFocus();
-        String text = p.length > 1 ? p[1] : "";
-        if (text.matches("\\{sms:\\d+}")) {  // the last code the server sent to that mobile
-          text = TestServer.INSTANCE.getServer().smsCode(text.substring(5, text.length() - 1));
-        }
-        ((TextView) v).setText(text);
-      } else {
-        throw new IllegalArgumentException("unknown step " + step);
+      try {
+        step(step);
+      } catch (IllegalArgumentException e) {
+        System.out.println("!!! " + e.getMessage());
       }
-      settle(wait);
+      settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : idleMs);
       report(step);
       if (stack.isEmpty()) break;
+    }
+  }
+
+  /** Runs one step on the top-most window; a view it names that isn't there is reported, not fatal. */
+  private void step(String step) {
+    if (step.equals("back")) {
+      back();
+    } else if (step.equals("server:restart")) {
+      System.out.println("=== stand-in server restarted " + TestServer.INSTANCE.restart().baseUrl);
+    } else if (step.startsWith("wait:")) {
+      // the time passes below
+    } else if (step.startsWith("click:text=")) {
+      click(find(null, step.substring(11)));
+    } else if (step.startsWith("click:")) {
+      click(find(step.substring(6), null));
+    } else if (step.startsWith("type:")) {
+      String[] p = step.substring(5).split("=", 2);
+      View v = find(p[0], null);
+      if (!(v instanceof TextView)) throw new IllegalArgumentException(p[0] + " takes no text");
+      v.requestFocus();
+      String text = p.length > 1 ? p[1] : "";
+      if (text.matches("\\{sms:\\d+}")) {  // the last code the server sent to that mobile
+        text = TestServer.INSTANCE.getServer().smsCode(text.substring(5, text.length() - 1));
+      }
+      ((TextView) v).setText(text);
+    } else {
+      throw new IllegalArgumentException("unknown step " + step);
     }
   }
 
@@ -142,7 +151,7 @@ public class AppRunner {
   private void settle(long ms) throws Exception {
     for (long t = 0; t <= ms; t += 50) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(5);
+      Thread.sleep(10);
       Intent next;
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
         launch(next);
@@ -209,7 +218,7 @@ public class AppRunner {
   }
 
   private static View find(View v, String id, String text) {
-    if (!v.isShown()) return null;
+    if (!onScreen(v)) return null;
     if (id != null && id.equals(idName(v))) return v;
     if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
     if (v instanceof ViewGroup) {
@@ -264,7 +273,7 @@ public class AppRunner {
     }
     File dir = new File(System.getProperty("run.out", "target/run"));
     dir.mkdirs();
-    File out = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_.-]+", "_")));
+    File out = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^\\p{L}\\p{N}_.-]+", "_")));
     try (OutputStream os = new FileOutputStream(out)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
     }
@@ -309,8 +318,13 @@ public class AppRunner {
         .append(v.getWidth()).append('x').append(v.getHeight()).append(']').toString();
   }
 
+  /** Shown and at least partly inside its window (a pager's other pages are not). */
+  private static boolean onScreen(View v) {
+    return v.isShown() && v.getGlobalVisibleRect(new Rect());
+  }
+
   private static void dump(View v, int depth) {
-    if (v.getVisibility() != View.VISIBLE) return;
+    if (!onScreen(v)) return;
     System.out.println("  ".repeat(depth) + describe(v));
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;

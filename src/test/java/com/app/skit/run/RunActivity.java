@@ -28,6 +28,8 @@ public final class RunActivity {
       }
       System.setProperty("run." + a.substring(0, i), a.substring(i + 1));
     }
+    // The app's HTTP log (java.util.logging, a dozen lines a request) would hide the view trees.
+    java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.WARNING);
     Runtime.getRuntime().addShutdownHook(new Thread(() -> {
       if (!done) System.out.println("=== the app ended the process");
     }));

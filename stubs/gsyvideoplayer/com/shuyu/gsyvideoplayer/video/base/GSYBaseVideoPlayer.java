@@ -305,6 +305,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         if (TextUtils.isEmpty(mUrl)) return;
         if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR
                 || mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
+            // As GSY: starting a non-"file" url off Wi-Fi asks first (the player's showWifiDialog).
+            if (!mUrl.startsWith("file") && !CommonUtil.isWifiConnected(getContext())) {
+                showWifiDialog();
+                return;
+            }
             startButtonLogic();
         } else if (mCurrentState == CURRENT_STATE_PLAYING) {
             onVideoPause();

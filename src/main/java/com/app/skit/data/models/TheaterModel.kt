@@ -6,13 +6,14 @@ import com.qq.e.ads.nativ.NativeExpressADView
 
 /**
  * A row of the theater lists: content, or a banner (own ads in bannerList, or one SDK ad view).
+ * The SDK ad views are never read from or written to JSON.
  */
 open class TheaterModel(
     var bannerList: List<AdsItem>? = null,
     var adsData: AdsItem? = null,
-    var gdtBannerView: NativeExpressADView? = null,
-    var csjBannerView: TTNativeExpressAd? = null,
-    var ksBannerView: KsFeedAd? = null
+    @Transient var gdtBannerView: NativeExpressADView? = null,
+    @Transient var csjBannerView: TTNativeExpressAd? = null,
+    @Transient var ksBannerView: KsFeedAd? = null
 )
 
 /** A banner row: own ads (banners, with the ad that opened it), or a GDT / Kuaishou ad view. */

@@ -9,7 +9,8 @@ import com.app.skit.data.models.SketchModel
 import kotlinx.coroutines.Job
 
 // The rest of RecommendFragmentViewModel (RecommendFragmentViewModel.kt): the members that call a
-// drama SDK's repository (dramaDetail, vestData, playInfo, magicToken/magicCfg, sketchLike, adsTimes)
+// drama SDK's repository (dramaList(categories), dramaDetail, vestData, playInfo, magicToken/magicCfg,
+// sketchLike, adsTimes)
 // that this app's backend has no counterpart of; nothing calls them, and they stay out of the build.
 /**
  * @Description 推荐界面的数据

@@ -22,3 +22,8 @@ class TheaterDetailsRequestBlock(
         requestDsl.type = if (sketch == null) 2 else 1
     }
 }
+
+/** The request's load type, under the name this block gives it. */
+private var RequestDsl.type: Int
+    get() = loadType
+    set(value) { loadType = value }

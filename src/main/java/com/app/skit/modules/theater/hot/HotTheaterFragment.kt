@@ -158,7 +158,7 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
                 AdTools.getInstance()?.loadBannerExpressAd2(
                     item,
                     DeviceIdProvider.screenWidth(Utils.getApp()).minus(32).toFloat(),
-                    onLoad = { ad, mediaExtraInfo ->
+                    onRender = { ad, mediaExtraInfo ->
                         val banner = TheaterCsjBanner(ad)
                         mListAdapter.add(1, banner)
                     },
@@ -170,7 +170,7 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
                         // 失败重新请求
                         loadAds(b)
                     },
-                    onRender = { ad1 ->
+                    onLoad = { ad1 ->
                         // render
                         ad1.render()
                     }

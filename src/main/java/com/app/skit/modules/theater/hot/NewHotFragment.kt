@@ -290,7 +290,7 @@ class NewHotFragment(type: Int) :
                 AdTools.getInstance()?.loadBannerExpressAd2(
                     adData,
                     Utils.getApp().screenWidthDp() - 32,
-                    onRenderSuccess = { ad, _ ->
+                    onRender = { ad, _ ->
                         val banner = TheaterCsjBanner(ad)
                         mListAdapter.add(1, banner)
                     },
@@ -299,7 +299,7 @@ class NewHotFragment(type: Int) :
                         mListAdapter.removeAt(1)
                     },
                     onError = { _, _ -> bindAds(items) },
-                    onShow = { _ -> }
+                    onLoad = { _ -> }
                 )
             }
 

@@ -25,7 +25,7 @@ class RewardAdActivity: MvvmActivity<ActivityRewardAdBinding, RewardAdViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBar(this, 0, true)
 
-        viewModel.adItemLiveData.observe(this) {
+        viewModel.adItemLiveData.observeSticky(this) {
             it?.let {
                 // A null item loads nothing, while a missing postId is still passed on as an empty
                 // string.

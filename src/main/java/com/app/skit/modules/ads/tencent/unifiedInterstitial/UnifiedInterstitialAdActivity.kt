@@ -63,7 +63,7 @@ class UnifiedInterstitialAdActivity: MvvmActivity<ActivityUnifiedInterstitialAdB
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBar(this, 0, true)
 
-        viewModel.adItemLiveData.observe(this) {
+        viewModel.adItemLiveData.observeSticky(this) {
             it?.let {
                 loadAd(it.postId ?: "")
             }

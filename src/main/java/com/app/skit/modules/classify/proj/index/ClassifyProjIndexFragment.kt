@@ -190,11 +190,11 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
         val adsBanner = banners.random()
         when (adsBanner.channelSource) {
             ADType.GDT.type -> {
-                AdTools.getInstance()?.loadNativeExpressAdView(requireContext(), adsBanner, 270, onAdLoaded = {
+                AdTools.getInstance()?.loadNativeExpressAdView(requireContext(), adsBanner, 270, onClose = {
                     mListAdapter.removeAt(position)
-                }, onNoAD = { t,msg ->
+                }, onError = { t,msg ->
                     insertAd(banners)
-                }, onADLoaded = {
+                }, onLoad = {
                     it?.let {
                         mListAdapter.add(position, TheaterBanner(nativeExpressADView = it))
                         // The view is added to the adapter before it is rendered.
@@ -203,22 +203,22 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 })
             }
             ADType.CSJ.type -> {
-                AdTools.getInstance()?.loadBannerExpressAd2(adsBanner,270f, onLoadSuccess = {  ad, view->
+                AdTools.getInstance()?.loadBannerExpressAd2(adsBanner,270f, onRender = {  ad, view->
                     mListAdapter.add(position, TheaterCsjBanner(ad))
-                }, onLoadFail = {ad,code, message, isTimeout->
+                }, onDislike = {ad,code, message, isTimeout->
                     ad.destroy()
                     mListAdapter.removeAt(position)
-                }, onLoadNoAD = {t, msg ->
+                }, onError = {t, msg ->
                     insertAd(banners)
-                }, dismissCallback = { _, _ -> })
+                }, onLoad = { })
             }
             ADType.KSHOU.type ->{
                 // The Kuaishou feed is sized to the full screen width, in whole pixels.
                 AdTools.getInstance()?.loadKsFeedAd(adsBanner, Utils.getApp().let {
                     DeviceIdProvider.screenWidth(it).toInt()
-                }, onAdLoaded = {
+                }, onFinish = {
                     mListAdapter.removeAt(position)
-                }, onNoAD = {t,msg ->
+                }, onFailure = {t,msg ->
                     insertAd(banners)
                 }) {
                     mListAdapter.add(position, TheaterBanner(ksFeedAd = it))

@@ -38,7 +38,7 @@ import app.ui.ShareTool
 
 class VideoPlayActivityViewModel(
     private val localRepository: LocalDataRepository,
-    val repository: DataRepository
+    @JvmField val repository: DataRepository
 ) : MvvmViewModel() {
 
     private object TopActivityDialogFactory : () -> LoadingDialog {
@@ -902,6 +902,7 @@ class VideoPlayActivityViewModel(
         setBlock {
             sendVideoLike(this@VideoPlayActivityViewModel, episode, if (episode.isLike) 0 else 1) { _, liked ->
                 episode.isLike = liked
+                SkitVideoManager.peekInstance()?.updateStarStatus(liked)
                 onResult?.invoke(liked)
             }
         }

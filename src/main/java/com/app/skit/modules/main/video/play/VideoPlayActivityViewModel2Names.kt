@@ -1,7 +1,6 @@
 package com.app.skit.modules.main.video.play
 
 import app.network.ApiException
-import app.skit.utils.AdsCache
 import app.skit.utils.SkitVideoManager
 import app.ui.ShareTool
 import com.app.skit.data.models.AdsItem
@@ -35,7 +34,6 @@ val VideoPlayActivityViewModel2.floatingAdContents: UnPeekLiveData<SketchModel> 
 fun VideoPlayActivityViewModel2.getBannerItems() = bannerItems
 
 fun SkitVideoManager.getSketch(): SketchModel? = sketch
-val AdsCache.ads: List<AdsItem> get() = getAds()
 
 val SketchModel.seriesId: Long get() = id
 fun SketchModel.setLike(value: Boolean) { isLike = value }

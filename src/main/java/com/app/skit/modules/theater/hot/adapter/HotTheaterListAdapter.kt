@@ -220,13 +220,13 @@ class HotTheaterListAdapter(
             ADType.GDT.type -> {
                 // 加载广点通广告
                 AdTools.instance?.loadNativeExpressAdView(
-                    context = context, adsModel = adsModel,
-                    onFail = { _, _ ->
+                    context = context, data = adsModel,
+                    onError = { _, _ ->
                         loadAd(pos, adsList, adsLayout)
                     },
-                    onCancel = {
+                    onClose = {
                     },
-                    onLoaded = { ad ->
+                    onLoad = { ad ->
                         adsLayout.removeAllViews()
                         adsLayout.addView(ad)
                         ad.render()
@@ -236,12 +236,12 @@ class HotTheaterListAdapter(
 
             ADType.CSJ.type -> {
                 // 加载穿山甲广告
-                AdTools.instance?.loadBannerExpressAd2(adsModel, onLoadFailed = { errorCode, errorMsg ->
+                AdTools.instance?.loadBannerExpressAd2(adsModel, onError = { errorCode, errorMsg ->
                     loadAd(pos, adsList, adsLayout)
-                }, onRenderSuccess = { view, _ ->
+                }, onRender = { view, _ ->
                     adsLayout.removeAllViews()
                     adsLayout.addView(view.expressAdView)
-                }, onRenderFailed = { view, errorCode, errorMsg, _ ->
+                }, onDislike = { view, errorCode, errorMsg, _ ->
                     view.destroy()
                 }) { view: TTNativeExpressAd ->
                     view.render()
@@ -251,13 +251,13 @@ class HotTheaterListAdapter(
             ADType.KSHOU.type -> {
                 // 加载快手广告
                 AdTools.instance?.loadConfigFeedAd2(adsModel,
-                    mAdWidth = DeviceIdProvider.getScreenWidth(Utils.getApp()).toInt(),
+                    i = DeviceIdProvider.getScreenWidth(Utils.getApp()).toInt(),
                     onClose = {
                     },
-                    onLoadFailed = {localError, errorMsg ->
+                    onError = {localError, errorMsg ->
                         loadAd(pos, adsList, adsLayout)
                     },
-                    onViewCreated= {ksFeedAd ->
+                    onLoad= {ksFeedAd ->
                         // 处理广告加载成功逻辑
                         adsLayout.removeAllViews()
                         adsLayout.addView(ksFeedAd.getFeedView(context))

@@ -241,13 +241,13 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                 requireContext(),
                 adInfo,
                 270,
-                doOnLoad = {
+                onClose = {
                     listAdapter.removeAt(pos)
                 },
-                doOnFail = { code: Int, msg: String? ->
+                onError = { code: Int?, msg: String? ->
                     displayAds(bannerList)
                 },
-                doOnDisplay = { adView ->
+                onLoad = { adView ->
                     val rankDataModel = RankDataModel(loadGdtAd = adView)
                     listAdapter.add(pos, rankDataModel)
                     adView.render()
@@ -258,18 +258,18 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
             AdTools.getInstance()?.loadBannerExpressAd2(
                 adInfo,
                 270f,
-                doOnDisplay = { ttNativeExpressAd, view ->
+                onRender = { ttNativeExpressAd, view ->
                     val rankDataModel = RankDataModel(loadCsjAd = ttNativeExpressAd)
                     listAdapter.add(pos, rankDataModel)
                 },
-                doOnRenderFail = { nativeExpressAd, _, _, _ ->
+                onDislike = { nativeExpressAd, _, _, _ ->
                     nativeExpressAd.destroy()
                     listAdapter.removeAt(pos)
                 },
-                doOnFail = { i, s ->
+                onError = { i, s ->
                     displayAds(bannerList)
                 },
-                configCallback = {}
+                onLoad = {}
             )
 
         } else if (channelSource == ADType.KSHOU.type) {

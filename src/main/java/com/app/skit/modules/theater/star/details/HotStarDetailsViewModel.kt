@@ -87,6 +87,7 @@ class HotStarDetailsViewModel(private val repository: DataRepository) : MvvmRefr
     }
 
     // The names HotStarDetailsActivity calls these by.
+    @JvmName("assignActorId")
     fun setActorId(id: Long) { actorId = id }
     fun getActorDetails() = actorDetailsLiveData
     fun onPlayerOpened() = requestBehaviour()

@@ -1,0 +1,3 @@
+package com.app.skit.app
+
+typealias SkitApp = app.di.App

@@ -1,0 +1,3 @@
+package manager
+
+typealias AppRouter = app.skit.utils.Navigator

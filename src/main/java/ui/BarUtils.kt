@@ -1,0 +1,3 @@
+package ui
+
+typealias BarUtils = statusbar.BarUtils

@@ -1,0 +1,3 @@
+package util
+
+typealias StatusBarHelper = statusbar.BarUtils

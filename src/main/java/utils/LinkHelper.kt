@@ -1,0 +1,3 @@
+package utils
+
+typealias LinkHelper = app.skit.utils.Navigator
