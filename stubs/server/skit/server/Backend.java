@@ -996,6 +996,7 @@ final class Backend {
         row.put("uid", r.viewer.uid);
         row.put("time", now());
         records.computeIfAbsent(kind, k -> new ArrayList<>()).add(row);
+        StandInServer.log(kind + " " + row);
     }
 
     synchronized Map<String, Object> storeLog(byte[] bytes) {

@@ -179,6 +179,8 @@ public final class StandInServer {
         if ((m = MEDIA.matcher(path)).matches() && backend.mediaExists(m.group(1))) {
             String key = m.group(1), file = m.group(2);
             int segments = backend.seed.config.segments, seconds = backend.seed.config.segmentSeconds;
+            // Ad videos run one segment longer than the 15 s that a reward asks for.
+            if (key.startsWith("ad")) segments++;
             if (file.equals("index.m3u8")) {
                 send(ex, 200, "application/vnd.apple.mpegurl", Media.playlist(segments, seconds).getBytes(StandardCharsets.UTF_8));
             } else if (file.equals("index.enc.m3u8")) {

@@ -317,6 +317,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         // Tabs must be built first: the restore step and the event handlers below call
         // navigationController, which stays null until setupTabs builds it.
         setupTabs()
+        // Until a UC channel's install has been reported, each start reports the launch.
+        if (!AppStorage.instance.installed) viewModel.uploadLaunchEvent(AppStorage.instance.channel)
 
         appShareViewModel.logTest()
 

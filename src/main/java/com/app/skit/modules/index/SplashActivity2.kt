@@ -104,6 +104,7 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
                         // first and the agreement check runs inside its callback.
                         OpenInstallUtils.getData { _, installChannel ->
                             channel = installChannel ?: ""
+                            viewModel.handleUcUrl(channel)
                             viewModel.checkAgree {
                                 if (it) {
                                     viewModel.updateRegisterType(type)

@@ -1,5 +1,6 @@
 package com.app.skit.modules.index
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** From the launcher to the main screen, against the stand-in server. */
@@ -79,6 +82,21 @@ class StartTest {
         val main = Screens.follow(MainActivity::class.java)
         val titles = tabs(main).map { tab -> (tab as ViewGroup).findTextView()?.text.toString() }
         assertEquals(main.resources.getStringArray(R.array.f).toList(), titles)
+    }
+
+    @Test
+    fun aUcChannelBuildReportsItsInstallOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("CHANNEL", "uc_test") }
+        AppStorage.getInstance().agree = true
+        val notified = TestServer.server.records("ucNotify").size
+        Robolectric.buildActivity(SplashActivity2::class.java).setup()
+        Screens.follow(MainActivity::class.java)
+        Screens.settle()
+        assertEquals("uc_test", AppStorage.getInstance().channel)
+        assertTrue(AppStorage.getInstance().installed)
+        assertEquals(notified + 1, TestServer.server.records("ucNotify").size)
     }
 
     private fun ViewGroup.findTextView(): TextView? = (0 until childCount).map { getChildAt(it) }
