@@ -54,8 +54,8 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineFragmentViewModel>() 
 
         mainViewModel.tabIndex.observe(viewLifecycleOwner) {
             when (it) {
-                // Only tab index 4 triggers onMineTabSelected.
-                4 -> viewModel.onMineTabSelected()
+                // Only the Mine tab's index triggers onMineTabSelected: 4, or 3 without the welfare tab.
+                (if (AppStorage.instance.getBoolean("welfare")) 4 else 3) -> viewModel.onMineTabSelected()
             }
         }
 

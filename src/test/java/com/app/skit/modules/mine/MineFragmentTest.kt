@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.databinding.FragmentMineBindingImpl
+import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.mine.about.AboutUsActivity
 import com.app.skit.modules.mine.collect.UserCollectActivity
 import com.app.skit.modules.mine.history.VideoHistoryActivity
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +32,10 @@ class MineFragmentTest {
     @After
     fun tearDown() = MineTest.stop()
 
+    private lateinit var host: AppCompatActivity
+
     private fun open(): FragmentMineBindingImpl {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = MineFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         return mine.dataBinding as FragmentMineBindingImpl
@@ -53,6 +57,15 @@ class MineFragmentTest {
             item.performClick()
             assertEquals(page.java.name, started())
         }
+    }
+
+    @Test
+    fun selectingTheMineTabLoadsTheServersBannerAlsoWithoutTheWelfareTab() {
+        MineTest.start()
+        AppStorage.getInstance().setBoolean("welfare", false)
+        val mine = open()
+        host.getViewModel<MainActivityViewModel>().setTabIndex(3)
+        MineTest.until { mine.flBannerContainer.childCount > 0 }
     }
 
     @Test
