@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +37,8 @@ class ClassifyTest {
         until { (page()?.dataBinding?.recyclerView?.adapter as ClassifyProjIndexListAdapter?)?.items?.isNotEmpty() == true }
         val dramas = (page()!!.dataBinding.recyclerView.adapter as ClassifyProjIndexListAdapter).items
         assertEquals(listOf(102L, 107L, 104L), dramas.filterIsInstance<ClassifyIndexModel>().map { it.id })
+        TheaterTest.tap(page()!!.dataBinding.recyclerView, dramas.indexOfFirst { it is ClassifyIndexModel })
+        until { shadowOf(TheaterTest.app).peekNextStartedActivity() != null }
+        TheaterTest.opensPlaying(102)
     }
 }

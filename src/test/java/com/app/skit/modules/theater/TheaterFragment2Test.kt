@@ -1,6 +1,8 @@
 package com.app.skit.modules.theater
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.app.skit.R
 import com.app.skit.data.event.AppEvent
 import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.theater.TheaterTest.until
@@ -10,6 +12,7 @@ import com.app.skit.modules.theater.search.TheaterSearchActivity
 import com.drake.channel.sendEvent
 import com.pelnono.common.PepperApplication
 import com.pelnono.common.adapter.LazyFragmentStatePageAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +39,10 @@ class TheaterFragment2Test {
         val tabs = { shell.dataBinding.viewPager.adapter as LazyFragmentStatePageAdapter? }
         // Actors exist, so the star tab is there.
         until { tabs()?.count == 3 }
+        val rankTitle = (shell.dataBinding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1) as View
+        assertTrue(rankTitle.findViewById<View>(R.id.tv1).isShown)
+        rankTitle.performClick()
+        assertEquals(1, shell.dataBinding.viewPager.currentItem)
         val recommend = tabs()!!.getItem(0) as TheaterRecommendFragment
         val pages = { recommend.dataBinding.viewPager.adapter as LazyFragmentStatePageAdapter? }
         until { pages()?.count == 6 }

@@ -104,6 +104,7 @@ object TheaterTest {
 
     /** Taps item [position] of the list inside row [row] of [list]. */
     fun tapIn(list: RecyclerView, row: Int, position: Int) {
+        list.scrollToPosition(row)
         until { list.findViewHolderForAdapterPosition(row) != null }
         tap(list.findViewHolderForAdapterPosition(row)!!.itemView.innerList()!!, position)
     }

@@ -35,5 +35,7 @@ class TheaterContentFragmentTest {
 
         TheaterTest.tapIn(page.dataBinding.recyclerView, rows.items.indexOf(top), 1)
         TheaterTest.opensPlaying(108)
+        TheaterTest.tapIn(page.dataBinding.recyclerView, rows.items.indexOf(recommended), 0)
+        TheaterTest.opensPlaying(106)
     }
 }

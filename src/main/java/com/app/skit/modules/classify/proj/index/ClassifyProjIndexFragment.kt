@@ -8,11 +8,13 @@ import banner.BannerClickListener
 import com.app.skit.R
 import com.app.skit.data.enum_.ADType
 import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.TheaterBanner
 import com.app.skit.data.models.TheaterCsjBanner
 import com.app.skit.databinding.FragmentClassifyProjIndexBinding
 import com.app.skit.modules.classify.models.ClassifyIndexModel
 import com.app.skit.modules.classify.proj.adapter.ClassifyProjIndexListAdapter
+import com.app.skit.modules.theater.content.TheaterPlayActivity
 import com.blankj.utilcode.util.Utils
 import com.pelnono.common.mvvm.MvvmFragment
 import core.BindingConfig
@@ -146,6 +148,9 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
         }
     }
 
+    /** Opens the drama playing at the episode the server says was watched last, as the theater lists do. */
+    private val playLatest: (SketchModel?) -> Unit = { it?.let { sketch -> TheaterPlayActivity.start(requireContext(), sketch, "${sketch.newest}") } }
+
     private fun initAdapter() {
         mListAdapter = ClassifyProjIndexListAdapter(object : BannerClickListener {
             override fun onAdClick(data: AdsItem) {
@@ -160,12 +165,13 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
         mListAdapter.setOnItemClickListener { _, _, position ->
             val theaterItem = mListAdapter.getItem(position) ?: return@setOnItemClickListener
             if (theaterItem is ClassifyIndexModel) {
+                viewModel.requestVideoDetails(theaterItem.id, playLatest)
             }
         }
         mListAdapter.addOnItemChildClickListener(R.id.btn_detail) { _, _, position ->
             val theaterItem = mListAdapter.getItem(position) ?: return@addOnItemChildClickListener
             if (theaterItem is ClassifyIndexModel) {
-                viewModel.requestVideoDetails(theaterItem.id) {}
+                viewModel.requestVideoDetails(theaterItem.id, playLatest)
             }
         }
         dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {

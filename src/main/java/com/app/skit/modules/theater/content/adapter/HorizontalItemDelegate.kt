@@ -35,6 +35,8 @@ class HorizontalItemDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<T
                     submitList(item.recommendList ?: emptyList())
                     setOnItemClickListener { listAdapter, _, position ->
                         val data = listAdapter.getItem(position) ?: return@setOnItemClickListener
+                        // Reported as a sketch click like the top and bottom rows' entries.
+                        (vh.bindingAdapter as? TheaterContentListAdapter)?.onBannerClick?.onSketchClick(data)
                     }
                 }
                 // A null title is set to empty, so a recycled holder does not show the previous
