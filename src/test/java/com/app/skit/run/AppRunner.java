@@ -104,8 +104,17 @@ public class AppRunner {
       System.out.println("=== stand-in server restarted " + TestServer.INSTANCE.restart().baseUrl);
     } else if (step.startsWith("wait:")) {
       // the time passes below
+    } else if (step.startsWith("swipe:")) {  // a swipe up on a ViewPager2: its next page, unless input is locked
+      androidx.viewpager2.widget.ViewPager2 p = (androidx.viewpager2.widget.ViewPager2) find(step.substring(6), null);
+      System.out.println("swipe " + describe(p) + (p.isUserInputEnabled() ? " to page " + (p.getCurrentItem() + 1) : " locked"));
+      if (p.isUserInputEnabled()) p.setCurrentItem(p.getCurrentItem() + 1);
     } else if (step.startsWith("click:text=")) {
       click(find(null, step.substring(11)));
+    } else if (step.startsWith("click:") && step.contains("/")) {  // click:PARENT/ID, for an id that repeats
+      String[] p = step.substring(6).split("/", 2);
+      View v = find(find(p[0], null), p[1], null);
+      if (v == null) throw new IllegalArgumentException("no visible view #" + p[1] + " in #" + p[0]);
+      click(v);
     } else if (step.startsWith("click:")) {
       click(find(step.substring(6), null));
     } else if (step.startsWith("type:")) {

@@ -242,7 +242,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         dataBinding.llHis.visibility = View.GONE
                     }
                     dataBinding.coverImage.setOnClickListener {
-                        viewModel.prepareSketch(firstItem) { reportStop() }
+                        viewModel.prepareSketch(firstItem, PlayCurrentEpisode(this@Recommend2Fragment, firstItem))
                     }
                 }
             } else {
@@ -524,10 +524,10 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             }
         })
         videoPlayer?.btnVideoInfo?.throttleClick(500) {
-            viewModel.prepareSketch(itemData) { reportStop() }
+            viewModel.prepareSketch(itemData, PlayCurrentEpisodeAndRefresh(this@Recommend2Fragment, itemData))
         }
         videoPlayer?.btnFullEpisode?.throttleClick(500) {
-            viewModel.prepareSketch(itemData) { reportStop() }
+            viewModel.prepareSketch(itemData, PlayCurrentEpisodeAndRefresh(this@Recommend2Fragment, itemData))
         }
     }
 

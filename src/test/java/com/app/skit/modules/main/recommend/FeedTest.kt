@@ -167,6 +167,16 @@ class FeedTest {
         feed.dataBinding.coverImage.performClick()
         until { shadowOf(app).nextStartedActivity?.component?.className == VideoPlayActivity::class.java.name }
         assertEquals(105L, SkitVideoManager.peekInstance()!!.sketch!!.id)
+        assertEquals(105L to 2, SkitVideoManager.peekInstance()!!.anthology!!.let { it.sketchId to it.number })
+    }
+
+    @Test
+    fun episodesFromTheFeedOpenThePlayerOnTheDramasCurrentEpisode() {
+        signIn()
+        openFeed()
+        feed.videoPlayer!!.btnFullEpisode!!.performClick()
+        until { shadowOf(app).nextStartedActivity?.component?.className == VideoPlayActivity::class.java.name }
+        assertEquals(103L to 1, SkitVideoManager.peekInstance()!!.anthology!!.let { it.sketchId to it.number })
     }
 
     @Test
