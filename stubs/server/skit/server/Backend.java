@@ -639,7 +639,7 @@ final class Backend {
             List<Object> episodes = new ArrayList<>();
             for (int n = 1; n <= d.episodes; n++) episodes.add(episode(d, n, v));
             s.put("dramaSeriesDTOS", episodes);
-            s.put("currentDramaInfo", h == null ? null : episode(d, current, v));
+            s.put("currentDramaInfo", episode(d, current, v));
         }
         return s;
     }

@@ -130,6 +130,8 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
             playerListener = PlayerEventListener().also {
                 SkitVideoManager.instance()?.addListener(it)
             }
+            // Opened with anthology_id (collect, history, search): that episode of the bound drama.
+            sketch?.anthologyList?.find { it.id == anthologyId }?.let { updateAnthology(it) }
             anthology?.let {
                 Log.e(
                     "VideoDetailsActivity",
