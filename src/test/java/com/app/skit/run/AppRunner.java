@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -145,6 +146,13 @@ public class AppRunner {
     }
     Class<?> cls = Class.forName(cn.getClassName());
     System.out.println("--- start " + cn.getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
+    int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(cn, 0).launchMode;
+    for (int i = stack.size() - 1; i >= 0 && mode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+      if (stack.get(i).get().getClass() != cls) continue;  // singleTask: the one there comes up, above it finish
+      for (ActivityController<? extends Activity> o : stack.subList(i + 1, stack.size())) o.get().finish();
+      stack.get(i).newIntent(intent);
+      return;
+    }
     if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
       for (ActivityController<? extends Activity> c : stack) c.get().finish();
     }

@@ -80,4 +80,10 @@ class FollowFragment : MvvmFragment<FragmentFollowBinding, FollowFragmentViewMod
             btnEdit.text = if (it) "完成" else "编辑"
         }
     }
+
+    // Leaving the tab (its page is no longer the pager's current one) leaves edit mode too.
+    override fun onPause() {
+        super.onPause()
+        if (activityViewModel.loading.value == true) activityViewModel.setLoadingState(false)
+    }
 }

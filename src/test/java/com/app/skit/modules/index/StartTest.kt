@@ -85,6 +85,21 @@ class StartTest {
     }
 
     @Test
+    fun theFollowTabsEditBarLeavesWithTheTab() {
+        AppStorage.getInstance().agree = true
+        Robolectric.buildActivity(SplashActivity2::class.java).setup()
+        val main = Screens.follow(MainActivity::class.java)
+        tabs(main)[3].performClick()
+        Screens.settle(300)
+        main.findViewById<View>(R.id.btnEdit).performClick()
+        val bar = main.findViewById<View>(R.id.editBar)
+        assertEquals(View.VISIBLE, bar.visibility)
+        tabs(main)[0].performClick()
+        Screens.settle(300)
+        assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
     fun aUcChannelBuildReportsItsInstallOnce() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
