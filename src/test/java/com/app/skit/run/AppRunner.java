@@ -260,9 +260,16 @@ public class AppRunner {
     out.add(decor);
     for (int i = Math.max(from + 1, 0); i < all.size(); i++) {
       View w = all.get(i);
-      if (w != decor && w.isShown() && w.getWidth() > 0) out.add(w);
+      if (w != decor && w.isShown() && w.getWidth() > 0 && !left(w)) out.add(w);
     }
     return out;
+  }
+
+  /** A dialog whose activity has finished: the system removes such windows. */
+  private static boolean left(View w) {
+    android.content.Context c = w.getContext();
+    while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+    return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
   }
 
   private void report(String step) throws Exception {
