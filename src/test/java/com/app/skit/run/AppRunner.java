@@ -145,14 +145,20 @@ public class AppRunner {
       return;
     }
     Class<?> cls = Class.forName(cn.getClassName());
-    System.out.println("--- start " + cn.getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
     int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(cn, 0).launchMode;
+    if (mode == ActivityInfo.LAUNCH_SINGLE_TOP && top() != null && top().getClass() == cls) {
+      System.out.println("--- new intent to " + cn.getClassName());
+      stack.get(stack.size() - 1).newIntent(intent);  // singleTop: the one on top takes the intent
+      return;
+    }
     for (int i = stack.size() - 1; i >= 0 && mode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
       if (stack.get(i).get().getClass() != cls) continue;  // singleTask: the one there comes up, above it finish
       for (ActivityController<? extends Activity> o : stack.subList(i + 1, stack.size())) o.get().finish();
+      System.out.println("--- new intent to " + cn.getClassName());
       stack.get(i).newIntent(intent);
       return;
     }
+    System.out.println("--- start " + cn.getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
     if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
       for (ActivityController<? extends Activity> c : stack) c.get().finish();
     }
