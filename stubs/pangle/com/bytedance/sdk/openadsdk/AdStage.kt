@@ -20,10 +20,10 @@ internal object AdStage {
         main.postDelayed(block, delayMs)
     }
 
-    /** A plain box saying "AD": a tap is a click on the ad, a long press its close (skip / dislike) button. */
+    /** A plain box saying "穿山甲广告" (Pangle ad): a tap is a click on the ad, a long press its close (skip / dislike) button. */
     fun view(context: Context, onClick: (View) -> Unit, onClose: () -> Unit): FrameLayout = FrameLayout(context).apply {
         setBackgroundColor(0xFF37474F.toInt())
-        addView(TextView(context).apply { text = "AD"; setTextColor(Color.WHITE); gravity = Gravity.CENTER }, -1, -1)
+        addView(TextView(context).apply { text = "穿山甲广告"; setTextColor(Color.WHITE); gravity = Gravity.CENTER }, -1, -1)
         setOnClickListener(onClick)
         setOnLongClickListener { onClose(); true }
     }

@@ -112,6 +112,16 @@ class AdsTest {
     }
 
     @Test
+    fun aKuaishouSplashAdLoadsByItsNumericPositionIdThenMain() {
+        server.setAdType(3)
+        val splash = splash().get()
+        waitUntil("the Kuaishou splash ad") { splash.binding.flAdContainer.childCount > 0 }
+        advance(4)
+        waitUntil("main") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, startedClass())
+    }
+
+    @Test
     fun aVipUserGetsNoGdtSplashAd() {
         server.setAdType(1)
         local().persistUserInfo(UserModel(userName = "vip", vip = true))

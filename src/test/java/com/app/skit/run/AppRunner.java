@@ -12,10 +12,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
@@ -26,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -48,6 +55,7 @@ public class AppRunner {
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private int shot;
   private int toasts;
+  private final List<ShadowActivity.PermissionsRequest> allowed = new ArrayList<>();
 
   @BeforeClass
   public static void startServer() {
@@ -101,6 +109,11 @@ public class AppRunner {
   private void step(String step) {
     if (step.equals("back")) {
       back();
+    } else if (step.equals("home")) {  // Home, then back to the app: the top activity stopped, then started and resumed
+      ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+      lower(c, Lifecycle.State.CREATED);
+      shadowOf(Looper.getMainLooper()).idle();
+      c.restart().resume();
     } else if (step.equals("server:restart")) {
       System.out.println("=== stand-in server restarted " + TestServer.INSTANCE.restart().baseUrl);
     } else if (step.startsWith("wait:")) {
@@ -118,6 +131,14 @@ public class AppRunner {
       click(v);
     } else if (step.startsWith("click:")) {
       click(find(step.substring(6), null));
+    } else if (step.startsWith("tap:")) {  // a touch down and up on the view's centre, for views that act on touch
+      View v = find(step.substring(4), null);
+      System.out.println("tap " + describe(v));
+      tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
+    } else if (step.startsWith("span:")) {  // a tap on the link (ClickableSpan) over this text in a TextView
+      List<View> windows = windows();
+      for (int i = windows.size() - 1; i >= 0; i--) if (tapSpan(windows.get(i), step.substring(5))) return;
+      throw new IllegalArgumentException("no visible link \"" + step.substring(5) + "\"");
     } else if (step.startsWith("type:")) {
       String[] p = step.substring(5).split("=", 2);
       View v = find(p[0], null);
@@ -152,7 +173,8 @@ public class AppRunner {
       return;
     }
     for (int i = stack.size() - 1; i >= 0 && mode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
-      if (stack.get(i).get().getClass() != cls) continue;  // singleTask: the one there comes up, above it finish
+      // singleTask: the one there (unless finishing) comes up, above it finish
+      if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
       for (ActivityController<? extends Activity> o : stack.subList(i + 1, stack.size())) o.get().finish();
       System.out.println("--- new intent to " + cn.getClassName());
       stack.get(i).newIntent(intent);
@@ -179,6 +201,7 @@ public class AppRunner {
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
         launch(next);
       }
+      if (!stack.isEmpty()) allow(top());
       boolean removedTop = false;
       for (int i = stack.size() - 1; i >= 0; i--) {
         ActivityController<? extends Activity> c = stack.get(i);
@@ -220,6 +243,52 @@ public class AppRunner {
     }
   }
 
+  /** Answers the activity's last permission request as a user tapping Allow on each. */
+  private void allow(Activity a) {
+    ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+    if (r == null || allowed.contains(r)) return;
+    allowed.add(r);
+    System.out.println("--- permissions allowed " + Arrays.toString(r.requestedPermissions));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+    a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+  }
+
+  /** A touch down and up at (x, y) of the view, sent to its window as a finger would. */
+  private static void tap(View v, float x, float y) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    long t = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent e = MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0);
+      v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+    }
+  }
+
+  /** Taps the first ClickableSpan that covers this text, in a visible TextView under v. */
+  private static boolean tapSpan(View v, String text) {
+    if (!onScreen(v)) return false;
+    if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && ((TextView) v).getLayout() != null) {
+      TextView tv = (TextView) v;
+      Spanned s = (Spanned) tv.getText();
+      for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+        int start = s.getSpanStart(span), end = s.getSpanEnd(span);
+        if (!s.subSequence(start, end).toString().contains(text)) continue;
+        android.text.Layout l = tv.getLayout();
+        int line = l.getLineForOffset(start);
+        float x = (l.getPrimaryHorizontal(start) + (l.getLineForOffset(end) == line ? l.getPrimaryHorizontal(end) : l.getLineRight(line))) / 2;
+        System.out.println("tap link \"" + s.subSequence(start, end) + "\" in " + describe(tv));
+        tap(tv, tv.getTotalPaddingLeft() + x - tv.getScrollX(),
+            tv.getTotalPaddingTop() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f - tv.getScrollY());
+        return true;
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapSpan(((ViewGroup) v).getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
   private static void click(View v) {
     View target = v;
     while (target != null && !target.isClickable() && !target.hasOnClickListeners()) {
@@ -254,7 +323,11 @@ public class AppRunner {
     return null;
   }
 
-  /** The top activity's window and the windows above it (dialogs, pop-ups), bottom first. */
+  /**
+   * The top activity's window and, in the order they were added, the app's other windows that show
+   * above it (dialogs and pop-ups of that activity, even those shown while it was created, and
+   * windows of no activity), bottom first. Other activities' windows and a finished one's are hidden.
+   */
   private List<View> windows() {
     List<View> out = new ArrayList<>();
     if (top() == null) return out;
@@ -262,20 +335,21 @@ public class AppRunner {
     List<View> all = ReflectionHelpers.getField(
         ReflectionHelpers.callStaticMethod(
             android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
-    int from = all.indexOf(decor);
     out.add(decor);
-    for (int i = Math.max(from + 1, 0); i < all.size(); i++) {
-      View w = all.get(i);
-      if (w != decor && w.isShown() && w.getWidth() > 0 && !left(w)) out.add(w);
+    for (View w : all) {
+      Activity a = owner(w);
+      if (w != decor && w.isShown() && w.getWidth() > 0
+          && ((WindowManager.LayoutParams) w.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+          && (a == null || (a == top() && !a.isFinishing()))) out.add(w);
     }
     return out;
   }
 
-  /** A dialog whose activity has finished: the system removes such windows. */
-  private static boolean left(View w) {
+  /** The activity whose context a window (a dialog, a pop-up) was made with, or null. */
+  private static Activity owner(View w) {
     android.content.Context c = w.getContext();
     while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
-    return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private void report(String step) throws Exception {
