@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.skit.R
 import com.app.skit.TestServer
+import com.app.skit.data.AppStorage
 import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.welfare.WelfareTesting.lastToast
 import com.app.skit.modules.welfare.WelfareTesting.texts
@@ -67,6 +68,26 @@ class Welfare2FragmentTest {
         assertEquals("0.50", WelfareTesting.balance().balance)
         main.pause().resume()
         waitFor("the new balance") { "0.50" in texts(main.get().window.decorView) }
+    }
+
+    @Test
+    fun signInSectionTakesTheUsersDataAfterALogin() {
+        // A guest opens the tab, then signs in; the reused main screen selects the tab again.
+        val token = WelfareTesting.logIn()
+        AppStorage.getInstance().token = ""
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, Welfare2Fragment()).commitNow()
+        val tabs = main.get().getViewModel<MainActivityViewModel>().apply { setTabIndex(2) }
+        waitFor("the guest's sign data") { "已看 0/5" in texts(main.get().window.decorView) }
+        AppStorage.getInstance().token = token
+        tabs.setTabIndex(2)
+
+        // The user's coin-watch video plays.
+        val coinWatch = main.get().findViewById<View>(R.id.btnCheckDetails5)
+        waitFor("the coin-watch video") {
+            coinWatch.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == AdsVideoActivity::class.java.name
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.app.skit.data.GsonUtils
 import com.app.skit.data.enum_.ADType
 import com.app.skit.data.models.AdsItem
 import com.app.skit.databinding.FragmentWelfareTaskBinding
+import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.welfare.adapter.SignInListAdapter
 import com.app.skit.modules.welfare.adapter.VideoDailyListAdapter
 import com.app.skit.modules.welfare.adapter.VideoSignDayListAdapter
@@ -18,6 +19,7 @@ import com.pelnono.common.mvvm.MvvmFragment
 import ads.AdTools
 import dialog.ApiService
 import kotlin.jvm.JvmStatic
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
 import com.drake.spannable.addSpan
@@ -31,6 +33,10 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
     private val videoDailyAdapter by lazy { VideoDailyListAdapter() }
 
     override val viewModel by viewModel<WelfareTaskViewModel>()
+    private val mainViewModel: MainActivityViewModel by sharedViewModel()
+
+    /** The login token the shown sign data was loaded for. */
+    private var signToken: String? = null
 
     /**
      * Created on first use, which needs the fragment to be attached because of requireContext.
@@ -187,6 +193,11 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
             }
         }
 
+        // The main screen is reused after a login: the welfare tab shown again loads the user's data.
+        mainViewModel.tabIndex.observe(viewLifecycleOwner) {
+            if (it == 2 && signToken != AppStorage.getInstance().token) loadSignData()
+        }
+
         initSignInList()
         initVideoSignDayList()
         initVideoDailyList()
@@ -269,7 +280,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
 
     override fun loadSignData() {
         super.loadSignData()
-
+        signToken = AppStorage.getInstance().token
         // Reloads the sign data; the observer in initView redraws every section from the new
         // value.
         viewModel.refreshSignData()
