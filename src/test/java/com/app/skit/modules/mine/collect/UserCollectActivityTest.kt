@@ -11,6 +11,7 @@ import com.app.skit.modules.mine.MineTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ class UserCollectActivityTest {
         val page = Robolectric.buildActivity(UserCollectActivity::class.java).setup().get()
         val rows = page.dataBinding.recyclerView
         MineTest.until { rows.adapter!!.itemCount == 2 }
+        // 观看至N集 shows outside edit mode too.
+        assertTrue(MineTest.row(rows, 0).findViewById<View>(R.id.collect_text).isShown)
 
         SkitVideoManager.getInstance()!!.anthology = null
         MineTest.row(rows, 0).performClick()

@@ -30,6 +30,8 @@ class VideoHistoryActivityTest {
         val page = Robolectric.buildActivity(VideoHistoryActivity::class.java).setup().get()
         val rows = page.dataBinding.historyList
         MineTest.row(rows, 0).findViewById<View>(R.id.btn_like).performClick()
+        // 编辑 sits right of the back arrow, so a tap on the arrow does not land on it.
+        assertTrue(page.dataBinding.actionView.left >= page.dataBinding.btnBack.right)
         var collected = emptyList<SketchModel>()
         MineTest.until { runBlocking { MineTest.repository.collectList(1) { collected = it } }; collected.isNotEmpty() }
         assertEquals(101L, collected.single().id)

@@ -2,6 +2,7 @@ package com.app.skit.modules.mine.invite
 
 import android.widget.EditText
 import android.widget.TextView
+import com.app.skit.R
 import com.app.skit.modules.mine.MineTest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,13 +27,13 @@ class InviteCodeActivityTest {
         val code = MineTest.otherUsersInviteCode()
         val page = Robolectric.buildActivity(InviteCodeActivity::class.java).setup().get()
         val views = MineTest.views(page.dataBinding.root)
-        val bind = views.filterIsInstance<TextView>().first { it.text == "Bind" }
+        val bind = views.filterIsInstance<TextView>().first { it.text == "绑定" }
 
         bind.performClick()
         MineTest.until { MineTest.toast() == "请输入要绑定的邀请码" }
         assertFalse(page.isFinishing)
 
-        views.filterIsInstance<EditText>().first().setText(code)
+        page.findViewById<EditText>(R.id.etInviteCode).setText(code)
         bind.performClick()
         MineTest.until { MineTest.toast() == "绑定成功" }
         assertTrue(page.isFinishing)
