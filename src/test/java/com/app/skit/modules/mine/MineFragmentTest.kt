@@ -48,7 +48,7 @@ class MineFragmentTest {
         MineTest.start()
         val mine = open()
         MineTest.until { mine.atvUserName.text.startsWith("微信用户") }
-        assertEquals("Log out", mine.btnLogin.text.toString())
+        assertEquals("退出登录", mine.btnLogin.text.toString())
 
         mapOf(mine.logoutButton to InviteCodeActivity::class, mine.walletLayoutView to IncomeActivity::class,
             mine.rechargeLayout to UserCollectActivity::class, mine.feedbackLayout to VideoHistoryActivity::class,

@@ -23,7 +23,7 @@ class AboutUsActivityTest {
     @Test
     fun showsTheVersionAndOpensThePrivacyPolicyInTheWebView() {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        assertEquals("Version 1.0.0", about.binding.titleView.text.toString())
+        assertEquals("版本 1.0.0", about.binding.titleView.text.toString())
 
         about.binding.rllPrivacyPolicy.performClick()
 
