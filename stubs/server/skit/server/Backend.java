@@ -264,7 +264,7 @@ final class Backend {
             List<Seed.Drama> list = new ArrayList<>(sorted("hot"));
             list.remove(d);
             list.sort(Comparator.comparing(x -> Collections.disjoint(x.categories, d.categories)));
-            return page(list, r, 10, x -> sketch(x, r.viewer, false));
+            return page(list, r, 10, x -> sketch(x, r.viewer, true));
         });
         get("/api/recommend/list", r -> {
             List<Seed.Drama> list = new ArrayList<>();
@@ -381,6 +381,7 @@ final class Backend {
             int seconds = (int) Math.max(0, r.l("seconds", "watchTime", "duration", "progress"));
             r.viewer.history.remove(d.id);
             r.viewer.history.put(d.id, new int[]{episode, seconds, (int) nextSeq++});
+            record("watch", r, "sketchId", d.id, "number", episode, "seconds", seconds);
             r.viewer.watched.merge(today(), seconds, Integer::sum);
             return true;
         });

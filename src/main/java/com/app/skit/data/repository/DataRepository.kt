@@ -136,8 +136,8 @@ class DataRepository(private val api: SkitApi, private val localDataRepository: 
         call { saveWatchSkit(SaveWatchSkitReq(sketchId, seconds, number, sourceType)) }
     }
 
-    suspend fun uploadDramaData(drama: Long, episode: Int, position: Int, duration: Int) =
-        saveWatchSkitData(drama.toInt(), position, episode, duration)
+    suspend fun uploadDramaData(drama: Long, seconds: Int, number: Int, sourceType: Int) =
+        saveWatchSkitData(drama.toInt(), seconds, number, sourceType)
 
     suspend fun pageView(ids: List<Long>, type: Int, onSuccess: () -> Unit = {}) = call { uploadPageViews(PageViewReq(ids, type)) }.let { onSuccess() }
     suspend fun requestViewTime(dramaId: Int, number: Int, viewTime: Int) = pageView(listOf(dramaId.toLong()), viewTime)

@@ -157,6 +157,27 @@ class VideoPlayTest {
     }
 
     @Test
+    fun theStarFollowsAndUnfollowsTheDramaShown() {
+        logIn()
+        val play = openPlay(104)
+        until { progress("104_1") > 0 }
+        player(play).btnStar!!.performClick()
+        until { 104L in collected() }
+        until { play.viewModel.likeLiveData.value == true }
+        player(play).btnStar!!.performClick()
+        until { 104L !in collected() }
+    }
+
+    @Test
+    fun leavingAnEpisodeRecordsItsNumberAndSeconds() {
+        val play = openPlay(102)
+        until { progress("102_1") >= 20 }
+        play.binding.viewPager.currentItem = 1
+        until { TestServer.server.records("watch").any { it["sketchId"] == 102L && it["number"] == 1 } }
+        assertTrue(TestServer.server.records("watch").last { it["sketchId"] == 102L }["seconds"] as Int >= 20)
+    }
+
+    @Test
     fun aGuestWhoCollectsIsSentToLogIn() {
         storage.isTestPlay = true
         val play = openPlay(103)
@@ -237,5 +258,14 @@ class VideoPlayTest {
         until { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(VideoPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertEquals(3, SkitVideoManager.getInstance()!!.anthology!!.number)
+    }
+
+    @Test
+    fun aRecommendedDramaNeverOpenedOpensFromTheDetailsPage() {
+        val details = Robolectric.buildActivity(VideoDetailsActivity::class.java, Intent().putExtra("videoId", 101L)).setup().get()
+        until { details.binding.episodeList.adapter!!.itemCount > 0 }
+        tapRow(details.binding.episodeList, 0)
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(VideoPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

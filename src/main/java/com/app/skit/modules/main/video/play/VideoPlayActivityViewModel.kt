@@ -689,18 +689,18 @@ class VideoPlayActivityViewModel(
     }
 
     /**
-     * Unlike toggleAnthologyLike, the like LiveData is not updated; the caller gets the episode
-     * number and the new state instead.
+     * Unlike toggleAnthologyLike, the like LiveData is not updated; the caller gets the new
+     * collected value (1 or 0) and state instead.
      */
-    fun toggleAnthologyLikeAt(data: VideoAnthologyModel, onResult: ((pos: Int, flag: Boolean) -> Unit)? = null) {
+    fun toggleAnthologyLikeAt(data: VideoAnthologyModel, onResult: ((collected: Int, flag: Boolean) -> Unit)? = null) {
         val value = getLikeLiveData().value
         val like = if (value == true) 0 else 1
         hpHttpRequest {
             setBlock {
-                val response = repository.requestDramaItemLike(data.id, like)
+                val response = repository.requestDramaItemLike(data.sketchId, like)
                 if (response.errorCode == 200) {
                     data.isLike = like == 1
-                    onResult?.invoke(data.number, data.isLike)
+                    onResult?.invoke(like, data.isLike)
                 }
             }
             setLoadType(2)

@@ -54,7 +54,7 @@ fun AdsVideoPlayerView.setupVideo(
     video: File, position: Int, link: String?, cover: String?, title: String?, description: String?, timeCount: Int,
     isVertical: Boolean, onProgressUpdate: (Int) -> Unit, isShow: () -> Unit, isLoudSpeaker: Boolean, adsItem: AdsItem,
 ) = setupVideo(
-    video, position, clickUrl = link, title = title, subtitle = description, countdown = timeCount,
+    video, position, false, link, cover, title, description, timeCount,
     onProgress = { onProgressUpdate(it); if (it == timeCount) isShow() }, onError = { isShow() },
     countdownEnabled = isLoudSpeaker, adData = adsItem,
 )
