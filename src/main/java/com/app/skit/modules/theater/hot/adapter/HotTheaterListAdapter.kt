@@ -7,11 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.skit.utils.DeviceIdProvider
 import app.skit.utils.Navigator
-import com.app.skit.R
 import com.app.skit.data.enum_.ADType
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.TheaterBanner
@@ -115,7 +113,6 @@ class HotTheaterListAdapter(
                 }
                 // A missing title shows as blank text.
                 binding.tvRecommend.text = model.theaterData?.recommend ?: ""
-                holder.itemView.findViewById<TextView>(R.id.theater_info).text = model.theaterInfo?.name
             }
 
         }).addItemType(2, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<TheaterModel, ItemBannerVH> {
