@@ -147,20 +147,21 @@ class AdTools {
         val posId = data.postId.orEmpty()
         if (posId.isEmpty()) return
 
-        // The listener receives this AdTools so onADLoad can reach the rewardVideoAd field. A
-        // later call replaces the field, and the listener then shows whichever ad the field holds
-        // at that moment.
+        // The listener keeps the ad it was created with, so onADLoad shows its own ad even if a
+        // later call replaces the rewardVideoAd field.
+        val listener = TencentRewardListener(
+            onShow,
+            this,
+            onReward,
+            onError
+        )
         rewardVideoAd = RewardVideoAD(
             ActivityUtils.getTopActivity(),
             posId,
-            TencentRewardListener(
-                onShow,
-                this,
-                onReward,
-                onError
-            ),
+            listener,
             true
         )
+        listener.ad = rewardVideoAd
         rewardVideoAd?.loadAD()
     }
 
@@ -1180,6 +1181,8 @@ class AdTools {
         val onReward: ((Map<String, Any>?) -> Unit)?,
         val onError: ((code: Int?, msg: String?) -> Unit)?
     ) : RewardVideoAdListener() {
+        var ad: RewardVideoAD? = null
+
         override fun onADShow() {
             super.onADShow()
             onShow?.invoke()
@@ -1188,7 +1191,7 @@ class AdTools {
         override fun onADLoad() {
             super.onADLoad()
             // The ad is shown as soon as it loads, with no separate show step for the caller.
-            adTools.rewardVideoAd?.showAD()
+            ad?.showAD()
         }
 
         override fun onReward(p0: Map<String, Any>?) {
