@@ -43,7 +43,7 @@ open class UnifiedInterstitialAdListener : UnifiedInterstitialADListener {
         val s = String.format(Locale.getDefault(),
             "onNoAD, error code: %d, error msg: %s", adError?.errorCode,
             adError?.errorMsg)
-        LogUtils.e("UnifiedInterstitial AD onNoAD")
+        LogUtils.e("UnifiedInterstitial AD $s")
     }
 
     override fun onRenderFail() {
