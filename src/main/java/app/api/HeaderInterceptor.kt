@@ -21,8 +21,9 @@ class HeaderInterceptor(private val localRepository: LocalDataRepository) : Inte
             AppStorage.instance.deviceId = DeviceIdProvider.getDeviceId()
         }
         headers["source"] = "2"
-        // Sent on every request, whether or not the id was stored above.
-        headers["deviceId"] = DeviceIdProvider.getDeviceId()
+        // Sent only once the user has agreed.
+        if (AppStorage.instance.agree)
+            headers["deviceId"] = DeviceIdProvider.getDeviceId()
         headers["version"] = AppUtils.getAppVersionName()
         headers["packageName"] = "com.skit.chengguan"
         headers["channel"] = AppStorage.instance.channel
