@@ -23,7 +23,7 @@ public final class CastServiceProxy extends com.google.android.gms.internal.cast
         zzc.zzf(parcel, callback);
         parcel.writeStringArray(strArr);
         parcel.writeString(str);
-        parcel.writeTypedList(null);
+        parcel.writeTypedList(list);
         zzd(2, parcel);
     }
 
