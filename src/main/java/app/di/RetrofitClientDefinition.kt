@@ -1,5 +1,6 @@
 package app.di
 
+import android.content.pm.ApplicationInfo
 import app.api.CacheInterceptor
 import app.api.HeaderInterceptor
 import com.app.skit.data.repository.LocalDataRepository
@@ -36,7 +37,10 @@ internal class RetrofitClientDefinition : Function2<Scope, ParametersHolder, Ret
         httpClientBuilder.cache(cache)
         httpClientBuilder.addInterceptor(HeaderInterceptor(viewModel.get<LocalDataRepository>()))
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY )
+        loggingInterceptor.setLevel(
+            if ((Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
+        )
         // OkHttp runs interceptors in the order they are added, so this one sees requests after
         // HeaderInterceptor and before CacheInterceptor.
         httpClientBuilder.addInterceptor(loggingInterceptor)
