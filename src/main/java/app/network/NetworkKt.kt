@@ -7,6 +7,7 @@ import request.RequestError
 import request.RequestState
 import request.RequestSuccess
 import http.HttpResponseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import load.LoadState
 
@@ -17,7 +18,9 @@ fun AndroidViewModel.hpHttpRequest(requestDsl: HttpRequestDsl.() -> Unit) {
         try {
             dsl.onRequest(this)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            dsl.onError?.let { it(e) }
         } finally {
             dsl.onComplete?.let { it() }
         }
@@ -49,6 +52,7 @@ fun MvvmViewModel.hpHttpRequest(requestDsl: HttpRequestDsl.() -> Unit) {
             // Reached only when onRequest returns without throwing.
             uiChange.requestSuccess.value = RequestSuccess(dsl.loadType)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (dsl.loadType == 3) {
                 //页面加载状态，无网界面
                 uiChange.loadState.value = LoadState.Error
