@@ -114,6 +114,7 @@ public class LoginHelper {
         if(uiConfig == null){
             configBuild = new UIConfigBuild.Builder().build();
         }
+        final UIConfigBuild listenerConfig = configBuild;
         // The application context outlives any Activity passed in as context.
         this.session = AuthSession.getInstance(context.getApplicationContext());
 
@@ -122,11 +123,11 @@ public class LoginHelper {
                 // Only key "200087" is reported as the page opening, and every other key as a
                 // failure. Neither report is made when no listener is set.
                 if (key.equals("200087")) {
-                     if(uiConfig.getmAuthPageInListener() != null)
-                         uiConfig.getmAuthPageInListener().onAuthPageInSuccess(jsonObj);
+                     if(listenerConfig.getmAuthPageInListener() != null)
+                         listenerConfig.getmAuthPageInListener().onAuthPageInSuccess(jsonObj);
                 } else {
-                    if(uiConfig.getmAuthPageInListener() != null)
-                        uiConfig.getmAuthPageInListener().onAuthPageInFailure(jsonObj);
+                    if(listenerConfig.getmAuthPageInListener() != null)
+                        listenerConfig.getmAuthPageInListener().onAuthPageInFailure(jsonObj);
                 }
             }
         };
@@ -254,8 +255,8 @@ public class LoginHelper {
         pageConfigBuilder.checkBoxClickListener = new CheckedChangeListener() {
             @Override
             public void onCheckedChanged(boolean checked) {
-                if(uiConfig.getCheckboxCheckedChangeListener() != null)
-                    uiConfig.getCheckboxCheckedChangeListener().onCheckboxCheckedChange(checked);
+                if(listenerConfig.getCheckboxCheckedChangeListener() != null)
+                    listenerConfig.getCheckboxCheckedChangeListener().onCheckboxCheckedChange(checked);
             }
         };
 
@@ -270,8 +271,8 @@ public class LoginHelper {
             pageConfigBuilder.checkboxUncheckedClickListener = new CheckboxUncheckedClickListener() {
                 @Override
                 public void onClick(Context context, JSONObject jsonObject) {
-                    if(uiConfig.getCheckboxUnCheckedClickListener() != null)
-                        uiConfig.getCheckboxUnCheckedClickListener().onCheckboxChecked(context,jsonObject);
+                    if(listenerConfig.getCheckboxUnCheckedClickListener() != null)
+                        listenerConfig.getCheckboxUnCheckedClickListener().onCheckboxChecked(context,jsonObject);
                 }
             };
 
@@ -280,8 +281,8 @@ public class LoginHelper {
             pageConfigBuilder.checkboxUncheckedClickListener = new CheckboxUncheckedClickListener() {
                 @Override
                 public void onClick(Context context,JSONObject jsonObject) {
-                    if(uiConfig.getCheckboxUnCheckedClickListener() != null)
-                        uiConfig.getCheckboxUnCheckedClickListener().onCheckboxChecked(context,jsonObject);
+                    if(listenerConfig.getCheckboxUnCheckedClickListener() != null)
+                        listenerConfig.getCheckboxUnCheckedClickListener().onCheckboxChecked(context,jsonObject);
                 }
             };
         }
