@@ -28,7 +28,9 @@ class AdsCache {
             shufflePool.addAll(ads)
         }
 
-        return shufflePool.random()
+        val ad = shufflePool.random()
+        shufflePool.remove(ad)
+        return ad
     }
 
     fun getAds(): List<AdsItem> = ads
