@@ -56,8 +56,8 @@ object CacheCleaner {
      */
     fun formatSize(bytes: Long): String {
         val mb = (bytes / 1024 / 1024).toInt()
-        val kb = ((bytes / 1024) % 1024).toInt()
-        return "${mb}.${kb}M"
+        val kb = ((bytes / 1024) % 1024 * 100 / 1024).toInt()
+        return "${mb}.${kb.toString().padStart(2, '0')}M"
     }
 
     /**
