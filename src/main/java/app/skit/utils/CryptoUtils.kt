@@ -51,7 +51,7 @@ object CryptoUtils {
             else decrypted.copyOf(expectedSize)
         } else {
             val len = unpaddedLength(decrypted)
-            if (len <= 0) decrypted else decrypted.copyOf(len)
+            if (len <= 0) ByteArray(0) else decrypted.copyOf(len)
         }
     }
 
