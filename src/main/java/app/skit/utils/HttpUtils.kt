@@ -23,7 +23,7 @@ object HttpUtils {
     }
 
     fun getHttpCacheDir(context: Context): File {
-        return File("${context.externalCacheDir?.absolutePath}/http").apply {
+        return File(context.externalCacheDir ?: context.cacheDir, "http").apply {
             if (!exists()) {
                 mkdirs()
             }
