@@ -111,7 +111,7 @@ object Navigator {
             .putInt("moduleType", moduleType)
             .putLong("videoId", videoId)
             .putBoolean("isRecommend", isRecommend)
-            .requestCode(Random.nextInt())
+            .requestCode(Random.nextInt(0x10000))
             .forwardForIntent(VideoDetailsCallback(callback))
     }
 
@@ -126,7 +126,7 @@ object Navigator {
             .hostAndPath("video/play")
             .putInt("moduleType", moduleType)
             .putBoolean("isRecommend", isRecommend)
-            .requestCode(Random.nextInt())
+            .requestCode(Random.nextInt(0x10000))
             .forwardForIntent(VideoPlayCallback(callback))
     }
 
@@ -141,7 +141,7 @@ object Navigator {
             .hostAndPath("video/play")
             .putInt("moduleType", moduleType)
             .putBoolean("isRecommend", isRecommend)
-            .requestCode(Random.nextInt())
+            .requestCode(Random.nextInt(0x10000))
             .forwardForIntent(VideoPlayActivityCallback(callback))
     }
 
