@@ -30,24 +30,26 @@ object OpenInstallUtils {
     ) : AppInstallAdapter() {
 
         override fun onInstall(appData: AppData) {
+            var channelCode: String? = null
+            var loginInfo: OpData? = null
             try {
                 // 获取渠道数据
-                val channelCode = ChannelReader.getChannel(Utils.getApp()) ?: ""
+                channelCode = ChannelReader.getChannel(Utils.getApp()) ?: ""
                 AppStorage.getInstance().channel = channelCode
                 LogUtils.e("getInstallData 渠道数据：$channelCode")
                 // 获取自定义参数
                 val data = appData.data
-                val loginInfo: OpData? = when {
+                loginInfo = when {
                     data.orEmpty().isEmpty() -> null
                     else -> GsonUtils.fromJson(data, OpData::class.java)
                 }
-                // 回调结果
-                listener?.invoke(loginInfo, channelCode)
                 LogUtils.e("OpenInstall 渠道数据：$channelCode 自定义数据：$data")
             } catch (e: Exception) {
-                // 异常时回调空数据
-                listener?.invoke(null, null)
+                // 异常时记录日志，回调已读取到的数据
+                LogUtils.e("OpenInstall 数据解析异常：${e.message}")
             }
+            // 回调结果
+            listener?.invoke(loginInfo, channelCode)
         }
     }
 
