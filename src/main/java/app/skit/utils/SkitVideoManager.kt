@@ -75,6 +75,7 @@ class SkitVideoManager {
 
     // 切换倍速的数据
     fun setSpeed(value: VideoSpeedModel) {
+        speedModel = value
         _speedLiveData.value = value
         listeners.forEach { listener -> listener.onSpeedChanged(speed = value) }
     }
