@@ -12,14 +12,30 @@ import com.app.skit.R
 
 class LoadingState : g_2 {
 
+    private var animator: ObjectAnimator? = null
+
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            animator?.let { if (!it.isStarted) it.start() }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            animator?.cancel()
+        }
+    }
+
     override fun getLayoutId() = R.layout.Z1
 
     override fun a(stateLayout: StateLayout, stateView: View) {
         super.a(stateLayout, stateView)
         val drawable: Drawable? = stateView.findViewById<ImageView>(R.id.y3).drawable
+        this.animator?.cancel()
         val animator = ObjectAnimator.ofInt(
             drawable as RotateDrawable, "level", 0, 10000
         )
+        this.animator = animator
+        stateView.removeOnAttachStateChangeListener(attachListener)
+        stateView.addOnAttachStateChangeListener(attachListener)
         animator.duration = 2000
         animator.repeatCount = -1 // 无限循环
         animator.interpolator = LinearInterpolator()
