@@ -29,6 +29,8 @@ fun ImageView.loadUrl(context: Context, url: String, placeholder: Int = 6) {
     if (context is Activity && context.isDestroyed) return
     Glide.with(context)
         .load(url)
+        .placeholder(placeholder)
+        .error(placeholder)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }
