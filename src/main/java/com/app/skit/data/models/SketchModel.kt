@@ -104,7 +104,7 @@ data class SketchModel(
      * cover thumb
      */
     val thumb: String
-        get() = this.cover + "?x-oss-process=image/resize,m_fixed,w_120,h_120"
+        get() = this.cover?.let { it + "?x-oss-process=image/resize,m_fixed,w_120,h_120" } ?: ""
 
     /**
      * total episode number
