@@ -43,7 +43,7 @@ data class VideoAnthologyModel(
 
     /** Share thumbnail of the cover. */
     val thumb: String
-        get() = cover + "?x-oss-process=image/resize,m_fixed,w_120,h_120"
+        get() = if (cover.isNullOrEmpty()) "" else cover + "?x-oss-process=image/resize,m_fixed,w_120,h_120"
 
     /** The episode's line under the title, as SketchModel.recommendDesc: "第3集｜remark". */
     val recommendDesc: String
