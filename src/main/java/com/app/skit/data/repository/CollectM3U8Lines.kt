@@ -21,6 +21,7 @@ internal suspend fun collectM3U8Lines(
     callback: ((M3U8Model) -> Unit)?
 ) {
     var line: String?
+    try {
     while (reader.readLine().also { line = it } != null) {
         Log.e("DataRepository", "getM3U8Info ======> $line")
         val decryptFileString = M3U8Decryptor.decrypt(line!!)
@@ -34,6 +35,8 @@ internal suspend fun collectM3U8Lines(
             originUrl, savePath, m3u8FileName, basePath, decryptFileString, m3u8File, forceDownload, tsTimingCallback(callback)
         )
     }
-    // Skipped if decryption or parsing throws, leaving the reader open.
-    reader.close()
+    } finally {
+        // Runs even if decryption or parsing throws, so the reader is always closed.
+        reader.close()
+    }
 }
