@@ -306,8 +306,11 @@ class DataRepository(private val api: SkitApi, private val localDataRepository: 
         if (!file.exists()) withContext(Dispatchers.IO) {
             val bis = BufferedInputStream(api.downloadFile(link).byteStream())
             val buf = ByteArrayOutputStream()
-            file.writeBytes(readMp4Bytes(bis, buf))
-            closeMp4Streams(bis, buf)
+            try {
+                file.writeBytes(readMp4Bytes(bis, buf))
+            } finally {
+                closeMp4Streams(bis, buf)
+            }
         }
         onFile?.invoke(file)
     }
