@@ -32,9 +32,9 @@ internal suspend fun parseM3U8Lines(
         Log.e("DataRepository", "getM3U8Info decryptFileString line value ======> $line")
         if (line!!.startsWith("#")) {
             if (line!!.startsWith("#EXTINF:")) {
-                // Drops the 8-char tag and one trailing comma, so "#EXTINF:4.5," gives 4.5; any
-                // title after the comma makes toFloat throw.
-                seconds.element = line!!.substring(8).let { if (it.endsWith(",")) it.substring(0, it.length - 1).toFloat() else it.toFloat() }
+                // Drops the 8-char tag and everything from the first comma on, so "#EXTINF:4.5," and
+                // "#EXTINF:4.5,title" both give 4.5.
+                seconds.element = line!!.substring(8).substringBefore(",").toFloat()
                 continue
             }
             // Only an exact ENDLIST line publishes the model, with every segment collected so far.
