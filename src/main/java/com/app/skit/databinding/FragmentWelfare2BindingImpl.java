@@ -130,10 +130,16 @@ public class FragmentWelfare2BindingImpl extends FragmentWelfare2Binding {
         }
         IncomeBalanceModel model = mModel;
         // 0x2: model replaced, 0x4: full invalidation
-        if ((dirtyFlags & 0x6L) != 0 && model != null) {
-            mboundView11.setText(String.valueOf(model.getTodayIncome()));
-            mboundView12.setText(String.valueOf(model.getInviteIncome()));
-            mboundView13.setText(model.getBalance());
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                mboundView11.setText(String.valueOf(model.getTodayIncome()));
+                mboundView12.setText(String.valueOf(model.getInviteIncome()));
+                mboundView13.setText(model.getBalance());
+            } else {
+                mboundView11.setText(null);
+                mboundView12.setText(null);
+                mboundView13.setText(null);
+            }
         }
     }
 
