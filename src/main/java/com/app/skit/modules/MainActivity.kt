@@ -121,8 +121,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         // IndexOutOfBoundsException.
         for (i in titles.indices) {
             val tabItem = createTabItem(
-                normalDrawableResId = currentCheckedIcons[i],
-                checkedDrawableResId = currentNormalIcons[i],
+                normalDrawableResId = currentNormalIcons[i],
+                checkedDrawableResId = currentCheckedIcons[i],
                 tabTitle = titles[i],
                 position = i
             )
@@ -217,7 +217,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     private fun showAds(list: List<AdsItem>) {
         // first() throws on an empty list, so callers must pass at least one item. A load failure
-        // passes the same list back in, so the same channel source is tried again.
+        // passes the rest of the list back in, so the next item is tried until none remain.
         val channelSource = list.first().channelSource
         when (channelSource) {
             ADType.GDT.type -> {
@@ -228,8 +228,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
                     isAdShowing = true
                 }, { code, msg ->
                     // 获取广告失败
-                    if (list.isNotEmpty()) {
-                        showAds(list)
+                    if (list.size > 1) {
+                        showAds(list.drop(1))
                     }
                 })
             }
@@ -241,8 +241,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
                     isAdShowing = true
                 }, { code, msg ->
                     // 获取广告失败
-                    if (list.isNotEmpty()) {
-                        showAds(list)
+                    if (list.size > 1) {
+                        showAds(list.drop(1))
                     }
                 })
             }
@@ -254,8 +254,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
                     isAdShowing = true
                 }, { code, msg ->
                     // 获取广告失败
-                    if (list.isNotEmpty()) {
-                        showAds(list)
+                    if (list.size > 1) {
+                        showAds(list.drop(1))
                     }
                 })
             }
