@@ -131,7 +131,7 @@ class MainActivityViewModel(
      * 倒计时
      */
     fun startCountdown() {
-        countdownTimer = Interval(4, 1, TimeUnit.SECONDS).subscribe {
+        countdownTimer = Interval(60, 1, TimeUnit.SECONDS).subscribe {
             _countdown.value = 60 - count.toInt()
         }.finish {
             // The finish callback sets 0 so observers always see a terminal value.
