@@ -61,4 +61,7 @@ class UnifiedInterstitialAD(activity: Activity, posId: String?, private val list
     }
 
     fun showFullScreenAD(activity: Activity) = show(activity)
+
+    /** The stand-in holds nothing to release. */
+    fun destroy() {}
 }

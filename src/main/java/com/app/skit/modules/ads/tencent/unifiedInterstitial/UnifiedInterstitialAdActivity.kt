@@ -71,7 +71,14 @@ class UnifiedInterstitialAdActivity: MvvmActivity<ActivityUnifiedInterstitialAdB
     }
 
     private fun loadAd(id: String) {
+        unifiedInterstitialAd?.destroy()
         unifiedInterstitialAd = UnifiedInterstitialAD(this, id, adListener)
         unifiedInterstitialAd?.loadAD()
+    }
+
+    override fun onDestroy() {
+        unifiedInterstitialAd?.destroy()
+        unifiedInterstitialAd = null
+        super.onDestroy()
     }
 }
