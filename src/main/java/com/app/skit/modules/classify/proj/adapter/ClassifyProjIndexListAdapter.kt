@@ -50,6 +50,7 @@ class ClassifyProjIndexListAdapter(val onBannerClick: BannerClickListener) :
 
                         if (TextUtils.isEmpty(item.labelTypeCn)) {
                             this.tvLabelType.isVisible = false
+                            this.llLabelType.isVisible = false
                         } else {
                             if (TextUtils.isEmpty(item.labelTypeCn)) {
                                 this.llLabelType.isVisible = false
@@ -93,6 +94,7 @@ class ClassifyProjIndexListAdapter(val onBannerClick: BannerClickListener) :
                 // own banner list. If none is set, the slot stays empty.
                 when {
                     theaterBanner.gdtBannerView != null -> {
+                        (theaterBanner.gdtBannerView!!.parent as? ViewGroup)?.removeView(theaterBanner.gdtBannerView)
                         h.binding.adsParent.addView(theaterBanner.gdtBannerView)
                     }
 
