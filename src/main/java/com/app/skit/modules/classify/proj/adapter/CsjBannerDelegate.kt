@@ -27,7 +27,9 @@ class CsjBannerDelegate :
 
         when {
             theaterBanner.csjBannerView != null -> {
-                h.binding.adsParent.addView(theaterBanner.csjBannerView!!.expressAdView)
+                val adView = theaterBanner.csjBannerView!!.expressAdView
+                (adView.parent as? ViewGroup)?.removeView(adView)
+                h.binding.adsParent.addView(adView)
             }
         }
 
