@@ -84,16 +84,16 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                     }
                 }
                 LoadState.Error -> {
-                    // Any error disables both gestures; with rows present, the loading state
-                    // covers them instead of the error view.
+                    // With no rows, an error shows the error view and disables both gestures; with
+                    // rows present, the content stays and both gestures stay enabled.
                     if (mListAdapter.items.isEmpty()) {
                         dataBinding.stateLayout.showState(ErrorState::class.java)
                         dataBinding.refreshLayout.setEnableRefresh(false)
                         dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        dataBinding.stateLayout.showState(LoadingState::class.java)
-                        dataBinding.refreshLayout.setEnableRefresh(false)
-                        dataBinding.refreshLayout.setEnableLoadMore(false)
+                        dataBinding.stateLayout.showContent()
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
                 else -> {
@@ -187,9 +187,8 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
     }
 
     /**
-     * Picks one banner at random per call. Every no-ad callback calls this again with the same
-     * list and no position, so a retry inserts at the default index 2 rather than the caller's
-     * index.
+     * Picks one banner at random per call. Every no-ad callback drops the failed banner and calls
+     * this again with the remaining list and the caller's position.
      */
     fun insertAd(banners: MutableList<AdsItem>, position: Int = 2) {
         if (banners.isEmpty()) return
@@ -199,7 +198,8 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 AdTools.getInstance()?.loadNativeExpressAdView(requireContext(), adsBanner, 270, onClose = {
                     mListAdapter.removeAt(position)
                 }, onError = { t,msg ->
-                    insertAd(banners)
+                    banners.remove(adsBanner)
+                    insertAd(banners, position)
                 }, onLoad = {
                     it?.let {
                         mListAdapter.add(position, TheaterBanner(nativeExpressADView = it))
@@ -215,7 +215,8 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                     ad.destroy()
                     mListAdapter.removeAt(position)
                 }, onError = {t, msg ->
-                    insertAd(banners)
+                    banners.remove(adsBanner)
+                    insertAd(banners, position)
                 }, onLoad = { })
             }
             ADType.KSHOU.type ->{
@@ -225,7 +226,8 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 }, onFinish = {
                     mListAdapter.removeAt(position)
                 }, onFailure = {t,msg ->
-                    insertAd(banners)
+                    banners.remove(adsBanner)
+                    insertAd(banners, position)
                 }) {
                     mListAdapter.add(position, TheaterBanner(ksFeedAd = it))
                 }
@@ -239,6 +241,7 @@ class ClassifyProjIndexFragment : MvvmFragment<FragmentClassifyProjIndexBinding,
                 if (normals.isNotEmpty()) {
                     banners.removeAll(normals)
                 }
+                normals.remove(adsBanner)
                 normals.add(0,adsBanner)
                 // Removes any existing TheaterBanner first, so this branch leaves at most one such
                 // item in the adapter.
