@@ -100,9 +100,9 @@ class WatchHistoryFragment :
                         dataBinding.refreshLayout.setEnableRefresh(false)
                         dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        dataBinding.stateLayout.showState(LoadingState::class.java)
-                        dataBinding.refreshLayout.setEnableRefresh(false)
-                        dataBinding.refreshLayout.setEnableLoadMore(false)
+                        dataBinding.stateLayout.showContent()
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
                 else -> {
