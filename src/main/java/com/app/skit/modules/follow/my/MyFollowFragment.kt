@@ -221,11 +221,11 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
                             binding.refreshLayout.setEnableLoadMore(false)
                         }
                         false -> {
-                            // Error with items already shown switches to the loading state, not
-                            // the error page.
-                            binding.stateLayout.show(LoadingState::class.java)
-                            binding.refreshLayout.setEnableRefresh(false)
-                            binding.refreshLayout.setEnableLoadMore(false)
+                            // Error with items already shown keeps the content instead of
+                            // showing the error page.
+                            binding.stateLayout.showContent()
+                            binding.refreshLayout.setEnableRefresh(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         }
                     }
 
