@@ -258,7 +258,7 @@ class SplashActivityViewModel2(
     fun downloadTsFiles(file: File?, dir: String, originUrl: String, onDone: (() -> Unit)? = null) {
         val fileString = FileIOUtils.readFile2String(file)
         LogUtils.e("DataRepository", "decryptFileString2: $fileString")
-        val matches = parseTsFileNames(fileString)
+        val matches = parseTsFileNames(fileString.orEmpty())
 
         // onDone fires once per segment, whether already on disk or downloaded, not once for the
         // whole list. With no matches it never fires.
