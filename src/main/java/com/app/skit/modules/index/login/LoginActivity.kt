@@ -51,7 +51,7 @@ class LoginActivity : MvvmActivity<ActivityLoginBinding, LoginActivityViewModel>
         // When the route passes agree=true, the audit check and the agreement dialog are both
         // skipped.
         if (agreed) {
-            viewModel.setAgreed(false)
+            viewModel.setAgreed(true)
         } else {
             val auditStatus = AppStorage.getInstance().auditStatus
             if (auditStatus < 0) {
