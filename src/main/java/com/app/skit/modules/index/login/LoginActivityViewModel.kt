@@ -53,11 +53,9 @@ class LoginActivityViewModel(
     val loading: LiveData<Boolean> get() = _loading
 
     /**
-     * Bound to whichever activity is on top at first use. Later shows reuse that same instance.
+     * Bound to whichever activity is on top when the login button is pressed. Each press builds a new instance.
      */
-    private val authDialog by lazy{
-        ApiService(ActivityUtils.getTopActivity())
-    }
+    private var authDialog: ApiService? = null
 
     /**
      * Only event names starting with "uc" are reported; any other value returns without a request.
@@ -319,12 +317,14 @@ class LoginActivityViewModel(
             override fun onLoginClickStart(p0: Context?, p1: JSONObject?) {
                 LogUtils.e("LoginActivity", "onLoginClickStart p1: $p1")
                 onLoginComplete?.invoke()
-                authDialog.show()
+                authDialog = ApiService(ActivityUtils.getTopActivity())
+                authDialog?.show()
             }
 
             override fun onLoginClickComplete(context: Context?, json: JSONObject?) {
                 LogUtils.e("LoginActivity", "onLoginClickComplete p1: $json")
-                authDialog.dismiss()
+                authDialog?.dismiss()
+                authDialog = null
             }
         })
         uiConfigBuild.setOnCheckboxCheckedChange { isChecked ->
