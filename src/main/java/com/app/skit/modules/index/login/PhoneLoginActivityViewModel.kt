@@ -133,4 +133,9 @@ class PhoneLoginActivityViewModel(
             _countdownSeconds.value = 0
         }.start()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDown?.cancel()
+    }
 }
