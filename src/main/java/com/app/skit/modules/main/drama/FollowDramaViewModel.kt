@@ -27,8 +27,8 @@ class FollowDramaViewModel(private val repository: DataRepository) : MvvmViewMod
             setBlock {
                 repository.dramaList(page) {
                     when {
-                        // An empty page sets Empty on any page, not only the first.
-                        it.isNullOrEmpty() -> loadState.value = LoadState.Empty
+                        // An empty page sets Empty only on the first page.
+                        it.isNullOrEmpty() && isFirstPage() -> loadState.value = LoadState.Empty
                         else -> loadState.value = LoadState.Success
                     }
                     pageState.setList(it.orEmpty())
