@@ -13,15 +13,20 @@ class ForceRefreshReceiver(
     private val handler: suspend (CoroutineScope, AppEvent.ForceRefreshEvent) -> Unit,
 ) {
     suspend fun receive(scope: CoroutineScope) {
-        for (event in _channel.openSubscription()) {
-            val content = event.content
-            if (content is AppEvent.ForceRefreshEvent) {
-                // An empty tags array accepts every tag; events of other types are skipped.
-                if (tags.isEmpty() || tags.contains(event.tag)) {
-                    // The handler runs inline, so a slow handler delays later events.
-                    handler(scope, content)
+        val subscription = _channel.openSubscription()
+        try {
+            for (event in subscription) {
+                val content = event.content
+                if (content is AppEvent.ForceRefreshEvent) {
+                    // An empty tags array accepts every tag; events of other types are skipped.
+                    if (tags.isEmpty() || tags.contains(event.tag)) {
+                        // The handler runs inline, so a slow handler delays later events.
+                        handler(scope, content)
+                    }
                 }
             }
+        } finally {
+            subscription.cancel()
         }
     }
 }
