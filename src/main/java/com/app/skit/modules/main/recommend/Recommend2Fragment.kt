@@ -92,6 +92,11 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         loadingImageView.visibility = View.GONE
     }
 
+    private fun releaseAdLock(loadingImageView: AppCompatImageView) {
+        hideLoading(loadingImageView)
+        dataBinding.viewPager.isUserInputEnabled = true
+    }
+
     @SuppressLint("SetTextI18n")
     override fun initViewAndData(savedInstanceState: Bundle?) {
         dataBinding.aivSearch.throttleClick(500) {}
@@ -493,7 +498,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     }
                     // Progress is stored per skit and episode. For example, id 42 on episode 7
                     // gives the key "42_7".
-                    val key = "${itemData.id}_${itemData.newest}"
+                    val key = "${itemData.id}_${itemData.currentNum}"
                     AppStorage.getInstance().setVideoProgress(key, progress)
                     Log.e("RecommendFragment", "key =====> $key Progress: $progress")
                     videoPlayer?.setProgressValue(progress)
@@ -564,6 +569,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         if (item != null && watchProgress > 0 && item.id > 0) {
             viewModel.saveNewestVideo(item.id, watchProgress.toInt(), item.currentNum)
         }
+        watchProgress = 0
         bindItem(data, position)
         // 拉取下一部
         val nextData = mVideoAdapter.getItem(position + 1)
@@ -650,6 +656,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 val adsItem = AdsCache.getInstance()?.pickAd()
                 if (adsItem != null) {
                     loadAdItem(adsItem, newPosition, flContainer, loadingView)
+                } else {
+                    releaseAdLock(loadingView)
                 }
             }
 
@@ -973,6 +981,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     adContainer = createAdView(it, adItem, position, clonedAdContainer, loadingIv)
                     // 曝光上报
                     viewModel.reportAdsExposure(adItem)
+                } else {
+                    releaseAdLock(loadingIv)
                 }
             }, {
                 dataJob?.cancel()
@@ -982,6 +992,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         } else if (link.endsWith("m3u8")) {
             viewModel.downloadSelfVideo(adItem) { result ->
                 if (result.file == null) {
+                    releaseAdLock(loadingIv)
                     return@downloadSelfVideo
                 }
                 // 接下来才能展示广告覆盖
@@ -991,6 +1002,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 // 曝光上报
                 viewModel.reportAdsExposure(adItem)
             }
+        } else {
+            releaseAdLock(loadingIv)
         }
     }
 
