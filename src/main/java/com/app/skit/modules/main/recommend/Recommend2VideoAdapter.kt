@@ -29,6 +29,7 @@ class Recommend2VideoAdapter :
     ) {
         // Recorded before the null check, so a position maps to its holder even when its item is
         // null.
+        holders.values.remove(holder)
         holders[position] = holder
         item ?: return
 
