@@ -157,8 +157,11 @@ class RecommendViewModel2 (private val localRepository: LocalDataRepository, pri
 
     // 逐个下载 ts 分片，每下载完一个就从列表中移除
     private fun downloadTsFiles(basePath: String, parentFileName: String, tsList: MutableList<M3U8TsModel>, onDone: (() -> Unit)? = null) {
-        // An empty or null segment list returns here before onDone, so onM3u8 is never called.
-        if (tsList.isEmpty()) return
+        // An empty or null segment list calls onDone and returns here.
+        if (tsList.isEmpty()) {
+            onDone?.invoke()
+            return
+        }
         // This removes from the caller's list; callers pass a toMutableList() copy so the model's
         // tsList stays intact.
         val m3U8TsModel = tsList.removeFirst()
@@ -166,16 +169,17 @@ class RecommendViewModel2 (private val localRepository: LocalDataRepository, pri
             setLoadType(1)
             setBlock {
                 dataRepository.downloadM3u8Ts(basePath, parentFileName, m3U8TsModel) {
-                    // onDone is passed only on this first call; the recursive calls pass none, so
-                    // the caller's callback runs once the first segment finishes, not after the
-                    // whole list.
+                    // onDone is passed on only until a segment succeeds; this recursive call passes
+                    // none, so the caller's callback runs once the first segment downloads, not
+                    // after the whole list.
                     onDone?.invoke()
-                    // The next segment starts only from the success callback, so segments download
+                    // The next segment starts from the success or error callback, so segments download
                     // one at a time, in order.
                     downloadTsFiles(basePath, parentFileName, tsList)
                 }
             }
-            setOnError { }
+            // A failed segment is skipped; onDone is kept until a later segment finishes.
+            setOnError { downloadTsFiles(basePath, parentFileName, tsList, onDone) }
         }
     }
     /***
