@@ -77,5 +77,5 @@ internal class ReqPageDataCoroutine(
     private val adsList: List<AdsItem>,
     private val onResult: ((List<SketchModel>) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = reqPageData(viewModel, sketchId, isVip, adsList, onResult)
+    override suspend fun invoke(scope: CoroutineScope) = reqPageData(viewModel, sketchId, viewModel.page != 1, adsList, onResult)
 }
