@@ -13,9 +13,9 @@ class VideoStateListener(
     private val model: SketchModel,
 ) : playback.VideoStateListener {
     override fun onVideoStart() {
-        // Start keys on newest while resume keys on currentNum, so the two can restore different
-        // episodes' progress.
-        val current_progress_key = "${model.id}_${model.newest}"
+        // Start and resume both key on currentNum, so the two restore the same
+        // episode's progress.
+        val current_progress_key = "${model.id}_${model.currentNum}"
         val cacheProgress = AppStorage.getInstance().getVideoProgress(current_progress_key)
         Log.e(
             "RecommendFragment",
