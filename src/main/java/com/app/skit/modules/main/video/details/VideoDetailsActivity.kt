@@ -117,7 +117,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 number = SkitVideoManager.instance()?.anthologyLiveData?.value?.number ?: 1
                 sectionAdapter.submitList(it.getSectionList(number))
                 val index = currentSectionIndex
-                episodeAdapter.submitList(sectionAdapter.items[index].dataList)
+                episodeAdapter.submitList(sectionAdapter.items.getOrNull(index)?.dataList.orEmpty())
 
                 val tagList = it.tagList
                 tagAdapter.submitList(tagList.orEmpty())
@@ -421,7 +421,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             sectionAdapter.submitList(sections)
             val index = currentSectionIndex
 
-            val emService = sections[index].dataList
+            val emService = sections.getOrNull(index)?.dataList.orEmpty()
             episodeAdapter.submitList(emService)
         }
 
