@@ -60,11 +60,11 @@ class VideoDetailsActivityViewModel(
     }
 
     /**
-     * The activity is captured on the first call and reused after that.
+     * The helper is built for the current top activity on each call.
      */
-    private val topActivityLazy = lazy { ApiService(ActivityUtils.getTopActivity()) }
+    private val topActivityLazy = { ApiService(ActivityUtils.getTopActivity()) }
     fun getTopActivityHelper(): ApiService {
-        return topActivityLazy.value
+        return topActivityLazy()
     }
 
     fun getRecommendList(): LiveData<List<SketchModel>?> {
