@@ -25,6 +25,7 @@ class AdsVideoRequest(
             }
         }
         dsl.setOnError {
+            onResult?.invoke(index, null)
 
         }
     }
