@@ -8,7 +8,9 @@ suspend fun CoroutineScope.collectExitTheaterPlay(
     tags: Array<String>,
     onReceive: suspend CoroutineScope.(AppEvent.ExitTheaterPlayEvent) -> Unit
 ) {
-    for (msg in _channel.openSubscription()) {
+    val subscription = _channel.openSubscription()
+    try {
+    for (msg in subscription) {
         val event = msg.content
         if (event is AppEvent.ExitTheaterPlayEvent) {
             // 为空表示不过滤
@@ -17,5 +19,8 @@ suspend fun CoroutineScope.collectExitTheaterPlay(
                 onReceive(event)
             }
         }
+    }
+    } finally {
+        subscription.cancel()
     }
 }
