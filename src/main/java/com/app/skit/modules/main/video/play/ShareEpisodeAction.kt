@@ -14,7 +14,7 @@ internal class ShareEpisodeAction constructor(
             // Moments gets a promotional sentence, and other targets get the bare name, which is
             // empty when the name is null.
             val displayText = if (p1 == SHARE_MEDIA.WEIXIN_CIRCLE)
-                "我正在看${anthology.name}，你一定别错过这个好看的短剧"
+                "我正在看${name}，你一定别错过这个好看的短剧"
             else name
             // The start, success and cancel hooks show and then dismiss one loading dialog.
             ShareTool.instanceLazy.shareWebPageWithThumb(
