@@ -88,12 +88,12 @@ class TheaterAdsPlayFragmentViewModel(
         hpHttpRequest {
             setBlock {
                 repository.downloadM3u8Ts(basePath, parentFileName, tsModel) {
-                    // Only the outermost call holds onComplete; the recursive calls pass none, so
-                    // it runs once, after the first segment finishes.
-                    onComplete?.invoke()
+                    // onComplete is passed along to each recursive call, so it runs once, after
+                    // the last remaining segment finishes.
                     // The next request starts only after the current segment completes, so one
                     // segment downloads at a time.
-                    downloadTs(basePath, parentFileName, tsList)
+                    if (tsList.isEmpty()) onComplete?.invoke()
+                    else downloadTs(basePath, parentFileName, tsList, onComplete)
                 }
             }
             setOnError {
