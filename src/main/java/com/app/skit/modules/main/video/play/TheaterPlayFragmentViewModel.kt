@@ -77,19 +77,14 @@ class TheaterPlayFragmentViewModel(
         }
     }
 
-    /**
-     * Lazy creation binds the dialog to whichever activity is on top at the first share, and later
-     * shares reuse it.
-     */
-    private val dialog by lazy { ApiService(ActivityUtils.getTopActivity()) }
-
     fun shareVideo(data:VideoAnthologyModel){
+        val dialog = ApiService(ActivityUtils.getTopActivity())
         ShareDialog.Builder(ActivityUtils.getTopActivity()) {
             // WeChat moments gets a composed sentence as its title. Other targets get the name, or
             // an empty title when the name is null.
             val _shareTitle = data.name ?: ""
             ShareTool.getInstanceLazy().shareWebPageWithThumb(
-                title = if (it == SHARE_MEDIA.WEIXIN_CIRCLE) "我正在看${data.name}，你一定别错过这个好看的短剧" else _shareTitle,
+                title = if (it == SHARE_MEDIA.WEIXIN_CIRCLE) "我正在看${_shareTitle}，你一定别错过这个好看的短剧" else _shareTitle,
                 thumbUrl = data.thumb,
                 content = data.remark ?: "",
                 shareUrl = data.shareUrl,
@@ -152,6 +147,7 @@ class TheaterPlayFragmentViewModel(
     }
 
     // Downloads the segments one after another; endBlock runs once the first segment is done.
+    // A segment that fails is logged and skipped, and the chain goes on with the rest.
     private fun downloadTs(basePath: String, parentFileName: String, data: MutableList<M3U8TsModel>, endBlock: (()->Unit)? = null) {
         if (data.isNotEmpty()) {
             // Taking the head shortens the shared list, and that list is what ends the recursion
@@ -166,7 +162,10 @@ class TheaterPlayFragmentViewModel(
                         downloadTs(basePath, parentFileName, data)
                     }
                 }
-                onError = {}
+                onError = {
+                    Log.e("VideoPlayViewModel", "downloadTs segment failed, continuing with the next one")
+                    downloadTs(basePath, parentFileName, data, endBlock)
+                }
                 loadType = 1
             }
         }
