@@ -3,12 +3,13 @@ package com.app.skit.modules.main.video.play
 import com.app.skit.data.event.AppEvent
 import com.drake.channel._channel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consume
 
 suspend fun CoroutineScope.collectTheaterProgressUpdates(
     tags: Array<String>,
     onReceive: suspend CoroutineScope.(AppEvent.OnTheaterProgressChangeEvent) -> Unit
 ) {
-    for (msg in _channel.openSubscription()) {
+    _channel.openSubscription().consume { for (msg in this) {
         val event = msg.content
         if (event is AppEvent.OnTheaterProgressChangeEvent) {
             // 为空表示不过滤
@@ -18,5 +19,5 @@ suspend fun CoroutineScope.collectTheaterProgressUpdates(
                 onReceive(event)
             }
         }
-    }
+    } }
 }
