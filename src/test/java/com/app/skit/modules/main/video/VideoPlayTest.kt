@@ -174,7 +174,7 @@ class VideoPlayTest {
         until { progress("102_1") >= 20 }
         play.binding.viewPager.currentItem = 1
         until { TestServer.server.records("watch").any { it["sketchId"] == 102L && it["number"] == 1 } }
-        assertTrue(TestServer.server.records("watch").last { it["sketchId"] == 102L }["seconds"] as Int >= 20)
+        assertTrue(TestServer.server.records("watch").last { it["sketchId"] == 102L }["seconds"] as Int in 3..15)
     }
 
     @Test

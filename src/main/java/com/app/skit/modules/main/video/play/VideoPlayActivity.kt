@@ -275,15 +275,15 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setGSYVideoProgressListener { progress, _, _, _ ->
+                .setGSYVideoProgressListener { progress, _, currentTime, _ ->
                     val key = "${episode.sketchId}_${episode.number}"
                     // Stored progress only grows, so rewatching an earlier part never lowers it.
                     if (progress > AppStorage.getInstance().getVideoProgress(key)) {
                         AppStorage.getInstance().setVideoProgress(key, progress)
                     }
-                    // audioTime keeps the last reported progress. It is reported on page switch
-                    // and saved in onStop.
-                    audioTime = progress.toInt()
+                    // audioTime keeps the last reported position in seconds. It is reported on
+                    // page switch and saved in onStop.
+                    audioTime = (currentTime / 1000).toInt()
                     theaterPlayer?.setBottomProgress(progress)
                     playProgress = progress
                     onProgressUpdate(progress, episode.number)
@@ -334,8 +334,10 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 viewModel.reportPlayEvent(it.sketchId, audioTime, it.number, moduleType)
             }
         }
+        audioTime = 0
         // Releases the previous page's ads and jobs before the new page is built, so no ad from
         // the old page keeps playing or loading.
+        adView?.videoPlayer?.let { lifecycle.removeObserver(it) }
         adView?.release()
         previousJob?.cancel()
         pendingJob?.cancel()
@@ -348,6 +350,8 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val delay = if (model.adsList == null) 200L else 0L
 
         binding.viewPager.postDelayed({
+            // A page that is no longer selected is not set up.
+            if (binding.viewPager.currentItem != position) return@postDelayed
             // If the page view is not bound yet, nothing is set up and currentPosition stays
             // unchanged.
             val view = listAdapter.findItemView(position) ?: return@postDelayed
@@ -367,16 +371,17 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 theaterPlayer?.run {
                     if (parent != null) (parent as ViewGroup).removeView(theaterPlayer)
                 }
+                theaterPlayer?.let { lifecycle.removeObserver(it) }
                 theaterPlayer?.release()
                 theaterPlayer = null
                 flContainer.removeAllViews()
                 showLoading(loadingView)
                 // Swiping stays disabled unless createAdView runs for an ad whose forceView is
-                // false.
+                // false, or no ad can be shown.
                 binding.viewPager.isUserInputEnabled = false
                 LocalAdsManager.instance()?.pickAd()?.let {
                     showAdItem(it, position, flContainer, loadingView)
-                }
+                } ?: unlockAdSlot(loadingView)
             }
             val next = listAdapter.getItem(position + 1)
             // Only pages without adsList preload the following item.
@@ -558,7 +563,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         // A null link counts as empty, so it matches neither suffix.
         val type = (item.encryptM3u8Link ?: "").trim()
         // Only links ending in mp4 or m3u8 produce an ad view. Anything else leaves the slot empty
-        // with swiping disabled.
+        // with swiping enabled.
         when {
             type.endsWith("mp4") -> viewModel.downloadSelfVideo(
                 item.material ?: "",
@@ -566,7 +571,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 { file ->
                     if (file != null) {
                         adView = createAdView(file, item, listPosition, container, iv_Playing)
-                    }
+                    } else unlockAdSlot(iv_Playing)
                 },
                 { job ->
                     adJob?.cancel()
@@ -576,11 +581,14 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
             )
 
             type.endsWith("m3u8") -> viewModel.downloadVideoFile(item) {
-                if (it.file == null) return@downloadVideoFile
+                if (it.file == null) {
+                    unlockAdSlot(iv_Playing)
+                    return@downloadVideoFile
+                }
                 adView = createAdView(it.file!!, item, listPosition, container, iv_Playing)
             }
 
-            else -> {}
+            else -> unlockAdSlot(iv_Playing)
         }
     }
 
@@ -782,6 +790,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                     ksAdItem.getDrawView(this@VideoPlayActivity)?.let {
                         container.addView(it)
                     } ?: run {
+                        netAds.removeAt(0)
                         if (netAds.isEmpty()) moveToPage(listPosition + 1)
                         else showAdsInSlot(
                             netAds,
@@ -849,8 +858,15 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         expressAdView?.destroy()
         ttAd?.destroy()
         ksAd = null
+        loadingAnimator?.cancel()
+        loadingAnimator = null
         SkitVideoManager.instance()?.removeListener(playerListener)
         super.onDestroy()
+    }
+
+    private fun unlockAdSlot(iv_Playing: AppCompatImageView) {
+        hideLoadingView(iv_Playing)
+        binding.viewPager.isUserInputEnabled = true
     }
 
     private fun hideLoadingView(iv_Playing: AppCompatImageView) {
