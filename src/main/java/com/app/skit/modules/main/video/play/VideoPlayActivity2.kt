@@ -181,13 +181,13 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
                 .setCacheWithPlay(false)
                 .setPlayTag("VideoPlayActivity2")
                 .setPlayPosition(position)
-                .setGSYVideoProgressListener { progress, _, _, _ ->
+                .setGSYVideoProgressListener { progress, _, currentPosition, _ ->
                     val key = "${model.sketchId}_${model.number}"
                     // Stored progress only grows, so rewatching an earlier part never lowers it.
                     if (progress > AppStorage.getInstance().getVideoProgress(key)) {
                         AppStorage.getInstance().setVideoProgress(key, progress)
                     }
-                    watchSeconds = progress.toInt()
+                    watchSeconds = (currentPosition / 1000).toInt()
                     player.setBottomProgress(progress)
                 }
                 .setVideoAllCallBack(VideoPlayerEventListener(this, model, position))
