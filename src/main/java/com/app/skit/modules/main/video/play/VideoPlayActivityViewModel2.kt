@@ -316,9 +316,9 @@ class VideoPlayActivityViewModel2(
 
     fun loadSketchVideos(episodeId: Long, callback: ((SketchModel) -> Unit)? = null) {
         val adsList = AdsCache.peekInstance()?.ads ?: listOf<AdsItem>()
-        if (adsList.isNotEmpty()) {
-            // With cached ads but no interstitials config, nothing is requested and the callback
-            // never runs.
+        if (adsList.isNotEmpty() && getInterstitialsConfig() != null) {
+            // With cached ads but no interstitials config, the plain episode list is requested
+            // below.
             if (getInterstitialsConfig() == null) {
                 return
             }
