@@ -47,7 +47,7 @@ class VideoTheaterListAdapter :
                 coverImage.setImageResource(R.mipmap.G0)
             }else{
                 titleText.setText("追剧")
-                coverImage.setImageResource(R.mipmap.g1)
+                coverImage.setImageResource(R.mipmap.L0)
             }
             // Any non-null adsList, even an empty one, swaps the content for the ad card.
             if(model.adsList == null){
