@@ -155,6 +155,7 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
                     model.selected = false
                 }
             }
+            viewModel.selectedItems.clear()
 
             adapter.notifyDataSetChanged()
 
@@ -197,6 +198,10 @@ class UserCollectActivity : MvvmActivity<ActivityUserCollectBinding, UserCollect
                 dataBinding.stateLayout.showState(ErrorState::class.java)
                 dataBinding.refreshLayout.setEnableRefresh(false)
                 dataBinding.refreshLayout.setEnableLoadMore(false)
+            } else if (state == LoadState.Error) {
+                dataBinding.stateLayout.showContent()
+                dataBinding.refreshLayout.setEnableRefresh(true)
+                dataBinding.refreshLayout.setEnableLoadMore(true)
             } else {
                 dataBinding.stateLayout.showState(LoadingState::class.java)
                 dataBinding.refreshLayout.setEnableRefresh(false)
