@@ -93,10 +93,25 @@ class UserCollectListAdapter
         return DataBindingHolder(R.layout.F1, parent)
     }
 
-    // This target only sets the ready drawable. The transition argument is ignored, so no
-    // animation runs when the cover arrives.
+    // This target sets the placeholder, error and ready drawables. The transition argument is
+    // ignored, so no animation runs when the cover arrives.
     private class CoverTarget(view: RoundImageView) :
         ViewTarget<RoundImageView, Drawable>(view) {
+        override fun onLoadStarted(placeholder: Drawable?) {
+            super.onLoadStarted(placeholder)
+            view.setImageDrawable(placeholder)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
+            view.setImageDrawable(errorDrawable)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+            super.onLoadCleared(placeholder)
+            view.setImageDrawable(placeholder)
+        }
+
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             view.setImageDrawable(resource)
         }
