@@ -110,6 +110,7 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
                     it.selected = false
                 }
             }
+            viewModel.selectedVideos.clear()
             adapter.notifyDataSetChanged()
 
             dataBinding.refreshLayout.setEnableRefresh(!editMode)
@@ -151,9 +152,9 @@ class VideoHistoryActivity : MvvmActivity<ActivityVideoHistoryBinding, VideoHist
                     dataBinding.refreshLayout.setEnableRefresh(false)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    dataBinding.stateLayout.showState(LoadingState::class.java)
-                    dataBinding.refreshLayout.setEnableRefresh(false)
-                    dataBinding.refreshLayout.setEnableLoadMore(false)
+                    dataBinding.stateLayout.showContent()
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
 
             } else {
