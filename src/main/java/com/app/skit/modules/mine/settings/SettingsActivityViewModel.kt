@@ -18,11 +18,6 @@ class SettingsActivityViewModel(
     private val localRepository: LocalDataRepository,
     private val dataRepository: DataRepository
 ) : MvvmViewModel() {
-    /**
-     * Created lazily, so the dialog binds to whichever activity is on top at first use and keeps
-     * that activity afterwards.
-     */
-    private val loadingDialog: ApiService by lazy { ApiService(ActivityUtils.getTopActivity()) }
     val upgradeLiveData = UnPeekLiveData<UpgradeModel>()
     fun checkUpdate() {
         hpHttpRequest {
@@ -50,6 +45,7 @@ class SettingsActivityViewModel(
     }
 
     fun uploadLog() {
+        val loadingDialog = ApiService(ActivityUtils.getTopActivity())
         loadingDialog.show()
         // The first callback gets the log path to send; the second reports failure. Each outcome
         // dismisses the dialog.
