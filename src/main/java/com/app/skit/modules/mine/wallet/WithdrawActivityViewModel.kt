@@ -41,6 +41,7 @@ class WithdrawActivityViewModel(
     // 开始倒计时
     private fun startCountdown() {
         // 创建 60 秒倒计时，每秒回调一次
+        countdownInterval?.cancel()
         countdownInterval = Interval(60, 1, TimeUnit.SECONDS) // 60秒，间隔为1秒
             .subscribe {
                 // 每次倒计时更新时的回调
@@ -56,6 +57,11 @@ class WithdrawActivityViewModel(
 
         // 启动倒计时
         countdownInterval?.start()
+    }
+
+    override fun onCleared() {
+        countdownInterval?.cancel()
+        super.onCleared()
     }
 
     private val _configList = MutableLiveData<List<PayConfigModel>>()
