@@ -79,9 +79,9 @@ class WithdrawHistoryActivity : MvvmActivity<ActivityWithdrawHistoryBinding, Wit
                         dataBinding.refreshLayout.setEnableRefresh(false)
                         dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        dataBinding.stateLayout.showState(LoadingState::class.java)
-                        dataBinding.refreshLayout.setEnableRefresh(false)
-                        dataBinding.refreshLayout.setEnableLoadMore(false)
+                        dataBinding.stateLayout.showContent()
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
                 else -> {
