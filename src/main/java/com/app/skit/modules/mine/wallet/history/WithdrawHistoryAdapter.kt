@@ -19,9 +19,9 @@ class WithdrawHistoryAdapter : BaseQuickAdapter<WithdrawRecordModel, DataBinding
         // A null item writes nothing, so a recycled row keeps whatever it showed before.
         if (item == null) return
         holder.binding.apply {
-            timeText.text = item.remark
-            amountText.text = item.timeValue
-            titleText.text = item.priceValue
+            timeText.text = item.timeValue
+            amountText.text = item.priceValue
+            titleText.text = item.remark
         }
     }
 }
