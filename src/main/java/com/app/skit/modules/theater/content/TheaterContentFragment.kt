@@ -303,7 +303,7 @@ class TheaterContentFragment :
                 if (it.isRefresh()) {
                     dataBinding.refreshLayout.finishRefresh()
                 } else {
-                    dataBinding.refreshLayout.finishRefresh(false)
+                    dataBinding.refreshLayout.finishLoadMore(false)
                 }
             } else {
                 val data = viewModel.contentList().value ?: emptyList()
@@ -377,7 +377,7 @@ class TheaterContentFragment :
                         listAdapter.removeAt(position)
                     },
                     onFailure = { _, _ ->
-                        insertAd(list)
+                        insertAd(list, position)
                     }
                 ) {
                     // The ad view is added to the list before render() is called on it.
@@ -400,7 +400,7 @@ class TheaterContentFragment :
                         listAdapter.removeAt(position)
                     },
                     onFailure = { _, _ ->
-                        insertAd(list)
+                        insertAd(list, position)
                     },
                     onAdShow = { }
                 )
@@ -414,7 +414,7 @@ class TheaterContentFragment :
                         listAdapter.removeAt(position)
                     },
                     onFailure = { _, _ ->
-                        insertAd(list)
+                        insertAd(list, position)
                     }
                 ) {
                     val banner = TheaterBanner(feedAd = it)
