@@ -103,6 +103,7 @@ class TheaterContentFragmentViewModel(
                 }
             }
             setOnError {
+                if (page > 1) page--
                 pageInfo.setError(true)
                 pageInfoData.value = pageInfo
                 loadState().value = LoadState.Error
@@ -186,8 +187,8 @@ class TheaterContentFragmentViewModel(
         for (item in dataList) {
             // Ids are recorded before the request so repeated calls with overlapping lists send
             // each id only once while it is pending. A successful upload removes them again, so
-            // they can be reported later. After a failed upload they stay in the map and later
-            // calls skip them.
+            // they can be reported later. After a failed upload they are removed as well, so a
+            // later call sends them again.
             if (!viewedSketches.containsKey(item.id)) {
                 viewedSketches[item.id] = item.name
                 validIds.add(item.id)
@@ -207,6 +208,9 @@ class TheaterContentFragmentViewModel(
                 }
             }
             setOnError {
+                for (id in validIds) {
+                    viewedSketches.remove(id)
+                }
             }
             setLoadType(1)
         }
