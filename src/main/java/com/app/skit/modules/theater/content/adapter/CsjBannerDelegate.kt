@@ -33,7 +33,9 @@ class CsjBannerDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Theate
         // csjBannerView the slot stays empty.
         vh.binding.bannerContainer.removeAllViews()
         if (item.csjBannerView != null) {
-            vh.binding.bannerContainer.addView(item.csjBannerView!!.expressAdView)
+            val adView = item.csjBannerView!!.expressAdView
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            vh.binding.bannerContainer.addView(adView)
         }
     }
 }
