@@ -34,6 +34,7 @@ class GdtBannerDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Theate
         vh.binding.bannerContainer.removeAllViews()
 
         if (item.gdtBannerView != null) {
+            (item.gdtBannerView?.parent as? ViewGroup)?.removeView(item.gdtBannerView)
             vh.binding.bannerContainer.addView(item.gdtBannerView)
         }
     }
