@@ -55,6 +55,7 @@ class TheaterBottomListAdapter :
             binding.roundLinearLayout.visibility = View.VISIBLE
         }
 
+        var skipLoad = false
         if (showPlaceholder) {
             // Clearing the tag means no later bind can match it, so the next non-placeholder bind
             // always reloads.
@@ -65,19 +66,20 @@ class TheaterBottomListAdapter :
             if (binding.roundImage.tag is String && binding.roundImage.tag as String == (item.cover
                     ?: "")
             ) {
-                return
+                skipLoad = true
             }
         }
         // A null cover becomes "", so the tag and the loader always get a non-null string.
         val url = item.cover ?: ""
-        // The tag is set before loading, so the next bind with the same URL returns early.
+        // The tag is set before loading, so the next bind with the same URL skips the reload.
         binding.roundImage.tag = url
 
-        binding.roundImage.loadUrlWithPlaceholder(context, url)
+        if (!skipLoad) binding.roundImage.loadUrlWithPlaceholder(context, url)
 
         if (TextUtils.isEmpty(item.labelTypeCn)) {
             binding.bottomLinearLayout.visibility = View.GONE
         } else {
+            binding.bottomLinearLayout.visibility = View.VISIBLE
             if (TextUtils.isEmpty(item.labelTypeCn)) {
                 binding.topLinearLayout.visibility = View.GONE
             } else {
