@@ -2,6 +2,7 @@ package com.app.skit.modules.theater.content.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -110,15 +111,15 @@ class TheaterContentListAdapter(
                     // Only one ad view is shown, checked in the order GDT, CSJ, KS. The first
                     // non-null one wins, and the rotating banner is skipped.
                     if (item.gdtBannerView != null) {
-                        vh.binding.bannerContainer.addView(item.gdtBannerView)
+                        vh.binding.bannerContainer.addDetached(item.gdtBannerView!!)
                         return
                     }
                     if (item.csjBannerView != null) {
-                        vh.binding.bannerContainer.addView(item.csjBannerView!!.expressAdView)
+                        vh.binding.bannerContainer.addDetached(item.csjBannerView!!.expressAdView)
                         return
                     }
                     if (item.ksBannerView != null) {
-                        vh.binding.bannerContainer.addView(item.ksBannerView!!.getFeedView(context))
+                        vh.binding.bannerContainer.addDetached(item.ksBannerView!!.getFeedView(context))
                         return
                     }
 
@@ -196,4 +197,9 @@ class TheaterContentListAdapter(
     class ItemBottomVH(val binding: LayoutItemTheaterContentBottomBinding) : RecyclerView.ViewHolder(binding.root)
     class ItemBannerVH(val binding: LayoutItemAdsBannerBinding) : RecyclerView.ViewHolder(binding.root)
     class ItemBannerCsjVH(val binding: LayoutItemAdsCsjTheaterBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private fun ViewGroup.addDetached(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+        addView(view)
+    }
 }
