@@ -62,6 +62,8 @@ class TheaterTopListAdapter :
         } else {
             // Only the two exact literals turn on a badge, and one list can show both. Any other
             // label is ignored.
+            binding.firstLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
             labels.forEach {
                 if (it == "最热") {
                     binding.firstLayout.visibility = View.VISIBLE
