@@ -60,6 +60,8 @@ class TheaterTopListAdapterNew :
             binding.firstLayout.visibility = View.GONE
             binding.secondLayout.visibility = View.GONE
         } else {
+            binding.firstLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
             // Only the two exact literals show badges, possibly both. Other labels are ignored.
             labels.forEach {
                 if (it == "最热") {
