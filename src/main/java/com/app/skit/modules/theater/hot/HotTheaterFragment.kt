@@ -81,6 +81,7 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
                 }
 
                 LoadState.Error -> {
+                    dataBinding.refreshLayout.finishRefresh()
                     dataBinding.stateLayout.show(ErrorState::class.java)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
