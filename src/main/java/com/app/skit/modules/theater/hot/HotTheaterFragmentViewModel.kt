@@ -27,6 +27,7 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
         get() = theaterContent
 
     var page: Int = 1 // 当前页码
+    private var nextPageRequested = 0
     val pageInfo = MutableLiveData<PageState<SketchModel>>() // 分页数据
 
     private val adsList = MutableLiveData<List<AdsItem>>() // 广告列表
@@ -86,14 +87,19 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
         hpHttpRequest {
             block = {
                 repository.pageView(uniqueFiltered, 1) {
-                    // Ids leave the map only in the success callback, so after that they can be
-                    // reported again.
+                    // Ids leave the map in the success callback, and on error below, so after that
+                    // they can be reported again.
                     uniqueFiltered.forEach { id ->
                         seenNames.remove(id)
                     }
                 }
             }
-            onError = { response -> }
+            onError = { response ->
+                // On failure the ids leave the map as well, so they can be reported again.
+                uniqueFiltered.forEach { id ->
+                    seenNames.remove(id)
+                }
+            }
             loadType = 1
         }
     }
@@ -144,6 +150,7 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
         val currentPageInfo = pageInfo.value ?: PageState()
         currentPageInfo.page = page
         currentPageInfo.hasError = false
+        val requestedPage = page
 
 
         hpHttpRequest {
@@ -168,6 +175,9 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
                 currentPageInfo.hasError = true
                 pageInfo.value = currentPageInfo
                 loadState().value = LoadState.Error
+                if (page == requestedPage && requestedPage == nextPageRequested) {
+                    page--
+                }
             }
             // Any load type other than 1 or 2 is requested as 3
             this.loadType = when (loadType) {
@@ -184,6 +194,7 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
     fun loadNextPage() {
         // The page moves on before the request, so isFirstPage is already false for this load.
         page++
+        nextPageRequested = page
         loadData()
     }
 
