@@ -140,8 +140,10 @@ class HotTheaterListAdapter(
                 // Only one source is shown, in this priority: GDT, then CSJ, then KS, then the
                 // image carousel. If none is present, the container stays empty.
                 if (model.gdtBannerView != null) {
+                    (model.gdtBannerView?.parent as? ViewGroup)?.removeView(model.gdtBannerView)
                     holder.binding.bannerContainer.addView(model.gdtBannerView)
                 } else if (model.csjBannerView != null) {
+                    (model.csjBannerView!!.expressAdView.parent as? ViewGroup)?.removeView(model.csjBannerView!!.expressAdView)
                     holder.binding.bannerContainer.addView(
                         model.csjBannerView!!.expressAdView
                     )
@@ -416,6 +418,7 @@ class HotTheaterListAdapter(
             // and does not show the previous ad.
             holder.binding.adContainer.removeAllViews()
             if (model.csjBannerView != null) {
+                (model.csjBannerView!!.expressAdView.parent as? ViewGroup)?.removeView(model.csjBannerView!!.expressAdView)
                 holder.binding.adContainer.addView(
                     model.csjBannerView!!.expressAdView
                 )
@@ -462,6 +465,7 @@ class HotTheaterListAdapter(
             // and does not show the previous ad.
             holder.binding.adContainer.removeAllViews()
             if (model.gdtBannerView != null) {
+                (model.gdtBannerView?.parent as? ViewGroup)?.removeView(model.gdtBannerView)
                 holder.binding.adContainer.addView(model.gdtBannerView)
             }
         }
