@@ -52,7 +52,7 @@ class RankFragment : MvvmFragment<FragmentRankBinding, RankFragmentViewModel>() 
         viewModel.tabs.observe(viewLifecycleOwner) { list ->
             tabs = list
             val titles = list.map { it.name }
-            val fragments = list.map { RankContentFragment.newInstance().apply { arguments = bundleOf("tabId" to it.type) } }
+            val fragments = list.map { RankContentFragment.newInstance().apply { arguments = bundleOf("tabId" to it.id) } }
             binding.viewPager.adapter = LazyFragmentStatePageAdapter(childFragmentManager, titles, fragments)
             binding.magicIndicator.bindTitles(binding.viewPager, titles) { viewModel.createBehaviour() }
             pendingBoard?.let { showBoard(it) }
