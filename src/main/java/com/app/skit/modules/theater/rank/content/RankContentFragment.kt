@@ -88,9 +88,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     dataBinding.refreshLayout.setEnableRefresh(false)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    dataBinding.stateLayout.H(LoadingState::class.java)
-                    dataBinding.refreshLayout.setEnableRefresh(false)
-                    dataBinding.refreshLayout.setEnableLoadMore(false)
+                    dataBinding.stateLayout.D()
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 dataBinding.stateLayout.H(LoadingState::class.java)
@@ -118,9 +118,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         }
                         listAdapter.submitList(list)
                         if (it.isNoMore) {
-                            dataBinding.refreshLayout.finishLoadMore()
-                        } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        } else {
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                         // Ads are requested only after a refresh has filled the list, because the
                         // ads observer ignores results while the adapter is empty.
@@ -132,9 +132,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         }
                         listAdapter.addAll(list)
                         if (it.isNoMore) {
-                            dataBinding.refreshLayout.finishLoadMore()
-                        } else {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        } else {
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -210,8 +210,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                 )
 
                 // Rows without data are dropped, so only content rows are reported.
+                if (firstVisibleItemPos < 0 || lastVisibleItemPos < firstVisibleItemPos) return
                 val data =
-                    listAdapter.items.subList(firstVisibleItemPos, lastVisibleItemPos).filter {
+                    listAdapter.items.subList(firstVisibleItemPos, lastVisibleItemPos + 1).filter {
                         return@filter it.data != null
                     }.map {
                         return@map it.data!!
@@ -233,7 +234,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
         // Ends the retry chain once every ad has failed.
         if (bannerList.isEmpty()) return
         // Removing the head means each retry from a failure callback starts with the next ad.
-        // Retries use the default position 3, not the pos passed in.
+        // Retries use the same pos that was passed in.
         val adInfo = bannerList.removeFirst()
         val channelSource = adInfo.channelSource
         if (channelSource == ADType.GDT.type) {
@@ -245,7 +246,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     listAdapter.removeAt(pos)
                 },
                 onError = { code: Int?, msg: String? ->
-                    displayAds(bannerList)
+                    displayAds(bannerList, pos)
                 },
                 onLoad = { adView ->
                     val rankDataModel = RankDataModel(loadGdtAd = adView)
@@ -267,7 +268,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     listAdapter.removeAt(pos)
                 },
                 onError = { i, s ->
-                    displayAds(bannerList)
+                    displayAds(bannerList, pos)
                 },
                 onLoad = {}
             )
@@ -280,7 +281,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     listAdapter.removeAt(pos)
                 },
                 { i, s ->
-                    displayAds(bannerList)
+                    displayAds(bannerList, pos)
                 },
                 {
                     val rankDataModel = RankDataModel(loadKsAd = it)
