@@ -49,6 +49,7 @@ class RankContentListAdapter : BaseQuickAdapter<SketchModel, DataBindingHolder<L
             binding.labelTwo.text = "${position + 1}"
         } else {
             binding.rankImage.visibility = View.GONE
+            binding.labelTwo.text = ""
         }
     }
 
