@@ -37,24 +37,24 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
 
     // 广告点击上报
     fun uploadAdClick(adsItem: AdsItem) {
+        uploadAdClick(adsItem, 0)
+    }
+
+    private fun uploadAdClick(adsItem: AdsItem, retries: Int) {
         hpHttpRequest {
             setBlock {
                 dataRepository.advertiseSb(adsItem, 0)
             }
 
             setOnError {
-                // This counter belongs to the view model, not to the item, and is never reset.
-                // Only the first failure in its lifetime is retried, only the second is tracked,
-                // and later failures do nothing.
-                if (adClickRetries < 1) {
-                    uploadAdClick(adsItem)
-                    adClickRetries++ // 增加重试计数器
-                } else if (adClickRetries == 1) {
+                // Each report is retried once, and its second failure is tracked.
+                if (retries < 1) {
+                    uploadAdClick(adsItem, retries + 1) // 增加重试计数器
+                } else if (retries == 1) {
                     // 第二次失败，上报统计事件
                     ShareTool.getInstanceLazy().trackEvent(
                         Utils.getApp(), "event_ad_click_fail", mapOf("upload_fail" to "1")
                     )
-                    adClickRetries++ // 增加重试计数器
                 }
             }
         }
@@ -62,6 +62,10 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
 
     // 广告曝光上报
     fun uploadAdShow(adsItem: AdsItem) {
+        uploadAdShow(adsItem, 0)
+    }
+
+    private fun uploadAdShow(adsItem: AdsItem, retries: Int) {
         hpHttpRequest {
             setBlock {
                 dataRepository.advertiseSb(adsItem, 1)
@@ -69,16 +73,14 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
 
             setOnError {
                 // This follows the same rule as the click report: one retry and one tracked event
-                // per view model, shared by all items.
-                if (adShowRetries < 1) {
-                    uploadAdShow(adsItem)
-                    adShowRetries++ // 增加重试计数器
-                } else if (adShowRetries == 1) {
+                // per report.
+                if (retries < 1) {
+                    uploadAdShow(adsItem, retries + 1) // 增加重试计数器
+                } else if (retries == 1) {
                     // 第二次失败，上报统计事件
                     ShareTool.getInstanceLazy().trackEvent(
                         Utils.getApp(), "event_ad_show_fail", mapOf("upload_fail" to "1")
                     )
-                    adShowRetries++ // 增加重试计数器
                 }
             }
         }
@@ -112,7 +114,12 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
                     }
                 }
             }
-            setOnError { }
+            setOnError {
+                // A failed request unmarks them too.
+                filteredList.forEach { id ->
+                    viewedNames.remove(id)
+                }
+            }
             setLoadType(1)
         }
     }
@@ -154,12 +161,11 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
         data: SketchModel,
         contentData: ((SketchModel) -> Unit)? = null
     ) {
-        // Cached details are preferred for binding, but contentData still receives the passed-in
-        // item.
+        // Cached details are preferred for binding, and contentData receives the same item.
         val theaterItem = dataRepository.cacheTheaterDetails(data.id) ?: data
         // 绑定当前播放的剧集
         SkitVideoManager.getInstance()?.bindSketch(theaterItem)
-        contentData?.invoke(data)
+        contentData?.invoke(theaterItem)
         hpHttpRequest {
             setBlock {
                 dataRepository.theaterDetails(data.id, onSuccess = { netData ->
