@@ -3,6 +3,7 @@ package com.app.skit.modules.theater.rank.content
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -43,6 +44,13 @@ class RankListAdapter(val onBannerClick: BannerClickListener) :
         ): Int {
             val item = list[position]
             return if (item.data != null) 1 else 2
+        }
+
+        // An ad view can still sit in another recycled holder's container, so it is taken out of
+        // its current parent before being added here.
+        private fun ViewGroup.addDetached(view: View) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            addView(view)
         }
     }
 
@@ -103,6 +111,7 @@ class RankListAdapter(val onBannerClick: BannerClickListener) :
 
                         else -> {
                             rankImage.isVisible = false
+                            labelTwo.text = ""
                         }
                     }
                 }
@@ -138,11 +147,11 @@ class RankListAdapter(val onBannerClick: BannerClickListener) :
                     // Only one source is shown, checked in this order: gdt, then csj, then ks,
                     // then bannerList.
                     if (null != model.gdtBannerView) {
-                        containerView.addView(model.gdtBannerView)
+                        containerView.addDetached(model.gdtBannerView!!)
                     } else if (null != model.csjBannerView) {
-                        containerView.addView(model.csjBannerView!!.expressAdView)
+                        containerView.addDetached(model.csjBannerView!!.expressAdView)
                     } else if (null != model.ksBannerView) {
-                        containerView.addView(model.ksBannerView!!.getFeedView(context))
+                        containerView.addDetached(model.ksBannerView!!.getFeedView(context))
                     } else if (null != model.bannerList) {
                         val bannerList = model.bannerList!!
                         // An empty list leaves the container empty.
