@@ -13,4 +13,19 @@ class RoundImageTarget(view: RoundImageView) :
         // Puts the loaded drawable straight into the wrapped RoundImageView.
         view.setImageDrawable(resource)
     }
+
+    override fun onLoadStarted(placeholder: Drawable?) {
+        super.onLoadStarted(placeholder)
+        view.setImageDrawable(placeholder)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        view.setImageDrawable(errorDrawable)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        super.onLoadCleared(placeholder)
+        view.setImageDrawable(placeholder)
+    }
 }
