@@ -31,10 +31,10 @@ class KeywordListAdapter : BaseQuickAdapter<SearchKeywordModel, DataBindingHolde
         // Resetting to the plain name first drops highlight spans left by an earlier binding of
         // this recycled view.
         holder.binding.textView.text = model.name
-        // The keyword is used as a regular expression pattern, not as literal text, so regex
-        // characters in it keep their regex meaning.
+        // The keyword is matched as literal text, so regex characters in it have no special
+        // meaning.
         val keyword = model.keywords ?: ""
-        mapOf(keyword.toRegex() to HighlightStyleProvider).forEach {
+        mapOf(Regex.escape(keyword).toRegex() to HighlightStyleProvider).forEach {
             // Each pass applies spans to the text produced by the previous pass.
             holder.binding.textView.text = holder.binding.textView.text.replaceSpan(
                 it.key,
