@@ -39,6 +39,8 @@ class SearchAdapter1 : BaseQuickAdapter<SketchModel, DataBindingHolder<LayoutIte
             } else {
                 // The first layout marks "最热" and the second marks "最新". Other tag values add no
                 // badge.
+                firstLinearLayout.visibility = View.GONE
+                secondLinearLayout.visibility = View.GONE
                 tags.forEach {
                     if (it == "最热") {
                         firstLinearLayout.visibility = View.VISIBLE
