@@ -37,6 +37,8 @@ class SearchAdapter2 : BaseQuickAdapter<SketchModel, DataBindingHolder<LayoutIte
                 firstLinearLayout.visibility = View.GONE
                 secondLinearLayout.visibility = View.GONE
             } else {
+                firstLinearLayout.visibility = View.GONE
+                secondLinearLayout.visibility = View.GONE
                 tags.forEach {
                     if (it == "最热") {
                         firstLinearLayout.visibility = View.VISIBLE
@@ -70,6 +72,7 @@ class SearchAdapter2 : BaseQuickAdapter<SketchModel, DataBindingHolder<LayoutIte
                 else->{
                     // From the fourth row on, the rank image is hidden.
                     firstImageView.visibility = View.GONE
+                    firstTextView.text = "${position + 1}"
                 }
             }
 
