@@ -24,6 +24,7 @@ import dialog.TheaterSearchDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.xiaojinzi.component.impl.RouterResult
@@ -93,11 +94,11 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
             InputFilter { source, start, end, dest, dstart, dend ->
                 // 只允许输入字母数字和中文
                 val pattern = Pattern.compile("[a-zA-Z0-9\u4E00-\u9FA5]+")
-                // find() needs only one allowed character somewhere in the inserted chunk, so "a!"
-                // is accepted whole, while "!" alone is dropped. Returning "" rejects the chunk
+                // matches() needs every character of the inserted chunk to be allowed, so "a!"
+                // and "!" are both dropped. Returning "" rejects the chunk
                 // and null keeps it. A deletion passes an empty source, which also returns "".
                 val matcher = pattern.matcher(source)
-                if (!matcher.find()) {
+                if (!matcher.matches()) {
                     ""
                 } else {
                     null
@@ -137,6 +138,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
         // loading starts again.
         viewModel.loadingLive.observe(this@TheaterSearchActivity) { isLoading ->
             if (isLoading) {
+                dataBinding.aetSearch.removeTextChangedListener(searchTextWatcher)
                 dataBinding.aetSearch.addTextChangedListener(searchTextWatcher)
             } else {
                 searchJob?.cancel()
@@ -162,7 +164,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                         // Every page that arrives, whether a refresh or a load-more, is reported
                         // for view time.
                         viewModel.uploadViewTimeSecondary(it.getList())
-                        if (!it.isLastPage()) {
+                        if (it.isLastPage()) {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             dataBinding.refreshLayout.finishLoadMore()
@@ -170,7 +172,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                     } else {
                         theaterListAdapter.addAll(it.getList())
                         viewModel.uploadViewTimeSecondary(it.getList())
-                        if (!it.isLastPage()) {
+                        if (it.isLastPage()) {
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             dataBinding.refreshLayout.finishLoadMore()
@@ -347,7 +349,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 }
                 val list =
                     theaterListAdapter.items
-                        .subList(firstVisibleItemPos, lastVisibleItemPos)
+                        .subList(firstVisibleItemPos, lastVisibleItemPos + 1)
                 if (list.isNotEmpty()) {
                     viewModel.uploadViewTimeSecondary(list)
                 }
@@ -393,6 +395,13 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        searchJob?.cancel()
+        watchJob?.cancel()
+        searchScope.cancel()
+        super.onDestroy()
     }
 
     inner class MyTextWatcher : TextWatcher {
