@@ -103,7 +103,7 @@ class TheaterSearchActivityViewModel(
         val ids = mutableListOf<Long>()
         dataList.forEach {
             // An id already in the map is skipped, and the map drops it only when the upload
-            // callback runs. On error the callback does not run, so the id stays marked.
+            // callback runs or the request fails.
             if (!viewedNames.containsKey(it.id)) {
                 viewedNames[it.id] = it.name
                 ids.add(it.id)
@@ -119,7 +119,9 @@ class TheaterSearchActivityViewModel(
                 }
             }
             setOnError {
-
+                ids.forEach { id ->
+                    viewedNames.remove(id)
+                }
             }
 
             setLoadType(1)
@@ -148,7 +150,9 @@ class TheaterSearchActivityViewModel(
                 }
             }
             setOnError {
-
+                ids.forEach { id ->
+                    exposedNames.remove(id)
+                }
             }
 
             setLoadType(1)
