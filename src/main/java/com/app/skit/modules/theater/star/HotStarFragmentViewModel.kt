@@ -29,8 +29,8 @@ class HotStarFragmentViewModel(
         // Show the cached details right away, then refresh the like state from the server
         val details = repository.cacheTheaterDetails(data.sketchId) ?: data
         SkitVideoManager.getInstance()?.bindSketch(details)
-        // The callback receives the model as passed in, not the cached details bound just above.
-        callback?.invoke(data)
+        // The callback receives the same details that were bound just above.
+        callback?.invoke(details)
         hpHttpRequest {
             onRequest {
                 // A null response still updates the player, resetting the like state to false with
