@@ -132,6 +132,7 @@ class HotStarDetailsActivity : MvvmActivity<ActivityHotStarDetailsBinding, HotSt
             }
         }
         viewModel.getActorDetails().observe(this) { model ->
+            model ?: return@observe
             dataBinding.imageView.loadUrl(this, model.profileImageUrl ?: "")
             dataBinding.titleText.text = model.intro
         }
