@@ -111,8 +111,8 @@ class Welfare2Fragment :
                 Router.create().path("index/login").navigate()
             } else {
                 // Read at click time, so it holds the link from the last refreshInviteLink() call
-                // in onSupportVisible.
-                val url = viewModel.inviteLink.value
+                // in onSupportVisible. A null link shares an empty string.
+                val url = viewModel.inviteLink.value ?: ""
                 ShareDialog.Builder(ActivityUtils.getTopActivity(), object : ShareInvite {
 
                     override fun launchShare(dialog: ShareDialog) {
