@@ -73,10 +73,11 @@ class Welfare2FragmentViewModel(private val repository: DataRepository) : MvvmVi
     fun saveWatchAdData(adData: AdsItem, callback: (() -> Unit)? = null, error: (() -> Unit)? = null) {
         hpHttpRequest {
             request {
-                // taskId is shared across calls, so once set, every later ad completes that same
-                // task and adData.id is ignored.
+                // taskId holds a task accepted but not yet completed; it is cleared once that
+                // task is completed, so the next ad accepts its own task.
                 if (taskId.value != null) {
                     repository.completeTask(taskId.value!!) {
+                        taskId.value = null
                         taskCompleted.value = true
                         callback?.invoke()
                     }
