@@ -75,9 +75,9 @@ class AccountDetailsActivity : MvvmActivity<ActivityAccountDetailsBinding, Accou
                     dataBinding.refreshLayout.setEnableRefresh(false)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
-                    dataBinding.stateLayout.H(LoadingState::class.java)
-                    dataBinding.refreshLayout.setEnableRefresh(false)
-                    dataBinding.refreshLayout.setEnableLoadMore(false)
+                    dataBinding.stateLayout.D()
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 dataBinding.stateLayout.H(LoadingState::class.java)
