@@ -86,6 +86,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                 }
             } else if (m3u8Url.trim().endsWith("m3u8")) {
                 viewModel.downloadSelfVideoFile(adsItem) {
+                    stopLoadingAnimation(dataBinding.loadingView)
                     val file = it.file
                     if (file != null) {
                         playVideo(file, adsItem.link, adsItem.icon, adsItem.title, adsItem.description, adsItem)
@@ -180,6 +181,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                                 finish()
                             },
                             {
+                                mRewardDialogBuilder = null
                                 dataBinding.videoPlayer.onVideoResume()
                             },
                             {
@@ -274,6 +276,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
         // The player is released after the superclass teardown so its resources do not outlive the
         // activity.
         dataBinding.videoPlayer.release()
+        mLoadingAnimator?.cancel()
     }
 
     override fun onPause() {
@@ -289,8 +292,8 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
     override fun onResume() {
         super.onResume()
         // Mirrors onPause: resuming here would restart playback underneath the open countdown
-        // dialog.
-        if (mRewardDialog?.isShowing() == true) {
+        // dialog or reward dialog.
+        if (mRewardDialog?.isShowing() == true || mRewardDialogBuilder != null) {
             return
         }
          dataBinding.videoPlayer.onVideoResume()
