@@ -52,7 +52,7 @@ class AdsVideoActivityViewModel(
         hpHttpRequest {
             // The Job is handed out so the caller can cancel the download.
             onStart = { onJob?.invoke(it) }
-            block = { repository.downloadFile(originUrl, url, onFile, null) }
+            block = { repository.downloadFile(originUrl, url, onFile) { file, _ -> file?.let { onFileExtra?.invoke(it) } } }
             onError = { }
             onComplete = { onDone?.invoke() }
         }
