@@ -20,10 +20,14 @@ internal fun <T : Any> showInvitePages(
     stateLayout.showState(LoadingState::class.java)
     refreshLayout.setOnRefreshListener { viewModel.refresh() }
     refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
+    var firstDelivery = true
     viewModel.listData.observe(owner) { state ->
+        // A new observer is first handed the last state again; its page may already be in the adapter.
+        val replayed = firstDelivery && !state.isRefresh && adapter.items.takeLast(state.data.size) == state.data
+        firstDelivery = false
         if (state.isRefresh) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore(!state.isFailure)
         if (!state.isFailure) {
-            if (state.isRefresh) adapter.submitList(state.data) else adapter.addAll(state.data)
+            if (state.isRefresh) adapter.submitList(state.data) else if (!replayed) adapter.addAll(state.data)
             if (!state.hasMore) refreshLayout.finishLoadMoreWithNoMoreData()
         }
         when {
