@@ -111,7 +111,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
                     } else {
                         loadState.value = LoadState.Empty
                     }
-                    if (loadState.value == LoadState.Empty || loadState.value == LoadState.Error) {
+                    if (loadState.value == LoadState.Error) {
                         loadState.value = LoadState.Success
                     }
                     bannerData.value = it
@@ -131,6 +131,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
         hpHttpRequest {
             block = {
                 repository.advertiseSb(adsItem, 0)
+                clickUploadCount = 0
             }
             // Retries once, then reports the failed upload as an event
             onError = {
@@ -139,7 +140,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
                     clickUploadCount++
                 } else if (clickUploadCount == 1) {
                     ShareTool.instanceLazy.trackEvent(Utils.getApp(), "event_ad_click_fail", mapOf("upload_fail" to "1"))
-                    clickUploadCount++
+                    clickUploadCount = 0
                 }
             }
         }
@@ -149,6 +150,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
         hpHttpRequest {
             block = {
                 repository.advertiseSb(adsItem, 1)
+                showUploadCount = 0
             }
             // Retries once, then reports the failed upload as an event
             onError = {
@@ -157,7 +159,7 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
                     showUploadCount++
                 } else if (showUploadCount == 1) {
                     ShareTool.instanceLazy.trackEvent(Utils.getApp(), "event_ad_show_fail", mapOf("upload_fail" to "1"))
-                    showUploadCount++
+                    showUploadCount = 0
                 }
             }
         }
