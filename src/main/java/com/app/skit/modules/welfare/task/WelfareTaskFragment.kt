@@ -123,7 +123,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
             // The layout manager is rebuilt on every emission, with one column per daily item so
             // the items sit in a single row. A null list gives one column. This replaces the
             // four-column manager set in initVideoDailyList.
-            layoutManager = GridLayoutManager(context, signData?.videoDailyList?.size ?: 1)
+            layoutManager = GridLayoutManager(context, maxOf(signData?.videoDailyList?.size ?: 1, 1))
             dataBinding.rvVideoDaily.layoutManager = layoutManager
             videoDailyAdapter.submitList(signData?.videoDailyList.orEmpty())
 
@@ -341,6 +341,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
             AdTools.getInstance()?.loadTencentRewardVideoAd(adItem, {
                 loadingDialog.dismiss()
             }, { _: Int?, _: String? ->
+                loadingDialog.dismiss()
                 run { // a failed load falls back to the next ad, as the CSJ and Kuaishou loads do
                     if (ad.size >= 2) {
                         showAds(ad.drop(1), type)
@@ -365,6 +366,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
                     requestAdReceive(adItem.postId ?: "", type)
                 },
                 onError = { code, message ->
+                    loadingDialog.dismiss()
                     if (code != 20104 && code != -1 && message != "天花板以上") {
                         if (ad.size >= 2) {
                             showAds(ad.drop(1), type)
@@ -384,6 +386,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
                     loadingDialog.dismiss()
                     requestAdReceive(adItem.postId ?: "", type)
                 }, onError = { code, message ->
+                    loadingDialog.dismiss()
                     if (code != 20104 && code != -1 && message != "天花板以上") {
                         if (ad.size >= 2) {
                             showAds(ad.drop(1), type)
