@@ -20,6 +20,7 @@ import log.LogUtils
 import router.Router
 import app.ui.ShareTool
 import widget.ApiService
+import app.ui.TopActivityDialog
 
 class WelfareTaskViewModel(
     private val localRepository: LocalDataRepository,
@@ -116,10 +117,10 @@ class WelfareTaskViewModel(
     }
 
     /**
-     * Built from whichever activity is on top at first use, then reused for the life of this
-     * ViewModel, so later show/dismiss calls target that same activity.
+     * Built from whichever activity is on top at first use, then reused until that activity is
+     * destroyed, so later show/dismiss calls target that same activity.
      */
-    private val loadingDialog: ApiService by lazy {
+    private val loadingDialog: ApiService by TopActivityDialog {
         val activity = ActivityUtils.getTopActivity()
         ApiService(activity)
     }
