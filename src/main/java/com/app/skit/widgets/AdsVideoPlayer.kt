@@ -66,7 +66,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(mBottomProgressBar, View.VISIBLE)
         setViewShowState(rllDownloadLayout, View.VISIBLE)
-        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(mTopContainer, View.GONE)
 
     }
@@ -78,7 +78,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         setViewShowState(mBottomContainer, View.INVISIBLE)
         setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(rllDownloadLayout, View.INVISIBLE)
-        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(mTopContainer, View.GONE)
     }
 
@@ -92,7 +92,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         }
         setViewShowState(mBottomContainer, View.INVISIBLE)
         setViewShowState(rllDownloadLayout, View.VISIBLE)
-        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(mTopContainer, View.GONE)
 
     }
@@ -105,7 +105,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         }
         setViewShowState(mBottomContainer, View.INVISIBLE)
         setViewShowState(rllDownloadLayout, View.VISIBLE)
-        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(mTopContainer, View.GONE)
 
     }
@@ -126,7 +126,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         byStartedClick = false
 
         setViewShowState(rllDownloadLayout, View.VISIBLE)
-        setViewShowState(mStartButton!!, View.INVISIBLE)
+        setViewShowState(mStartButton, View.INVISIBLE)
         setViewShowState(mTopContainer, View.GONE)
 
     }
@@ -255,7 +255,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         }
     }
 
-    override fun setViewShowState(view: View, visible: Int) {
+    override fun setViewShowState(view: View?, visible: Int) {
         // 封面遮罩只接受设为可见，其余可见性变更忽略
         if (view === mThumbImageViewLayout && visible != View.VISIBLE) {
             return
@@ -461,6 +461,8 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
                 },
                     isCancelable = false,
                 ).show()
+            } else {
+                startPlayLogic()
             }
         }
     }
