@@ -165,7 +165,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     }
 
     // mThumbImageViewLayout 只接受设为可见
-    override fun setViewShowState(view: View, showState: Int) {
+    override fun setViewShowState(view: View?, showState: Int) {
         // Every visibility change except VISIBLE is ignored for the thumb, so code that hides it
         // sets visibility directly, as the surface callbacks do, and never through setViewShowState.
         if (view === mThumbImageViewLayout && showState != VISIBLE) {
@@ -177,7 +177,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     /**
      * With no network, playback goes straight to startPlayLogic. Otherwise the mobile-data dialog
      * shows only while showWifiDialog is false. Both buttons set that flag, so it appears at most
-     * once, and only confirming calls startPlayLogic.
+     * once, and only confirming calls startPlayLogic. Once the flag is set, playback starts directly.
      */
     override fun showWifiDialog() {
         if (!NetworkUtils.isAvailable(context)) {
@@ -197,6 +197,8 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
                 },
                 cancelable = false
             ).show()
+        } else {
+            startPlayLogic()
         }
     }
 
