@@ -100,7 +100,7 @@ class SplashVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     /**
      * With no network, startPlayLogic runs directly. Otherwise it runs only if the user confirms the
      * dialog, which appears only while showWifiDialog is false. Either answer sets the flag, so
-     * after that no dialog appears and startPlayLogic is not called from here.
+     * after that no dialog appears and startPlayLogic runs directly.
      */
     override fun showWifiDialog() {
         if (!NetworkUtils.isAvailable(getContext())) {
@@ -118,6 +118,8 @@ class SplashVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
                 },
                 cancelable = false
             ).show()
+        } else {
+            startPlayLogic()
         }
     }
 
@@ -131,7 +133,7 @@ class SplashVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
      * Every setViewShowState call in this class passes through here, so the thumb is hidden only
      * by the direct setVisibility calls in the surface callbacks.
      */
-    override fun setViewShowState(view: View, i: Int) {
+    override fun setViewShowState(view: View?, i: Int) {
         // The thumb view may only be made visible here; other changes to it are skipped.
         if (view === mThumbImageViewLayout && i != View.VISIBLE) return
         super.setViewShowState(view, i)
