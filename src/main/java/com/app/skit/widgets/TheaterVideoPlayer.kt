@@ -162,6 +162,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
     var cslLayout: ClearScreenLayout? = null
 
+    private var dragListenerAdded = false
+
     var clFullTheater: ConstraintLayout? = null
 
     var btnBack: AppCompatImageView? = null
@@ -184,7 +186,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
     /**
      * Rebinds the episode texts and icons and looks the view fields up again. The fields stay null
-     * until this has run once, and every handler below is set again on each call.
+     * until this has run once, and every handler below except the drag listener is set again on each call.
      */
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     fun bindEpisode(data: VideoAnthologyModel) {
@@ -261,7 +263,10 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
                 btmToggle.setImageResource(R.mipmap.ic_clear_screen_off)
             }
         }
-        cslLayout?.addDragListener(ClearScreenDragListener(btmToggle, this))
+        if (!dragListenerAdded) {
+            cslLayout?.addDragListener(ClearScreenDragListener(btmToggle, this))
+            dragListenerAdded = cslLayout != null
+        }
 
 
         btnBack = findViewById<AppCompatImageView>(R.id.btnBack)
@@ -318,7 +323,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         if (cslLayout?.isCleared() == false) {
             llVideoInfo?.visibility = View.VISIBLE
             llRightLayout?.visibility = View.VISIBLE
-            atvVideoDesc?.visibility = View.VISIBLE
+            atvVideoDesc?.visibility = View.INVISIBLE
             atvVideoDesc2?.visibility = View.VISIBLE
         }
 
@@ -502,7 +507,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     }
 
     // The thumb may only be made visible here; requests to hide it are ignored.
-    override fun setViewShowState(view: View, visibility: Int) {
+    override fun setViewShowState(view: View?, visibility: Int) {
         if (view === mThumbImageViewLayout) {
             if (visibility != View.VISIBLE) {
                 return
@@ -514,11 +519,12 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     override fun showWifiDialog() {
         // With no network, playback goes straight to startPlayLogic(). Otherwise a non-cancelable
         // prompt about mobile data appears. Both buttons set showWifiDialog, and once it is set
-        // this branch returns without calling startPlayLogic(). Only the confirm button starts playback.
+        // this branch calls startPlayLogic() without prompting. Only the confirm button starts playback.
         if (!NetworkUtils.isAvailable(context)) {
             startPlayLogic()
         } else {
             if (AppStorage.getInstance().showWifiDialog) {
+                startPlayLogic()
                 return
             }
             CommonDialog.Builder(
