@@ -50,7 +50,7 @@ open class PepperApplication :Application(){
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         //安装 MultiDex
-        MultiDex.install(applicationContext)
+        MultiDex.install(this)
     }
 
 
