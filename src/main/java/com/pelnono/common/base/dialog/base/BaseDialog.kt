@@ -32,6 +32,11 @@ open class BaseDialog(context: Context) : Dialog(context) {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        showing -= this
+    }
+
     fun addOnDismissListener(listener: OnDismissListener) { dismissListeners += listener }
     fun addDismissListener(listener: DismissListener) = addOnDismissListener(listener)
     fun removeDismissListener(listener: OnDismissListener) { dismissListeners -= listener }
