@@ -54,14 +54,14 @@ abstract class MviFragment<State : UiState, Event : UiEvent, Effect : UiEffect, 
 
     private fun initObservers() {
         //初始化试图
-        lifecycleScope.launchWhenStarted {
-            // These coroutines run on the fragment's own lifecycleScope. Each onViewCreated
-            // launches another pair, and each pair lasts until onDestroy.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // These coroutines run on the view's lifecycleScope. Each onViewCreated
+            // launches another pair, and each pair lasts until the view is destroyed.
             renderState(viewModel.stateFlow)
         }
 
         //处理Effect
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection suspends while the fragment is below STARTED, so effects are handled only
             // while it is started.
             viewModel.effects.collect {
