@@ -23,7 +23,8 @@ class AdsVipTipDialog {
             setContentLayout(R.layout.p0)
             contentView?.let { view ->
                 binding = LayoutDialogAdsVipTipBinding.bind(view)
-                binding.btnWatchAds.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                binding.btnWatchAds.paint.flags =
+                    binding.btnWatchAds.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 binding.btnOpenVip.setOnClickListener {
                     // 跳转至VIP页面
                     Router.newIntent().to("mine/vip").navigate()
