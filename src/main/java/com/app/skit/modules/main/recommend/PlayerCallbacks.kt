@@ -23,9 +23,9 @@ class PlayerCallbacks(
     override fun onAutoComplete(url: String?, vararg objects: Any) {
         super.onAutoComplete(url, *objects)
         Log.e("SampleCoverVideo", "onAutoComplete")
-        // The key joins id and newest; e.g. id 7, newest 3 gives "7_3". Storing 0 makes that
+        // The key joins id and currentNum; e.g. id 7, currentNum 3 gives "7_3". Storing 0 makes that
         // episode start from the beginning later.
-        val video_key = "${model.id}_${model.newest}"
+        val video_key = "${model.id}_${model.currentNum}"
         AppStorage.getInstance().setVideoProgress(video_key, 0)
         // The next episode is selected only when cacheSketch calls back.
         fragment.viewModel.cacheSketch(model, SelectNextEpisode(model, fragment))
