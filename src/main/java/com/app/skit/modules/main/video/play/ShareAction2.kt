@@ -17,7 +17,7 @@ internal class ShareAction2(private val anthology: VideoAnthologyModel, private 
         // WeChat Moments gets a sentence title; other platforms use the bare name, or empty when
         // null.
         if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            title = "我正在看${anthology.name}，你一定别错过这个好看的短剧"
+            title = "我正在看${title}，你一定别错过这个好看的短剧"
         }
         ShareTool.getInstanceLazy().shareWebPageNormal(
             title, anthology.thumb, anthology.remark ?: "", anthology.shareUrl, share_media, {
