@@ -11,13 +11,18 @@ suspend fun CoroutineScope.collectTheaterAnthologyUpdates(
     tags: Array<String>,
     onReceive: suspend CoroutineScope.(AppEvent.OnTheaterAnthologyUpdateEvent) -> Unit
 ) {
-    for (msg in _channel.openSubscription()) {
-        val event = msg.content
-        if (event is AppEvent.OnTheaterAnthologyUpdateEvent) {
-            // 为空表示不过滤
-            if (tags.isEmpty() || tags.contains(msg.tag)) {
-                onReceive(event)
+    val subscription = _channel.openSubscription()
+    try {
+        for (msg in subscription) {
+            val event = msg.content
+            if (event is AppEvent.OnTheaterAnthologyUpdateEvent) {
+                // 为空表示不过滤
+                if (tags.isEmpty() || tags.contains(msg.tag)) {
+                    onReceive(event)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }
