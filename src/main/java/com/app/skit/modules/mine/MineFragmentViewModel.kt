@@ -134,7 +134,10 @@ class MineFragmentViewModel(
 
     fun uploadAdClick(adsItem: AdsItem) {
         hpHttpRequest {
-            block = { repository.advertiseSb(adsItem, 0) }
+            block = {
+                repository.advertiseSb(adsItem, 0)
+                clickUploadCount = 0
+            }
             onError = {
                 // Retry once, then report the failure a single time
                 if (clickUploadCount < 1) {
@@ -146,7 +149,7 @@ class MineFragmentViewModel(
                         "event_ad_click_fail",
                         mapOf("upload_fail" to "1")
                     )
-                    clickUploadCount++
+                    clickUploadCount = 0
                 }
             }
         }
@@ -154,7 +157,10 @@ class MineFragmentViewModel(
 
     fun uploadAdShow(adsItem: AdsItem) {
         hpHttpRequest {
-            block = { repository.advertiseSb(adsItem, 1) }
+            block = {
+                repository.advertiseSb(adsItem, 1)
+                showUploadCount = 0
+            }
             onError = {
                 // Retry once, then report the failure a single time
                 if (showUploadCount < 1) {
@@ -166,7 +172,7 @@ class MineFragmentViewModel(
                         "event_ad_show_fail",
                         mapOf("upload_fail" to "1")
                     )
-                    showUploadCount++
+                    showUploadCount = 0
                 }
             }
         }
