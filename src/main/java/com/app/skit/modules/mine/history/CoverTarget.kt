@@ -18,4 +18,21 @@ class CoverTarget(private val item: SketchModel, view: RoundImageView) :
             view.setImageDrawable(resource)
         }
     }
+
+    override fun onLoadStarted(placeholder: Drawable?) {
+        super.onLoadStarted(placeholder)
+        view.setImageDrawable(placeholder)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        if (view.tag == item.id.toString()) {
+            view.setImageDrawable(errorDrawable)
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        super.onLoadCleared(placeholder)
+        view.setImageDrawable(placeholder)
+    }
 }

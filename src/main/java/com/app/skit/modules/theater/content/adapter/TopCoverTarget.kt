@@ -15,4 +15,19 @@ class TopCoverTarget(
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         view.setImageDrawable(resource)
     }
+
+    override fun onLoadStarted(placeholder: Drawable?) {
+        super.onLoadStarted(placeholder)
+        view.setImageDrawable(placeholder)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        view.setImageDrawable(errorDrawable)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        super.onLoadCleared(placeholder)
+        view.setImageDrawable(placeholder)
+    }
 }
