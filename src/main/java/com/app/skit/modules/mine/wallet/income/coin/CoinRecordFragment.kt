@@ -32,10 +32,14 @@ class CoinRecordFragment : MvvmFragment<FragmentCoinRecordBinding, CoinRecordFra
                 it == LoadState.Error -> dataBinding.stateLayout.show(ErrorState::class.java)
             }
         }
+        var firstDelivery = true
         viewModel.pageData.observe(viewLifecycleOwner) {
+            // A new observer is first handed the last page again; it may already be in the adapter.
+            val replayed = firstDelivery && !it.isRefresh && adapter.items.takeLast(it.list.size) == it.list
+            firstDelivery = false
             if (it.isRefresh) dataBinding.refreshLayout.finishRefresh() else dataBinding.refreshLayout.finishLoadMore(!it.isError)
             if (it.isError) return@observe
-            if (it.isRefresh) adapter.submitList(it.list) else adapter.addAll(it.list)
+            if (it.isRefresh) adapter.submitList(it.list) else if (!replayed) adapter.addAll(it.list)
             if (!it.hasMore) dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
