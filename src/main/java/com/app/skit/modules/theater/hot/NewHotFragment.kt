@@ -77,6 +77,8 @@ class NewHotFragment(type: Int) :
                 }
 
                 LoadState.Error -> {
+                    dataBinding.refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishLoadMore(false)
                     // The error screen is shown only when no items have loaded yet. With items
                     // already present, the current list stays on screen.
                     if ((viewModel.getPageData().value?.getDataList() == null)
