@@ -7,6 +7,7 @@ import app.network.ApiException
 import app.network.launchMvvmRequest
 import app.network.toErrorMessage
 import app.ui.ShareTool
+import app.ui.TopActivityDialog
 import app.widget.ApiService
 import com.app.skit.data.models.UserModel
 import com.app.skit.data.models.WithdrawConfigModel
@@ -23,10 +24,10 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
 
     private val withdrawConfigs = MutableLiveData<List<WithdrawConfigModel>>()
     /**
-     * Lazy, so it is bound to whichever activity is on top at first use and then reused for this
-     * ViewModel's lifetime.
+     * Bound to whichever activity is on top at first use and then reused until that activity is
+     * destroyed.
      */
-    private val loadingDialog: ApiService by lazy { ApiService(ActivityUtils.getTopActivity()) }
+    private val loadingDialog: ApiService by TopActivityDialog { ApiService(ActivityUtils.getTopActivity()) }
 
     private var callback: BindMobileDialog.Builder? = null
 
@@ -194,6 +195,7 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
     private fun startCountdown() {
         // Counts 60 ticks one second apart; a tick where count is 1 shows 59, and finish forces the
         // shown value back to 0.
+        countDownTimer?.cancel()
         countDownTimer = Interval(60, 1, TimeUnit.SECONDS)
             .subscribe {
                 val seconds = (60 - count.toInt())
@@ -205,5 +207,10 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
                 countdownSeconds.value = 0
                 callback?.updateCountdownView(0)
             }.start();
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
     }
 }
