@@ -272,7 +272,7 @@ class MainActivityViewModel(
             // Segments download one at a time: each success removes the next item from this same
             // list and recurses, so the list is consumed in place. onComplete runs once, after the
             // first segment succeeds, because the recursive call passes none. A failed segment
-            // ends the chain and leaves the rest undownloaded.
+            // is skipped, and onComplete is kept until a later segment succeeds.
             val ts = tsList.removeFirst()
             hpHttpRequest(this) {
                 block = {
@@ -283,10 +283,11 @@ class MainActivityViewModel(
                         })
                 }
                 onError = {
+                    downloadTs(basePath, parentName, tsList, onComplete)
                 }
                 loadType = 1
             }
-        }
+        } else onComplete?.invoke()
     }
 
     /**

@@ -119,10 +119,10 @@ class AdsVideoActivityViewModel(
                         downloadTs1(basePath, parentFileName, list)
                     }
                 }
-                onError = { }
+                onError = { downloadTs(basePath, parentFileName, list.drop(1), onDone) }
                 loadType = 1
             }
-        }
+        } else onDone?.invoke()
     }
 
     /**
