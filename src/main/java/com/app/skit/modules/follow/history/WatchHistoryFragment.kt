@@ -160,6 +160,7 @@ class WatchHistoryFragment :
                     item.selected = false
                 }
             }
+            mainViewModel.selectedSketches.clear()
             // Every item's flags changed, so the whole list is redrawn.
             adapter.notifyDataSetChanged()
             dataBinding.refreshLayout.setEnableRefresh(!result)

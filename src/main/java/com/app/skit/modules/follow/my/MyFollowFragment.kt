@@ -287,12 +287,12 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
         fun applyEditMode(it: Boolean) {
             collectAdapter.items.forEach { item ->
                 item.editMode = it
-                // Leaving edit mode clears each item's selected flag. The activity's
-                // selectedSketches map is not touched here.
+                // Leaving edit mode clears each item's selected flag.
                 if(!item.editMode) {
                     item.selected = false
                 }
             }
+            activityViewModel.selectedSketches.clear()
             collectAdapter.notifyDataSetChanged()
             val binding = dataBinding
             binding.refreshLayout.setEnableRefresh(!it)
