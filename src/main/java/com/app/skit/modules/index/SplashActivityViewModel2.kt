@@ -235,7 +235,7 @@ class SplashActivityViewModel2(
             // Hands the request's Job to the caller so it can be held or cancelled.
             onStart = { job: Job -> onJob?.invoke(job) }
             block = {
-                repository.downloadFile(originUrl, url, onSuccess, null)
+                repository.downloadFile(originUrl, url, onSuccess) { file, _ -> file?.let { onFinished?.invoke(it) } }
             }
             onError = {}
         }
