@@ -25,8 +25,8 @@ class VideoTheaterListAdapter :
     val holders = mutableMapOf<Int, DataBindingHolder<LayoutItemVideoTheaterBinding>>()
 
     /**
-     * Returns null for positions never bound. A recycled holder stays stored under its old
-     * position too, so it may show another item.
+     * Returns null for positions never bound. A recycled holder is stored under its new
+     * position only.
      */
     fun findItemView(position: Int): View? {
         val holder = holders[position]
@@ -36,6 +36,7 @@ class VideoTheaterListAdapter :
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DataBindingHolder<LayoutItemVideoTheaterBinding>, i: Int, model: VideoAnthologyModel?) {
         // Stored before the null check so holders bound without a model are still found.
+        holders.values.remove(holder)
         holders[i] = holder
         if (model == null) {
             return
