@@ -127,8 +127,8 @@ class HotTheaterFragmentViewModel(private val repository: DataRepository) : Mvvm
         // The player is bound at once with cached or passed-in details, and the network result
         // then only updates like state and weblink.
         SkitVideoManager.getInstance()?.bindSketch(cacheData)
-        // The callback gets the passed-in model, not the cached one.
-        callback?.invoke(data)
+        // The callback gets the same details that were bound just above.
+        callback?.invoke(cacheData)
 
         hpHttpRequest {
             block = {
