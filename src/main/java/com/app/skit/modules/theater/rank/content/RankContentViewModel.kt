@@ -208,6 +208,7 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
                 }
             }
             setOnError { // 请求失败
+                if (page > 1) page--
                 // The error is shown only when nothing has loaded yet. A failed later page keeps
                 // the current list.
                 if (pageInfo.list.isEmpty()) {
@@ -230,7 +231,7 @@ class RankContentViewModel(private val dataRepository: DataRepository) : MvvmVie
 
     // 页码加一
     fun loadNextPage() {
-        // The page number is not rolled back if the request fails.
+        // The page number is rolled back if the request fails.
         page += 1
         loadData()
     }
