@@ -15,6 +15,7 @@ import dialog.BindWechatDialog
 import java.util.concurrent.TimeUnit
 import loading.LoadingDialog
 import app.network.ApiException
+import app.ui.TopActivityDialog
 import network.hpHttpRequest
 import network.toErrorMessage
 import app.ui.ShareTool
@@ -24,9 +25,9 @@ class WithdrawActivityViewModel(
     private val repository: DataRepository
 ) : MvvmViewModel() {
     /**加载框*/
-    private val loadingDialog by lazy {
+    private val loadingDialog by TopActivityDialog {
         // Bound to whichever activity is on top at first use; every later show and dismiss reuses
-        // that one dialog.
+        // that one dialog until that activity is destroyed.
         LoadingDialog(ActivityUtils.getTopActivity())
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ApiService
+import app.ui.TopActivityDialog
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.AdsModel
 import com.app.skit.data.models.FloatingADConfig
@@ -127,10 +128,10 @@ class VideoPlayActivityViewModel(
     }
 
     /**
-     * The dialog is built once, against whichever activity is on top at first use, and reused
-     * after that.
+     * The dialog is built against whichever activity is on top at first use, and reused until that
+     * activity is destroyed.
      */
-    private val shareDialog: LoadingDialog by lazy(TopActivityDialogFactory)
+    private val shareDialog: LoadingDialog by TopActivityDialog(TopActivityDialogFactory)
 
     private var inviteLinkLiveData: UnPeekLiveData<String>? = null
 

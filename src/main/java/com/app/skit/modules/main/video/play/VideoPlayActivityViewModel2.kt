@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.skit.utils.AdsCache
 import app.skit.utils.SkitVideoManager
+import app.ui.TopActivityDialog
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.AdsModel
@@ -400,7 +401,7 @@ class VideoPlayActivityViewModel2(
         LogUtils.e("DataRepository", "decryptFileString2: $decryptFileString2")
 
         // 提取每一行的文件名
-        val itemList = parseTsFileNames(decryptFileString2)
+        val itemList = parseTsFileNames(decryptFileString2.orEmpty())
         // 启动协程来下载文件
         itemList.forEach { item ->
             val filePath = File(tsFileFolder, item)
@@ -740,7 +741,7 @@ class VideoPlayActivityViewModel2(
 
     // ---- what the play screen (VideoPlayActivity2) and its helpers call ----
     val inviteLink = UnPeekLiveData<String>()
-    val loadingDialog: LoadingDialog by lazy(DialogProvider)
+    val loadingDialog: LoadingDialog by TopActivityDialog(DialogProvider)
     val shareDialog: LoadingDialog get() = loadingDialog
     var uploadClickCount = 0
     var uploadShowCount = 0
