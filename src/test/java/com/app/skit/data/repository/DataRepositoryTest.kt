@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import skit.server.StandInServer
 import java.io.File
 import java.net.URL
+import kotlin.jvm.internal.Ref
 
 /** The repository as Koin builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +93,20 @@ class DataRepositoryTest {
         repository.downloadM3u8Ts(m3u8.basePath, "101_1", segments.first())
         val local = File(m3u8.file!!.parentFile, segments.first().name)
         assertArrayEquals(URL(m3u8.basePath + segments.first().name).readBytes(), local.readBytes())
+
+        // A segment line may carry a title after its duration.
+        var titled: M3U8Model? = null
+        parseM3U8Lines(repository, "#EXTM3U\n#EXTINF:4.5,第一段\nseg_000.ts\n#EXT-X-ENDLIST", Ref.FloatRef(), M3U8Model(),
+            mutableListOf(), m3u8.file!!, { titled = it }, "", "", "", "", false)
+        assertEquals(4.5f, titled!!.tsList!!.single().seconds)
+    }
+
+    @Test
+    fun theDeviceIdIsSentOnlyOnceTheUserAgreed() = runBlocking {
+        repository.pageView(listOf(101L), 2)
+        assertEquals("", server.records("pageView").last()["deviceId"])
+        AppStorage.getInstance().agree = true
+        repository.pageView(listOf(101L), 2)
+        assertEquals("test-device", server.records("pageView").last()["deviceId"])
     }
 }

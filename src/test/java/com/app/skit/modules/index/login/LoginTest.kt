@@ -1,5 +1,6 @@
 package com.app.skit.modules.index.login
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.app.skit.R
@@ -24,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Logging in (carrier one-key, phone and SMS code) and being sent back to login, against the stand-in server. */
@@ -110,6 +112,19 @@ class LoginTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmText).performClick()
         Screens.follow(MainActivity::class.java)
         assertFalse(storage.isTestPlay)
+        assertNotNull(currentUser()?.mobile)
+    }
+
+    @Test
+    fun aLoginOpenedWithTheAgreementGivenNeedsNoTick() {
+        // As settings and Mine open it after a log out: agree=true.
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("agree", true)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        Screens.settle()
+        screen.findViewById<View>(R.id.btnLogin).performClick()
+        Screens.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmText).performClick()
+        Screens.follow(MainActivity::class.java)
         assertNotNull(currentUser()?.mobile)
     }
 

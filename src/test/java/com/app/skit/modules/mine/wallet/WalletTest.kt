@@ -4,14 +4,17 @@ import android.app.Application
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.app.skit.R
+import com.app.skit.databinding.LayoutItemWithdrawHistoryBinding
 import com.app.skit.modules.mine.MineTest
 import com.app.skit.modules.mine.wallet.history.WithdrawHistoryActivity
 import com.app.skit.modules.mine.wallet.income.IncomeActivity
 import com.app.skit.modules.mine.wallet.income.cash.CashRecordFragment
 import com.app.skit.modules.mine.wallet.income.coin.CoinRecordFragment
+import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +75,10 @@ class WalletTest {
         MineTest.until { MineTest.toast() == "提现成功" }
         val history = Robolectric.buildActivity(WithdrawHistoryActivity::class.java).setup().get()
         MineTest.until { history.dataBinding.recyclerView.adapter!!.itemCount == 1 }
+        // The amount column shows the amount taken out.
+        val row = { history.dataBinding.recyclerView.findViewHolderForAdapterPosition(0) as DataBindingHolder<*>? }
+        MineTest.until { row() != null }
+        val amount = (row()!!.binding as LayoutItemWithdrawHistoryBinding).amountText.text.toString()
+        assertTrue(amount, amount.startsWith("-") && amount.endsWith("元"))
     }
 }
