@@ -489,7 +489,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setGSYVideoProgressListener { progress, _, _, _ ->
+                .setGSYVideoProgressListener { progress, _, currentPosition, _ ->
                     if (!uploaded) {
                         // This flag is local to each bindItem call, so the one-second event is
                         // reported once per bound item.
@@ -502,7 +502,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     AppStorage.getInstance().setVideoProgress(key, progress)
                     Log.e("RecommendFragment", "key =====> $key Progress: $progress")
                     videoPlayer?.setProgressValue(progress)
-                    watchProgress = progress
+                    // The seconds watched, which saveNewestVideo reports.
+                    watchProgress = currentPosition / 1000
                     // The episode passed is index + 1, so it is 1-based.
                     maybeShowSkipPrompt(progress, itemData.index + 1)
                 }
