@@ -1,9 +1,9 @@
 package app.state
 
-import com.zalrelin.statelayout.g_2
+import com.zalrelin.statelayout.StateHandler
 import com.app.skit.R
 
-class EmptyState : g_2 {
+class EmptyState : StateHandler {
 
     override fun getLayoutId() = R.layout.I0
 }

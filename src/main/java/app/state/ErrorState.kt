@@ -3,17 +3,17 @@ package app.state
 import android.view.View
 import android.widget.LinearLayout
 import com.zalrelin.statelayout.StateLayout
-import com.zalrelin.statelayout.g_2
+import com.zalrelin.statelayout.StateHandler
 import com.app.skit.R
 
-open class ErrorState : g_2 {
+open class ErrorState : StateHandler {
 
     override fun getLayoutId() = R.layout.L0
 
-    override fun a(stateLayout: StateLayout, stateView: View) {
+    override fun onViewCreated(stateLayout: StateLayout, stateView: View) {
         val retry = stateView.findViewById<LinearLayout>(R.id.X1)
         retry.setOnClickListener { view ->
-            stateLayout.l(view)
+            stateLayout.onRetryClicked(view)
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import com.zalrelin.statelayout.StateLayout
-import com.zalrelin.statelayout.g_2
+import com.zalrelin.statelayout.StateHandler
 import com.app.skit.R
 
-class LoadingState : g_2 {
+class LoadingState : StateHandler {
 
     private var animator: ObjectAnimator? = null
 
@@ -26,8 +26,8 @@ class LoadingState : g_2 {
 
     override fun getLayoutId() = R.layout.Z1
 
-    override fun a(stateLayout: StateLayout, stateView: View) {
-        super.a(stateLayout, stateView)
+    override fun onViewCreated(stateLayout: StateLayout, stateView: View) {
+        super.onViewCreated(stateLayout, stateView)
         val drawable: Drawable? = stateView.findViewById<ImageView>(R.id.y3).drawable
         this.animator?.cancel()
         val animator = ObjectAnimator.ofInt(

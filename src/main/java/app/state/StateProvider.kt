@@ -1,9 +1,9 @@
 package app.state
 
-import com.zalrelin.statelayout.g_2
-import com.zalrelin.statelayout.n_2
+import com.zalrelin.statelayout.StateHandler
+import com.zalrelin.statelayout.StateHandlerProvider
 
-open class StateProvider : n_2 {
+open class StateProvider : StateHandlerProvider {
 
-    override fun a() = listOf<g_2>(EmptyState(), ErrorState(), LoadingState())
+    override fun states() = listOf<StateHandler>(EmptyState(), ErrorState(), LoadingState())
 }

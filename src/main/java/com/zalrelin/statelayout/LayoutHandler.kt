@@ -3,12 +3,12 @@ package com.zalrelin.statelayout
 import android.view.View
 
 /** A state whose view is wired through [attachView]; [LayoutHandlers] holds the default bodies. */
-interface LayoutHandler : g_2 {
+interface LayoutHandler : StateHandler {
     fun attachView(stateLayout: StateLayout, view: View) = LayoutHandlers.attachView(this, stateLayout, view)
 
     fun bindRetry(view: View) = LayoutHandlers.bindRetry(this, view)
 
-    override fun a(stateLayout: StateLayout, stateView: View) = attachView(stateLayout, stateView)
+    override fun onViewCreated(stateLayout: StateLayout, stateView: View) = attachView(stateLayout, stateView)
 }
 
 object LayoutHandlers {
@@ -21,7 +21,7 @@ object LayoutHandlers {
     @JvmStatic
     fun bindRetry(handler: LayoutHandler, view: View) {
         view.setOnClickListener { v ->
-            generateSequence(v.parent) { it.parent }.filterIsInstance<StateLayout>().firstOrNull()?.l(v)
+            generateSequence(v.parent) { it.parent }.filterIsInstance<StateLayout>().firstOrNull()?.onRetryClicked(v)
         }
     }
 }

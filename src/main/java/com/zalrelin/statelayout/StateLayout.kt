@@ -14,31 +14,29 @@ import android.widget.FrameLayout
 class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val states: List<g_2> by lazy { globalStateProvider?.a().orEmpty() }
+    private val states: List<StateHandler> by lazy { globalStateProvider?.states().orEmpty() }
     private val stateViews = LinkedHashMap<Class<*>, View>()
     private val contentVisibility = HashMap<View, Int>()
     private var showingContent = true
 
-    /** Run by [l] when a state's retry view is clicked. */
+    /** Run by [onRetryClicked] when a state's retry view is clicked. */
     var onRetry: ViewCallback? = null
 
-    fun getStateView(state: Class<out g_2>): View = stateViews.getOrPut(state) {
+    fun getStateView(state: Class<out StateHandler>): View = stateViews.getOrPut(state) {
         val handler = states.firstOrNull { state.isInstance(it) }
             ?: throw IllegalArgumentException("${state.name} is not a state of the global state provider")
         LayoutInflater.from(context).inflate(handler.getLayoutId(), this, false).also {
             it.visibility = GONE
             addView(it)
-            handler.a(this, it)
+            handler.onViewCreated(this, it)
         }
     }
 
-    fun getState(state: Class<out g_2>) = getStateView(state)
+    fun getState(state: Class<out StateHandler>) = getStateView(state)
 
-    fun stateView(state: Class<out g_2>) = getStateView(state)
+    fun stateView(state: Class<out StateHandler>) = getStateView(state)
 
-    fun p(state: Class<out g_2>) = getStateView(state)
-
-    fun showState(state: Class<out g_2>) {
+    fun showState(state: Class<out StateHandler>) {
         val shown = getStateView(state)
         if (showingContent) {
             contentViews().forEach {
@@ -50,9 +48,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         stateViews.values.forEach { it.visibility = if (it === shown) VISIBLE else GONE }
     }
 
-    fun show(state: Class<out g_2>) = showState(state)
-
-    fun H(state: Class<out g_2>) = showState(state)
+    fun show(state: Class<out StateHandler>) = showState(state)
 
     fun showContent() {
         stateViews.values.forEach { it.visibility = GONE }
@@ -65,20 +61,18 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun showSuccess() = showContent()
 
-    fun D() = showContent()
-
     /** The retry view [view] of a state was clicked. */
-    fun l(view: View) {
+    fun onRetryClicked(view: View) {
         onRetry?.invoke(view)
     }
 
     private fun contentViews() = (0 until childCount).map(::getChildAt).filter { it !in stateViews.values }
 
     companion object {
-        private var globalStateProvider: n_2? = null
+        private var globalStateProvider: StateHandlerProvider? = null
 
         @JvmStatic
-        fun setGlobalStateProvider(provider: n_2) {
+        fun setGlobalStateProvider(provider: StateHandlerProvider) {
             globalStateProvider = provider
         }
     }

@@ -54,25 +54,25 @@ class NewHotFragment(type: Int) :
 
     override fun initView(savedInstanceState: Bundle?) {
         initAdapter()
-        dataBinding.stateLayout.p(ErrorState::class.java)
+        dataBinding.stateLayout.getStateView(ErrorState::class.java)
             .findViewById<View>(R.id.btn_reload)
             .setOnClickListener {
                 // Reload shows the loading state, then fetches again for the current type.
-                dataBinding.stateLayout.H(LoadingState::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 viewModel.switchType(getType())
             }
 
 
-        dataBinding.stateLayout.H(LoadingState::class.java)
+        dataBinding.stateLayout.showState(LoadingState::class.java)
         viewModel.getLoadState().observe(viewLifecycleOwner) {
             when (it) {
                 LoadState.Success -> {
-                    dataBinding.stateLayout.D()
+                    dataBinding.stateLayout.showContent()
                     dataBinding.refreshLayout.setEnableRefresh(true)
                 }
 
                 LoadState.Empty -> {
-                    dataBinding.stateLayout.H(EmptyState::class.java)
+                    dataBinding.stateLayout.showState(EmptyState::class.java)
                     dataBinding.refreshLayout.setEnableRefresh(true)
                 }
 
@@ -85,13 +85,13 @@ class NewHotFragment(type: Int) :
                         || (viewModel.getPageData().value?.getDataList()
                             ?.isEmpty() == true)
                     ) {
-                        dataBinding.stateLayout.H(ErrorState::class.java)
+                        dataBinding.stateLayout.showState(ErrorState::class.java)
                         dataBinding.refreshLayout.setEnableRefresh(false)
                     }
                 }
 
                 else -> {
-                    dataBinding.stateLayout.H(LoadingState::class.java)
+                    dataBinding.stateLayout.showState(LoadingState::class.java)
                     dataBinding.refreshLayout.setEnableRefresh(false)
                 }
             }
@@ -200,7 +200,7 @@ class NewHotFragment(type: Int) :
         receiveEvent<AppEvent.UpdateTheaterEvent> {
             val skitId = it.skitId
             val theaterId = it.theaterId
-            (mListAdapter.items as List<TheaterModel>).forEach {
+            mListAdapter.items.forEach {
                 val item = it
                 if (item is HotResult) {
                     (item.list ?: emptyList()).forEach {
@@ -229,7 +229,7 @@ class NewHotFragment(type: Int) :
                 val firstVisibleItemPos = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPos = layoutManager.findLastVisibleItemPosition()
                 Log.e("NewHotFragment", "onScrolled firstVisibleItemPos: $firstVisibleItemPos lastVisibleItemPos: $lastVisibleItemPos")
-                val theaterModel = mListAdapter.getItem(firstVisibleItemPos) as TheaterModel?
+                val theaterModel = mListAdapter.getItem(firstVisibleItemPos)
                 theaterModel?.let {
                     if (it is HotResult) {
                         (it.list ?: emptyList()).takeIf {
@@ -240,7 +240,7 @@ class NewHotFragment(type: Int) :
                     }
                 }
                 if (firstVisibleItemPos != lastVisibleItemPos) {
-                    val theaterModel = mListAdapter.getItem(lastVisibleItemPos) as TheaterModel?
+                    val theaterModel = mListAdapter.getItem(lastVisibleItemPos)
                     theaterModel?.let {
                         if (it is HotResult) {
                             (it.list ?: emptyList()).takeIf {
@@ -330,7 +330,7 @@ class NewHotFragment(type: Int) :
                 normalAds.add(0, adData)
                 // Only the first TheaterBanner found is passed to U before the new banner goes in
                 // at position 1.
-                for (model in mListAdapter.items as List<TheaterModel>) {
+                for (model in mListAdapter.items) {
                     if (model !is TheaterBanner) {
                         continue
                     }

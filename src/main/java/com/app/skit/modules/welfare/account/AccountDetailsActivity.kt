@@ -39,48 +39,48 @@ class AccountDetailsActivity : MvvmActivity<ActivityAccountDetailsBinding, Accou
         // created before observing starts.
         initRecyclerView()
 
-        dataBinding.stateLayout.p(ErrorState::class.java).findViewById<View>(R.id.btn_reload)
+        dataBinding.stateLayout.getStateView(ErrorState::class.java).findViewById<View>(R.id.btn_reload)
             .setOnClickListener {
                 // Switch back to loading before retrying, so the error view is replaced while the
                 // refresh runs.
-                dataBinding.stateLayout.H(LoadingState::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 viewModel.refresh()
             }
 
         // Start in the loading view; the view model already began its first load when it was
         // created.
-        dataBinding.stateLayout.H(LoadingState::class.java)
+        dataBinding.stateLayout.showState(LoadingState::class.java)
         viewModel.loadState.observe(this) { state ->
             if (state == LoadState.Success) {
-                dataBinding.stateLayout.D()
+                dataBinding.stateLayout.showContent()
                 dataBinding.refreshLayout.setEnableRefresh(true)
                 dataBinding.refreshLayout.setEnableLoadMore(true)
             } else if (state == LoadState.Empty) {
                 // Empty with no rows means the first page returned nothing; with rows already
                 // shown it means there are no more pages, so the list stays.
                 if (mListAdapter.items.isEmpty()){
-                    dataBinding.stateLayout.H(EmptyState::class.java)
+                    dataBinding.stateLayout.showState(EmptyState::class.java)
                     dataBinding.refreshLayout.setEnableRefresh(true)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
                     //没有更多数据
-                    dataBinding.stateLayout.D()
+                    dataBinding.stateLayout.showContent()
                     dataBinding.refreshLayout.setEnableRefresh(true)
                     dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else if (state == LoadState.Error) {
                 // The error view and its reload button are shown only when there are no rows.
                 if (mListAdapter.items.isEmpty()){
-                    dataBinding.stateLayout.H(ErrorState::class.java)
+                    dataBinding.stateLayout.showState(ErrorState::class.java)
                     dataBinding.refreshLayout.setEnableRefresh(false)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
-                    dataBinding.stateLayout.D()
+                    dataBinding.stateLayout.showContent()
                     dataBinding.refreshLayout.setEnableRefresh(true)
                     dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
-                dataBinding.stateLayout.H(LoadingState::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 dataBinding.refreshLayout.setEnableRefresh(false)
                 dataBinding.refreshLayout.setEnableLoadMore(false)
             }

@@ -57,43 +57,43 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
         initAdapter()
         // The loading page is shown before the refresh so the error page does not stay up during
         // the reload.
-        dataBinding.stateLayout.p(ErrorState::class.java).findViewById<View>(R.id.btn_reload)
+        dataBinding.stateLayout.getStateView(ErrorState::class.java).findViewById<View>(R.id.btn_reload)
             .setOnClickListener {
-                dataBinding.stateLayout.H(LoadingState::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 viewModel.refresh()
             }
 
-        dataBinding.stateLayout.H(LoadingState::class.java)
+        dataBinding.stateLayout.showState(LoadingState::class.java)
 
         // Empty and Error show their own page only when the adapter has no rows. Otherwise the
         // current list stays on screen.
         viewModel.loadStateLiveData().observe(getViewLifecycleOwner()) {
             if (it == LoadState.Success) {
-                dataBinding.stateLayout.D()
+                dataBinding.stateLayout.showContent()
                 dataBinding.refreshLayout.setEnableRefresh(true)
                 dataBinding.refreshLayout.setEnableLoadMore(true)
             } else if (it == LoadState.Empty) {
                 if (listAdapter.items.isEmpty()) {
-                    dataBinding.stateLayout.H(EmptyState::class.java)
+                    dataBinding.stateLayout.showState(EmptyState::class.java)
                     dataBinding.refreshLayout.setEnableRefresh(true)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    dataBinding.stateLayout.D()
+                    dataBinding.stateLayout.showContent()
                     dataBinding.refreshLayout.setEnableRefresh(true)
                     dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else if (it == LoadState.Error) {
                 if (listAdapter.items.isEmpty()) {
-                    dataBinding.stateLayout.H(ErrorState::class.java)
+                    dataBinding.stateLayout.showState(ErrorState::class.java)
                     dataBinding.refreshLayout.setEnableRefresh(false)
                     dataBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    dataBinding.stateLayout.D()
+                    dataBinding.stateLayout.showContent()
                     dataBinding.refreshLayout.setEnableRefresh(true)
                     dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
-                dataBinding.stateLayout.H(LoadingState::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 dataBinding.refreshLayout.setEnableRefresh(false)
                 dataBinding.refreshLayout.setEnableLoadMore(false)
             }
