@@ -4,15 +4,11 @@ import android.util.SparseArray
 
 /**
  * What a data-binding screen binds: its layout, the variable id of its view model and the view
- * model, plus extra variables. The short functions are the names the base classes read.
+ * model, plus extra variables. The functions are the names the base classes read.
  */
 class BindingConfig(val layout: Int, val variableId: Int, val stateViewModel: Any?) {
     val bindingParams = SparseArray<Any?>()
 
-    fun c() = layout
-    fun d() = variableId
-    fun e() = stateViewModel
-    fun b() = bindingParams
     fun layoutId() = layout
     fun variableId() = variableId
     fun variable() = stateViewModel

@@ -3,7 +3,7 @@ package com.pelnono.common.base
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import y9.a_2
+import config.BindingConfig
 
 /**
  * 简化ViewBiding
@@ -29,21 +29,21 @@ abstract class VDBindingActivity<VDBinding : ViewDataBinding>  : BaseActivity(){
 
     private fun initBinding() {
         val config = getBindingConfig()
-        val viewDataBinding: ViewDataBinding = DataBindingUtil.setContentView(this, config.c())
+        val viewDataBinding: ViewDataBinding = DataBindingUtil.setContentView(this, config.layoutId())
         //设置LifecycleOwner 监听lifecycle
         viewDataBinding.lifecycleOwner = this
-        viewDataBinding.setVariable(config.d(), config.e());
+        viewDataBinding.setVariable(config.variableId(), config.variable());
 
         // Extra variables are applied after the main one, so an extra with the same id wins.
-        for (index in 0 until config.b().size()) {
-            viewDataBinding.setVariable(config.b().keyAt(index), config.b().valueAt(index));
+        for (index in 0 until config.extraVariables().size()) {
+            viewDataBinding.setVariable(config.extraVariables().keyAt(index), config.extraVariables().valueAt(index));
         }
         // The cast is unchecked, so a layout of the wrong type fails with ClassCastException only
         // where binding is used.
         binding = viewDataBinding as VDBinding
     }
 
-    abstract fun getBindingConfig(): a_2
+    abstract fun getBindingConfig(): BindingConfig
 
     abstract fun initView(savedInstanceState: Bundle?)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelnono.common.base.dialog.BaseDialogActivity
-import y9.a_2
+import config.BindingConfig
 
 /**
  * Dialog 基类
@@ -25,21 +25,21 @@ abstract class VDBindingDialogActivity<VDBinding : ViewDataBinding>  : BaseDialo
 
     private fun initBinding() {
         val config = getBindingConfig()
-        val viewDataBinding: ViewDataBinding = DataBindingUtil.setContentView(this, config.c())
+        val viewDataBinding: ViewDataBinding = DataBindingUtil.setContentView(this, config.layoutId())
         //设置LifecycleOwner 监听lifecycle
         viewDataBinding.lifecycleOwner = this
-        viewDataBinding.setVariable(config.d(), config.e());
+        viewDataBinding.setVariable(config.variableId(), config.variable());
 
         // Extra variables are set after the main one, so a repeated id keeps the last value.
-        for (index in 0 until config.b().size()) {
-            viewDataBinding.setVariable(config.b().keyAt(index), config.b().valueAt(index));
+        for (index in 0 until config.extraVariables().size()) {
+            viewDataBinding.setVariable(config.extraVariables().keyAt(index), config.extraVariables().valueAt(index));
         }
         // The cast is unchecked, so a mismatched layout only fails where binding is first used as
         // VDBinding.
         binding = viewDataBinding as VDBinding
     }
 
-    abstract fun getBindingConfig(): a_2
+    abstract fun getBindingConfig(): BindingConfig
 
     abstract fun initView(savedInstanceState: Bundle?)
 

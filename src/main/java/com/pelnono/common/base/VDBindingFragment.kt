@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import y9.a_2
+import config.BindingConfig
 
 /**
  * BaseFragment<VDBinding>
@@ -23,12 +23,12 @@ abstract class VDBindingFragment<VDBinding : ViewDataBinding> : BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         val config = getBindingConfig()
-        val viewDataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater,config.c(),container,false)
+        val viewDataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater,config.layoutId(),container,false)
         //设置LifecycleOwner 监听lifecycle
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding.setVariable(config.d(), config.e())
-        for (index in 0 until config.b().size()) {
-            viewDataBinding.setVariable(config.b().keyAt(index), config.b().valueAt(index))
+        viewDataBinding.setVariable(config.variableId(), config.variable())
+        for (index in 0 until config.extraVariables().size()) {
+            viewDataBinding.setVariable(config.extraVariables().keyAt(index), config.extraVariables().valueAt(index))
         }
         // binding is replaced each time the view is recreated.
         binding=viewDataBinding as VDBinding
@@ -46,7 +46,7 @@ abstract class VDBindingFragment<VDBinding : ViewDataBinding> : BaseFragment() {
     }
 
 
-    abstract fun getBindingConfig(): a_2
+    abstract fun getBindingConfig(): BindingConfig
 
     abstract fun initView(savedInstanceState: Bundle?)
 }

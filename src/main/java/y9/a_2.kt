@@ -1,3 +1,0 @@
-package y9
-
-typealias a_2 = config.BindingConfig
