@@ -18,7 +18,6 @@ abstract class MvvmRefreshViewModel<T> : MvvmViewModel() {
     val currentPage get() = page
     fun currentPage() = page
     fun getPage() = page
-    fun c() = page
 
     @get:JvmName("pageDataValue") val pageData = MutableLiveData<PageState<T>>()
     fun pageData() = pageData
@@ -30,19 +29,18 @@ abstract class MvvmRefreshViewModel<T> : MvvmViewModel() {
     protected abstract suspend fun loadData(callback: ((List<T>?) -> Unit)?)
 
     /** Called when a refresh starts. */
-    open fun h() {}
+    open fun onRefreshStart() {}
 
     /** Called when loading a page fails. */
     open fun onRequestError(throwable: Throwable) {}
 
     fun refresh() {
-        h()
+        onRefreshStart()
         load(1)
     }
 
     fun reload() = refresh()
     fun refreshData() = refresh()
-    fun l() = refresh()
     fun postRefreshEvent() = refresh()
     fun loadMore() = load(page + 1)
 

@@ -38,5 +38,4 @@ abstract class MvvmViewModel : ViewModel() {
     fun uiEvent() = uiChange
     fun getUiEvent() = uiChange
     fun uiEvents() = uiChange
-    fun vm() = uiChange
 }

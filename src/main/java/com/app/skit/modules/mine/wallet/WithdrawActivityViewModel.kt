@@ -98,7 +98,7 @@ class WithdrawActivityViewModel(
         hpHttpRequest {
             block = {
                 repository.bindMobile(phoneNumber, code) {
-                    vm().toastMessage().value = "绑定成功"
+                    uiChange.toastMessage().value = "绑定成功"
                     // Reloaded so the newly bound mobile shows in the user data.
                     loadUserInfo()
                     pendingDialog?.dismiss()
@@ -123,7 +123,7 @@ class WithdrawActivityViewModel(
                         },
                         error = { errMsg ->
                             loadingDialog.dismiss()
-                            vm().toastMessage().value = errMsg
+                            uiChange.toastMessage().value = errMsg
                         }
                     )
             }
@@ -134,7 +134,7 @@ class WithdrawActivityViewModel(
         hpHttpRequest {
             block = {
                 repository.bindWechat(openId) {
-                    vm().toastMessage().value = "绑定成功"
+                    uiChange.toastMessage().value = "绑定成功"
                 }
             }
             onComplete = {
@@ -176,7 +176,7 @@ class WithdrawActivityViewModel(
                     // Dismissed early so the success toast is not hidden; onComplete dismisses it
                     // again on every outcome.
                     loadingDialog.dismiss()
-                    vm().toastMessage().value = "提现成功"
+                    uiChange.toastMessage().value = "提现成功"
                 }
             }
             onError = {
@@ -208,10 +208,10 @@ class WithdrawActivityViewModel(
                         pendingDialog?.show()
 
                     } else {
-                        vm().toastMessage().value = it.toErrorMessage()
+                        uiChange.toastMessage().value = it.toErrorMessage()
                     }
                 } else {
-                    vm().toastMessage().value = it.toErrorMessage()
+                    uiChange.toastMessage().value = it.toErrorMessage()
                 }
             }
             onComplete = {
@@ -224,7 +224,7 @@ class WithdrawActivityViewModel(
         hpHttpRequest {
             block = {
                 repository.sendCodeWithdraw(mobile) {
-                    vm().toastMessage().value = "验证码发送成功，请注意查收"
+                    uiChange.toastMessage().value = "验证码发送成功，请注意查收"
                     // The countdown starts only after the code is sent successfully.
                     startCountdown()
                 }

@@ -85,7 +85,7 @@ class TheaterSearchActivityViewModel(
 
     fun searchKeyword(keyword: String? = null) {
         this.keyword = keyword
-        k(2)
+        refresh()
     }
 
     fun skitHotRankList() {
@@ -176,8 +176,8 @@ class TheaterSearchActivityViewModel(
         }
     }
 
-    override fun h() {
-        super.h()
+    override fun onRefreshStart() {
+        super.onRefreshStart()
         // Shows the loading state again after the base call.
         loadingLive.value = true
     }
@@ -187,7 +187,7 @@ class TheaterSearchActivityViewModel(
         // A non-empty field set by searchKeyword wins over keywordLive. Null or empty in both
         // falls back to an empty string.
         val keyword = (this.keyword.takeUnless { it.isNullOrEmpty() } ?: keywordLive.value) ?: ""
-        repository.searchTheater(c(), keyword) {
+        repository.searchTheater(page, keyword) {
             callback?.invoke(it ?: emptyList())
         }
     }
@@ -243,9 +243,6 @@ class TheaterSearchActivityViewModel(
 
     /** Searches the text typed in the field (keywordLive, bound to it). */
     fun searchWithDefault() = searchKeyword(keywordLive.value)
-
-    // k(2): a new search from the first page.
-    private fun k(loadType: Int) = refresh()
 
     // The names TheaterSearchActivity calls these by; an actor suggestion opens the star's page.
     fun loadWatchMoreList() = popDisplayPage()

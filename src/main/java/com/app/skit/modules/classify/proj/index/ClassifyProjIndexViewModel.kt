@@ -24,7 +24,7 @@ class ClassifyProjIndexViewModel(
     override suspend fun loadData(callback: ((List<ClassifyIndexModel>?) -> Unit)?) {
         // keyword is read when each request is built, so a refresh picks up the latest setKeyword
         // value.
-        repository.classifyIndexList(c(), keyword) {
+        repository.classifyIndexList(page, keyword) {
             callback?.invoke(it)
         }
     }
@@ -98,9 +98,9 @@ class ClassifyProjIndexViewModel(
     }
 
     fun setKeyword(value: String) {
-        // Assign before l() so the reload uses the new keyword.
+        // Assign before refresh() so the reload uses the new keyword.
         keyword = value
-        l()
+        refresh()
     }
 
     fun requestVideoDetails(videoId: Long, callback: ((SketchModel?) -> Unit)? = null) {
