@@ -9,5 +9,4 @@ fun View.clickDebounce(interval: Long = 500, action: (View) -> Unit) = throttle(
 fun View.debounceClick(interval: Long = 500, action: (View) -> Unit) = throttle(interval, action = action)
 fun View.doOnIntervalClick(interval: Long = 500, action: (View) -> Unit) = throttle(interval, action = action)
 fun View.setOnDebouncedClick(interval: Long = 500, action: (View) -> Unit) = throttle(interval, action = action)
-fun View.m(interval: Long = 500, action: (View) -> Unit) = throttle(interval, action = action)
 fun clickWithDebounce(view: View, interval: Long = 500, action: (View) -> Unit) = view.throttle(interval, action = action)

@@ -64,8 +64,8 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        z4.b.h(this, 0, true)
-        z4.b.A(this, false)
+        statusbar.BarUtils.setStatusBarColor(this, 0, true)
+        z4.StatusBarIcons.setDark(this, false)
         when (val type = this.registerType ?: "") {
             "" -> {
                 // A stored token skips channel and install handling, and the checkAgree result is

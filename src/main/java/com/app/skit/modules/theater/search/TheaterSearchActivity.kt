@@ -1,7 +1,7 @@
 package com.app.skit.modules.theater.search
 
-import app.file.m
-import app.file.s1
+import app.file.throttleClick
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -36,7 +36,7 @@ import com.xiaojinzi.component.support.CallbackAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.skit.utils.Navigator
 import app.skit.utils.SkitVideoManager
-import z4.b
+import statusbar.BarUtils
 import java.util.regex.Pattern
 
 @com.xiaojinzi.component.anno.RouterAnno(hostAndPath = "theater/search")
@@ -66,8 +66,8 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
         BindingConfig(R.layout.p, 6, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
-        b.h(this, 0, true)
-        b.K(dataBinding.clTitleBar)
+        BarUtils.setStatusBarColor(this, 0, true)
+        BarUtils.fitStatusBar(dataBinding.clTitleBar)
         dataBinding.btnBack.setOnClickListener { finish() }
         // With no keyword, the default prompt is shown as the hint.
         dataBinding.aetSearch.hint = keyword ?: "请输入关键词"
@@ -88,7 +88,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 if (dataBinding.aetSearch.text.isNullOrEmpty()) viewModel.searchKeyword(keyword)
                 else viewModel.searchWithDefault()
             }
-            s1.b(dataBinding.aetSearch)
+            KeyboardUtils.hideSoftInput(dataBinding.aetSearch)
         }
         val inputFilter =
             InputFilter { source, start, end, dest, dstart, dend ->
@@ -122,7 +122,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                         viewModel.searchWithDefault()
                     }
                 }
-                s1.b(dataBinding.aetSearch)
+                KeyboardUtils.hideSoftInput(dataBinding.aetSearch)
                 true
             } else {
                 false
@@ -182,7 +182,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
             }
         }
 
-        dataBinding.btnChange.m(500) {
+        dataBinding.btnChange.throttleClick(500) {
             viewModel.loadWatchMoreList()
         }
         // The display section is shown only when the list is non-empty, and view time is reported
@@ -330,7 +330,7 @@ class TheaterSearchActivity : MvvmActivity<ActivityTheaterSearchBinding, Theater
                 viewModel.refresh()
             }
         })
-        s1.b(dataBinding.aetSearch)
+        KeyboardUtils.hideSoftInput(dataBinding.aetSearch)
         dataBinding.rvTheater.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

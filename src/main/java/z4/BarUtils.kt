@@ -1,3 +1,0 @@
-package z4
-
-typealias BarUtils = statusbar.BarUtils
