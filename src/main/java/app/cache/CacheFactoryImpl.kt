@@ -1,6 +1,6 @@
 package app.cache
 
-import bc.ContextProvider
+import core.ContextProvider
 
 /**
  * Default type of cache factory.

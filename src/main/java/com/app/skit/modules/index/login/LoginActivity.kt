@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import cc.Route
-import cc.RouteParam
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.databinding.ActivityLoginBinding
@@ -14,18 +14,18 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelnono.common.mvvm.MvvmActivity
 import com.umeng.socialize.UMShareAPI
 import dialog.AgreementTipDialog
-import lc.Router
+import router.Router
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t4.appendSpan
 import t4.appendText
-import v4.LinkMovementMethodCompat
-import w4.ClickableSpanCreator
-import y9.BindingConfig
-import z4.BarUtils
+import android.text.method.LinkMovementMethod
+import styles.ClickableSpanCreator
+import config.BindingConfig
+import statusbar.BarUtils
 
-@Route(hostAndPath = "index/login")
+@RouterAnno(hostAndPath = "index/login")
 class LoginActivity : MvvmActivity<ActivityLoginBinding, LoginActivityViewModel>() {
-    @RouteParam("agree")
+    @AttrValueAutowiredAnno("agree")
     public var agreed: Boolean = false
 
     override val viewModel: LoginActivityViewModel by viewModel()
@@ -143,7 +143,7 @@ class LoginActivity : MvvmActivity<ActivityLoginBinding, LoginActivityViewModel>
             }
         })
         // Without a link movement method the ClickableSpans in this text never receive taps.
-        dataBinding.tvAgreement.movementMethod = LinkMovementMethodCompat.getInstance()
+        dataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // Builds "登录即代表同意《用户协议》和《隐私政策》"; each title is a span that opens the matching page via the
         // main/web route.
         dataBinding.tvAgreement.text =

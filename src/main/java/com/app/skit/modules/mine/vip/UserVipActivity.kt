@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import app.ui.loadUrlWithPlaceholder
-import cc.Route
+import com.xiaojinzi.component.anno.RouterAnno
 import com.app.skit.R
 import com.app.skit.data.enum_.WXPayState
 import com.app.skit.data.event.AppEvent
@@ -14,17 +14,17 @@ import com.app.skit.modules.mine.vip.adapter.VipRightsListAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.channel.receiveEvent
 import com.pelnono.common.mvvm.MvvmActivity
-import lc.Router
+import router.Router
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t4.appendSpan
 import t4.appendText
-import v4.LinkMovementMethodCompat
-import w4.ClickableSpanCreator
-import y9.BindingConfig
+import android.text.method.LinkMovementMethod
+import styles.ClickableSpanCreator
+import config.BindingConfig
 import z4.fitsStatusBar
 import z4.immersiveStatusBar
 
-@Route(hostAndPath = "mine/vip")
+@RouterAnno(hostAndPath = "mine/vip")
 class UserVipActivity: MvvmActivity<ActivityUserVipBinding, UserVipActivityViewModel>() {
 
     override val viewModel: UserVipActivityViewModel by viewModel()
@@ -81,7 +81,7 @@ class UserVipActivity: MvvmActivity<ActivityUserVipBinding, UserVipActivityViewM
         }
 
         // Without this movement method the clickable spans below would not receive taps.
-        binding.tvAgreement.movementMethod = LinkMovementMethodCompat.getInstance()
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.text = "开通VIP会员默认同意"
             .appendSpan("《用户协议》",
                 ClickableSpanCreator(Color.parseColor("#FF7F08")) {

@@ -8,8 +8,8 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.ads.listeners2.RewardVideoAdListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import y9.BindingConfig
-import z4.BarUtils
+import config.BindingConfig
+import statusbar.BarUtils
 
 @RouterAnno(hostAndPath = "ads/tencent/reward")
 class RewardAdActivity: MvvmActivity<ActivityRewardAdBinding, RewardAdViewModel>() {

@@ -8,8 +8,8 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import app.ads.listeners2.UnifiedMediaListenerBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import u9.LogUtils
-import y9.BindingConfig
-import z4.BarUtils
+import config.BindingConfig
+import statusbar.BarUtils
 
 class UnifiedInterstitialAdActivity: MvvmActivity<ActivityUnifiedInterstitialAdBinding, UnifiedInterstitialAdViewModel>() {
 

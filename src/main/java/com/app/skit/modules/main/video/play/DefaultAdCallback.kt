@@ -1,8 +1,6 @@
 package com.app.skit.modules.main.video.play
 
-import g0.b
-
-fun DefaultAdCallback(): b {
+fun DefaultAdCallback(): BannerAdListener {
     // Returns a new anonymous subclass on each call that overrides nothing.
-    return object : b() {}
+    return object : BannerAdListener() {}
 }

@@ -1,3 +1,0 @@
-package bc
-
-typealias ContextProvider = core.ContextProvider

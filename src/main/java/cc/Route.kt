@@ -1,4 +1,0 @@
-package cc
-
-typealias Route = com.xiaojinzi.component.anno.RouterAnno
-typealias RouteParam = com.xiaojinzi.component.anno.AttrValueAutowiredAnno

@@ -1,3 +1,0 @@
-package lc
-
-typealias Router = router.Router

@@ -1,3 +1,0 @@
-package v4
-
-typealias LinkMovementMethodCompat = android.text.method.LinkMovementMethod
