@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.channel.sendEvent
 import com.pelnono.common.base.VDBindingActivity
-import dialog.ApiService
+import dialog.LoadingDialog
 import session.SessionEvent
 import com.app.skit.data.event.AppEvent
 
@@ -14,7 +14,7 @@ import com.app.skit.data.event.AppEvent
  */
 abstract class MvvmActivity<VDBinding : ViewDataBinding, ViewModel : MvvmViewModel> : VDBindingActivity<VDBinding>() {
 
-    var loadingDialog: ApiService? = null
+    var loadingDialog: LoadingDialog? = null
 
     abstract val viewModel: ViewModel
 
@@ -25,7 +25,7 @@ abstract class MvvmActivity<VDBinding : ViewDataBinding, ViewModel : MvvmViewMod
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created before the observers are registered so their callbacks find a dialog.
-        loadingDialog = ApiService(this)
+        loadingDialog = LoadingDialog(this)
 
         //事件监听
         viewModel.uiChange.requestState.observe(this) { it ->

@@ -24,7 +24,7 @@ import app.welfare.dialog.AdsRewardDialog
 import app.welfare.dialog.CashRewardDialog
 import app.welfare.dialog.IncomeTipDialog
 import ext.throttleClickAction
-import loading.ApiService
+import dialog.LoadingDialog
 import app.skit.utils.Navigator
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,8 +53,8 @@ class Welfare2Fragment :
      * Created on first use, so requireContext() is only called once the fragment is attached. It
      * is shown while a GDT reward ad loads.
      */
-    private val loadingDialog: ApiService by lazy {
-        ApiService(requireContext())
+    private val loadingDialog: LoadingDialog by lazy {
+        LoadingDialog(requireContext())
     }
 
     override fun getBindingConfig(): BindingConfig {

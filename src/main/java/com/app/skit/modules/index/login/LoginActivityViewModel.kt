@@ -38,7 +38,7 @@ import router.Router
 import app.ui.ShareTool
 import app.skit.utils.Navigator
 import app.skit.utils.OpenInstallUtils
-import widget.ApiService
+import dialog.LoadingDialog
 
 class LoginActivityViewModel(
     private val localRepository: LocalDataRepository,
@@ -55,7 +55,7 @@ class LoginActivityViewModel(
     /**
      * Bound to whichever activity is on top when the login button is pressed. Each press builds a new instance.
      */
-    private var authDialog: ApiService? = null
+    private var authDialog: LoadingDialog? = null
 
     /**
      * Only event names starting with "uc" are reported; any other value returns without a request.
@@ -317,7 +317,7 @@ class LoginActivityViewModel(
             override fun onLoginClickStart(p0: Context?, p1: JSONObject?) {
                 LogUtils.e("LoginActivity", "onLoginClickStart p1: $p1")
                 onLoginComplete?.invoke()
-                authDialog = ApiService(ActivityUtils.getTopActivity())
+                authDialog = LoadingDialog(ActivityUtils.getTopActivity())
                 authDialog?.show()
             }
 

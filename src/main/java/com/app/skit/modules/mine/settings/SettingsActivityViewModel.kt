@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pelnono.common.mvvm.MvvmViewModel
-import dialog.ApiService
+import dialog.LoadingDialog
 import app.service.LogUploader
 import network.hpHttpRequest
 import router.Router
@@ -45,7 +45,7 @@ class SettingsActivityViewModel(
     }
 
     fun uploadLog() {
-        val loadingDialog = ApiService(ActivityUtils.getTopActivity())
+        val loadingDialog = LoadingDialog(ActivityUtils.getTopActivity())
         loadingDialog.show()
         // The first callback gets the log path to send; the second reports failure. Each outcome
         // dismisses the dialog.

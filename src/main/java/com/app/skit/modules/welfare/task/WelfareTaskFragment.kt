@@ -17,7 +17,7 @@ import com.app.skit.modules.welfare.adapter.VideoSignDayListAdapter
 import com.drake.spannable.span.ColorSpan
 import com.pelnono.common.mvvm.MvvmFragment
 import ads.AdTools
-import dialog.ApiService
+import dialog.LoadingDialog
 import kotlin.jvm.JvmStatic
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
     /**
      * Created on first use, which needs the fragment to be attached because of requireContext.
      */
-    private val loadingDialog by lazy { ApiService(requireContext()) }
+    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
     override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_welfare_task, 6, viewModel)
@@ -50,8 +50,7 @@ class WelfareTaskFragment : MvvmFragment<FragmentWelfareTaskBinding, WelfareTask
     companion object {
         @JvmStatic
         fun createInstance(): WelfareTaskFragment {
-            val fragment = WelfareTaskFragment()
-            return fragment
+            return WelfareTaskFragment()
         }
     }
 

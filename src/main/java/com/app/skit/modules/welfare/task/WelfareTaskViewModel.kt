@@ -19,7 +19,7 @@ import http.hpHttpRequest
 import log.LogUtils
 import router.Router
 import app.ui.ShareTool
-import widget.ApiService
+import dialog.LoadingDialog
 import app.ui.TopActivityDialog
 
 class WelfareTaskViewModel(
@@ -120,9 +120,9 @@ class WelfareTaskViewModel(
      * Built from whichever activity is on top at first use, then reused until that activity is
      * destroyed, so later show/dismiss calls target that same activity.
      */
-    private val loadingDialog: ApiService by TopActivityDialog {
+    private val loadingDialog: LoadingDialog by TopActivityDialog {
         val activity = ActivityUtils.getTopActivity()
-        ApiService(activity)
+        LoadingDialog(activity)
     }
 
     fun getActivityVideo1(callback: ((List<AdsItem>) -> Unit)? = null) {

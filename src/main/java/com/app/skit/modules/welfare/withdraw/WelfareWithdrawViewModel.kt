@@ -8,7 +8,7 @@ import app.network.launchMvvmRequest
 import app.network.toErrorMessage
 import app.ui.ShareTool
 import app.ui.TopActivityDialog
-import app.widget.ApiService
+import dialog.LoadingDialog
 import com.app.skit.data.models.UserModel
 import com.app.skit.data.models.WithdrawConfigModel
 import com.app.skit.data.repository.DataRepository
@@ -27,7 +27,7 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
      * Bound to whichever activity is on top at first use and then reused until that activity is
      * destroyed.
      */
-    private val loadingDialog: ApiService by TopActivityDialog { ApiService(ActivityUtils.getTopActivity()) }
+    private val loadingDialog: LoadingDialog by TopActivityDialog { LoadingDialog(ActivityUtils.getTopActivity()) }
 
     private var callback: BindMobileDialog.Builder? = null
 
@@ -67,7 +67,7 @@ class WelfareWithdrawViewModel(private val repository: DataRepository) : MvvmVie
      */
     fun getWithdrawConfigs(): MutableLiveData<List<WithdrawConfigModel>> = withdrawConfigs
 
-    private fun getWechatDialog(): ApiService {
+    private fun getWechatDialog(): LoadingDialog {
         return loadingDialog
     }
 

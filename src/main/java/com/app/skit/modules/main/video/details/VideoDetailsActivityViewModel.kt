@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.pelnono.common.mvvm.MvvmViewModel
-import service.ApiService
+import dialog.LoadingDialog
 
 class VideoDetailsActivityViewModel(
     private val localRepository: LocalDataRepository,
@@ -62,8 +62,8 @@ class VideoDetailsActivityViewModel(
     /**
      * The helper is built for the current top activity on each call.
      */
-    private val topActivityLazy = { ApiService(ActivityUtils.getTopActivity()) }
-    fun getTopActivityHelper(): ApiService {
+    private val topActivityLazy = { LoadingDialog(ActivityUtils.getTopActivity()) }
+    fun getTopActivityHelper(): LoadingDialog {
         return topActivityLazy()
     }
 

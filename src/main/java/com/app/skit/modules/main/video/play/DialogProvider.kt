@@ -1,11 +1,11 @@
 package com.app.skit.modules.main.video.play
 
 import com.blankj.utilcode.util.ActivityUtils
-import ui.ApiService
+import dialog.LoadingDialog
 
-object DialogProvider : () -> ApiService {
-    override fun invoke(): ApiService {
-        // A new ApiService is built on each call, bound to whichever activity is on top.
-        return ApiService(ActivityUtils.getTopActivity())
+object DialogProvider : () -> LoadingDialog {
+    override fun invoke(): LoadingDialog {
+        // A new LoadingDialog is built on each call, bound to whichever activity is on top.
+        return LoadingDialog(ActivityUtils.getTopActivity())
     }
 }

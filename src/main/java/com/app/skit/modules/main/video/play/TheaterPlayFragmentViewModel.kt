@@ -17,7 +17,7 @@ import dialog.ShareDialog
 import kotlinx.coroutines.Job
 import network.hpHttpRequest
 import app.ui.ShareTool
-import widget.ApiService
+import dialog.LoadingDialog
 
 class TheaterPlayFragmentViewModel(
     private val repository: DataRepository
@@ -37,14 +37,14 @@ class TheaterPlayFragmentViewModel(
         }
     }
 
-    fun saveWatchSkitData(id: Long, num: Int, thumbnail: Int, upTime: Int) {
-        // The local "newest_<id>" value is stored before the request, so it is kept even if the
+    fun saveWatchSkitData(sketchId: Long, seconds: Int, number: Int, sourceType: Int) {
+        // The local "newest_<sketchId>" value is stored before the request, so it is kept even if the
         // upload fails.
-        AppStorage.getInstance().setVideoNewest("newest_${id}", thumbnail)
-        // The Long id is narrowed to Int, so values outside the Int range wrap.
+        AppStorage.getInstance().setVideoNewest("newest_${sketchId}", number)
+        // The Long sketchId is narrowed to Int, so values outside the Int range wrap.
         hpHttpRequest {
             block = {
-                repository.saveWatchSkitData(id.toInt(), num, thumbnail, upTime)
+                repository.saveWatchSkitData(sketchId.toInt(), seconds, number, sourceType)
             }
         }
     }
@@ -78,7 +78,7 @@ class TheaterPlayFragmentViewModel(
     }
 
     fun shareVideo(data:VideoAnthologyModel){
-        val dialog = ApiService(ActivityUtils.getTopActivity())
+        val dialog = LoadingDialog(ActivityUtils.getTopActivity())
         ShareDialog.Builder(ActivityUtils.getTopActivity()) {
             // WeChat moments gets a composed sentence as its title. Other targets get the name, or
             // an empty title when the name is null.

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import org.koin.java.KoinJavaComponent
 import app.ui.TopActivityDialog
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.AdsModel
@@ -261,7 +261,7 @@ class VideoPlayActivityViewModel(
     }
     private val floatingContentsLazy = lazy { getFloatingAdConfig()?.contents ?: emptyList() }
     private val interstitialsConfigLazy = lazy { getAdsModel()?.interstitialsConfig }
-    private val mediaHelperLazy = lazy { ApiService() }
+    private val mediaHelperLazy = lazy { KoinJavaComponent.get<DataRepository>(DataRepository::class.java) }
 
 
     /**
@@ -404,10 +404,10 @@ class VideoPlayActivityViewModel(
         getSelectedLiveData().setValue(model)
     }
 
-    fun reportPlayEvent(drama: Long, episode: Int, position: Int, duration: Int) {
+    fun reportPlayEvent(sketchId: Long, seconds: Int, number: Int, sourceType: Int) {
         hpHttpRequest {
             setBlock {
-                repository.uploadDramaData(drama, episode, position, duration)
+                repository.uploadDramaData(sketchId, seconds, number, sourceType)
             }
         }
     }
@@ -603,7 +603,7 @@ class VideoPlayActivityViewModel(
     fun getLoadingLiveData(): MutableLiveData<Boolean> = loading
 
 
-    private fun getMediaHelper(): ApiService = mediaHelperLazy.value
+    private fun getMediaHelper(): DataRepository = mediaHelperLazy.value
 
     fun isVideosEmpty(): Boolean {
         return (localRepository.getAds()?.videos ?: emptyList()).isEmpty()

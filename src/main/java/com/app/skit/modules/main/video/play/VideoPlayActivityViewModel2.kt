@@ -3,7 +3,6 @@ package com.app.skit.modules.main.video.play
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
 import app.skit.utils.AdsCache
 import app.skit.utils.SkitVideoManager
 import app.ui.TopActivityDialog
@@ -34,6 +33,7 @@ import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import log.LogUtils
+import org.koin.java.KoinJavaComponent
 
 class VideoPlayActivityViewModel2(
     private val localRepository: LocalDataRepository,
@@ -64,7 +64,7 @@ class VideoPlayActivityViewModel2(
     private val interstitialsConfig: Lazy<InterstitialsConfig?> = lazy {
         getAdsModel()?.interstitialsConfig
     }
-    private val apiService: Lazy<ApiService> = lazy { ApiService() }
+    private val apiService: Lazy<DataRepository> = lazy { KoinJavaComponent.get(DataRepository::class.java) }
 
     private var pendingContents = mutableListOf<FloatingADConfigContent>()
 

@@ -1,3 +1,0 @@
-package app.widget
-
-typealias ApiService = dialog.LoadingDialog

@@ -1,3 +1,0 @@
-package dialog
-
-typealias ApiService = LoadingDialog

@@ -1,3 +1,0 @@
-package service
-
-typealias ApiService = dialog.LoadingDialog

@@ -1,3 +1,0 @@
-package widget
-
-typealias ApiService = dialog.LoadingDialog
