@@ -116,12 +116,9 @@ interface  SkitApi{
         @Query("size") pageSize: Int = 1000
     ): BaseResponse<List<TheaterTabModel>>
 
-    /**
-     * The Kotlin parameter is called id, but it is sent as the type query parameter.
-     */
     @GET("/api/theater/hotAndNewestList")
     suspend fun getHotAndNewList(
-        @Query("type") id: Int,
+        @Query("type") type: Int,
         @Query("page") page: Int = 1,
         @Query("size") pageSize: Int = 12
     ): BaseResponse<TheaterContentResult>
@@ -212,7 +209,7 @@ interface  SkitApi{
      */
     @GET("/api/historyWatch/delete")
     suspend fun deleteWatchList(
-        @Query("ids") id: List<Long>,
+        @Query("ids") ids: List<Long>,
     ): BaseResponse<Any>
 
     /**
@@ -257,7 +254,7 @@ interface  SkitApi{
     @GET("/api/collect/addOrRemove")
     suspend fun deleteLikeVideo(
         @Query("ids") ids: List<Long>,
-        @Query("type") page:Int = 0,
+        @Query("type") type:Int = 0,
     ): BaseResponse<Any>
 
     @GET("/api/theater/list")
@@ -489,7 +486,7 @@ interface  SkitApi{
     @GET("/api/collect/addOrRemove")
     suspend fun likeVideo(
         @Query("ids") ids: List<Long>,
-        @Query("type")page:Int = 0,
+        @Query("type")type:Int = 0,
     ): BaseResponse<Any>
 
     /**
@@ -498,7 +495,7 @@ interface  SkitApi{
     @GET("/api/collect/addOrRemove")
     suspend fun deleteCollectedVideo(
         @Query("ids") ids: List<Long>,
-        @Query("type")page:Int = 0,
+        @Query("type")type:Int = 0,
     ): BaseResponse<Any>
 
     @POST("/api/withdraw/withdraw")

@@ -89,8 +89,8 @@ class AppStorage : MMKVOwner {
         SPUtils.getInstance().put(key, value)
     }
 
-    fun setVideoNewest(key: String, source: Int) {
-        SPUtils.getInstance().put(key, source)
+    fun setVideoNewest(key: String, episode: Int) {
+        SPUtils.getInstance().put(key, episode)
     }
 
     /**
@@ -100,8 +100,8 @@ class AppStorage : MMKVOwner {
         return SPUtils.getInstance().getInt(key, 1)
     }
 
-    fun setVideoProgress(key: String, source: Long) {
-        mmkv.encode(key, source)
+    fun setVideoProgress(key: String, progress: Long) {
+        mmkv.encode(key, progress)
     }
 
     fun getVideoProgress(key: String): Long {

@@ -4,10 +4,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import app.ui.ShareTool
 
 /**
- * s is the shared page link.
+ * inviteLink is the shared page link.
  */
 class ShareDialogLauncher(
-    private val s: String,
+    private val inviteLink: String,
     private val prefix: String,
     private val fragment: Welfare2Fragment,
 ) {
@@ -18,7 +18,7 @@ class ShareDialogLauncher(
         ShareTool.getInstanceLazy().shareWebPage(
             "我正在看全网热门短剧",
             "永久免费，一起来看看吧",
-            s,
+            inviteLink,
             it,
             onSuccess = ShareSuccessRewardHandler(prefix, fragment)::onShareSuccess,
             onError = ShareFailureHandler(prefix, fragment)::onShareFailure

@@ -6,14 +6,14 @@ import app.ui.ShareTool
 /**
  * A null link is shared as an empty string.
  */
-class ShareInviteLauncher(private val s: String?) {
+class ShareInviteLauncher(private val inviteLink: String?) {
     fun shareInvite(
         it: SHARE_MEDIA,
     ) {
         ShareTool.getInstanceLazy().shareWebPage(
             "我正在看全网热门短剧",
             "永久免费，一起来看看吧",
-            s ?: "",
+            inviteLink ?: "",
             it,
             onSuccess = ShareToastHandler::showShareSuccessToast,
             onError = ToastMessageHandler::showToast

@@ -12,8 +12,8 @@ class ShareResultHandler(
      * A null or empty invite link skips sharing and goes straight to the once-per-prefix reward
      * check.
      */
-    fun onShareResult(s: String?) {
-        if (s.isNullOrEmpty()) {
+    fun onShareResult(inviteLink: String?) {
+        if (inviteLink.isNullOrEmpty()) {
             val key = prefix + "_cash_reward_login"
             if (AppStorage.getInstance().getBoolean(key)) return
             val list = fragment.viewModel.ads.value ?: emptyList()
@@ -30,7 +30,7 @@ class ShareResultHandler(
             val activity = ActivityUtils.getTopActivity()
             ShareDialog.Builder(
                 activity,
-                ShareDialogLauncher(s, prefix, fragment)::launchShareDialog
+                ShareDialogLauncher(inviteLink, prefix, fragment)::launchShareDialog
             ).show()
         }
     }

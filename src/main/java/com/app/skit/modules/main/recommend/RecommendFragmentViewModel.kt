@@ -464,12 +464,12 @@ class RecommendFragmentViewModel(
         }
     }
 
-    fun reportWatchVideo(sketchInfo: Long, episode: Int, currentProgress: Int) {
-        // Progress is saved locally before the upload, so it is kept even if the upload fails. The
-        // key for id 42 is "newest_42".
-        AppStorage.instance.setVideoNewest("newest_$sketchInfo", currentProgress)
+    fun reportWatchVideo(sketchId: Long, seconds: Int, number: Int) {
+        // The episode number is saved locally before the upload, so it is kept even if the upload
+        // fails. The key for id 42 is "newest_42".
+        AppStorage.instance.setVideoNewest("newest_$sketchId", number)
         hpHttpRequest {
-            request(SaveWatchSkitAction(this@RecommendFragmentViewModel, sketchInfo, episode, currentProgress))
+            request(SaveWatchSkitAction(this@RecommendFragmentViewModel, sketchId, seconds, number))
         }
     }
 

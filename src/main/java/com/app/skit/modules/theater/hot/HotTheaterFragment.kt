@@ -35,9 +35,9 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
         }
 
         /**
-         * 第一页
+         * The hotAndNewestList type of the hot list.
          */
-        const val FIRST_PAGE = 1
+        const val HOT_TYPE = 1
     }
 
     private lateinit var mListAdapter: HotTheaterListAdapter
@@ -50,7 +50,7 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
     override fun onLazyLoad() {
         super.onLazyLoad()
         // Data is requested only when the page first becomes visible, always starting from page 1.
-        viewModel.switchType(FIRST_PAGE)
+        viewModel.switchType(HOT_TYPE)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
                 // Show loading before the request so the error page does not stay up while
                 // reloading.
                 dataBinding.stateLayout.show(LoadingState::class.java)
-                viewModel.switchType(FIRST_PAGE)
+                viewModel.switchType(HOT_TYPE)
             }
         // Loading is shown until the first state arrives from the lazy first-page request.
         dataBinding.stateLayout.show(LoadingState::class.java)
@@ -93,7 +93,7 @@ class HotTheaterFragment : MvvmFragment<FragmentHotTheaterBinding, HotTheaterFra
             }
         }
         // 刷新控件
-        dataBinding.refreshLayout.setOnRefreshListener { viewModel.switchType(FIRST_PAGE) }
+        dataBinding.refreshLayout.setOnRefreshListener { viewModel.switchType(HOT_TYPE) }
         // 列表数据
         viewModel.theaterContentLiveData.observe(viewLifecycleOwner) { data ->
             dataBinding.refreshLayout.finishRefresh()
