@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33-J35: the welfare tab against the server, in an activity of its own that selects it as the
+ * The welfare tab against the server, in an activity of its own that selects it as the
  * main screen does (tab 2 of the shared MainActivityViewModel).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J36, J37: the inviter's invite details and income details once an invited friend earns. */
+/** The inviter's invite details and income details once an invited friend earns. */
 @RunWith(RobolectricTestRunner::class)
 class InviteDetailsActivityTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J40: a partner app's banner on the welfare page downloads its APK and offers to install it. */
+/** A partner app's banner on the welfare page downloads its APK and offers to install it. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareRecommendFragmentTest {
     companion object {

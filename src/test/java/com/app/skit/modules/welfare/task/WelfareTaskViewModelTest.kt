@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J39: the daily sign-in of the welfare tab's sign-in page, through its view model. */
+/** The daily sign-in of the welfare tab's sign-in page, through its view model. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareTaskViewModelTest {
     companion object {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J38: the welfare withdraw screen against the stand-in server. */
+/** The welfare withdraw screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareWithdrawTest {
     companion object {
