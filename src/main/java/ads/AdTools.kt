@@ -543,8 +543,8 @@ class AdTools {
     fun loadNativeExpressAdView(
         context: Context,
         data: AdsItem,
-        width: Int = -1,//ADSize.FULL_WIDTH
-        height: Int = -2,//ADSize.AUTO_HEIGHT,
+        width: Int = ADSize.FULL_WIDTH,
+        height: Int = ADSize.AUTO_HEIGHT,
         onClose: (() -> Unit)? = null,
         onError: ((code: Int?, msg: String?) -> Unit)? = null,
         onLoad: ((ad: NativeExpressADView) -> Unit)? = null,
@@ -1228,11 +1228,11 @@ class AdTools {
                 onError?.invoke(-1, null)
                 return
             }
-            // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so after rendering the view takes its
+            // With a MATCH_PARENT height, after rendering the view takes its
             // parent's full height. The params are read from the view and written back so the view
             // picks up the change.
             val params = view.layoutParams
-            params.height = -1
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT
             view.layoutParams = params
 
         }

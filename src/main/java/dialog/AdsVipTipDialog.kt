@@ -2,6 +2,7 @@ package dialog
 
 import android.content.Context
 import android.graphics.Paint
+import android.view.Gravity
 import com.app.skit.R
 import com.app.skit.databinding.LayoutDialogAdsVipTipBinding
 import com.drake.interval.Interval
@@ -44,7 +45,7 @@ class AdsVipTipDialog {
             // Must come after binding is set, because each tick writes to binding.
             startCountdown()
             setWindowAnimations(0)
-            setGravity(17)
+            setGravity(Gravity.CENTER)
             // Back presses and outside taps do nothing; only the buttons or the countdown close
             // it.
             setCancelable(false)

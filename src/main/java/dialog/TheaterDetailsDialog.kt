@@ -83,7 +83,7 @@ class TheaterDetailsDialog {
 
                             override fun getIndicator(context: Context): IPagerIndicator {
                                 return LinePagerIndicator(context).apply {
-                                    mode = 2
+                                    mode = LinePagerIndicator.MODE_EXACTLY
                                     lineHeight = 0f
                                 }
                             }

@@ -15,6 +15,7 @@ import builder.VideoOptionBuilder
 import com.app.skit.R
 import com.app.skit.data.models.AdsItem
 import com.app.skit.widgets.AdsVideoPlayer
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 import callback.VideoCallback
 
@@ -105,12 +106,12 @@ class AdsVideoPlayerView @JvmOverloads constructor(
               com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
             }
           }
-          // This runs in onPrepared, not on completion. hideOnComplete only chooses INVISIBLE or
-          // VISIBLE for stopPlayback.
+          // This runs in onPrepared, not on completion. hideOnComplete only chooses the full or
+          // default show type for stopPlayback.
           if (hideOnComplete) {
-            videoPlayer?.stopPlayback(INVISIBLE)
+            videoPlayer?.stopPlayback(GSYVideoType.SCREEN_TYPE_FULL)
           } else {
-            videoPlayer?.stopPlayback(VISIBLE)
+            videoPlayer?.stopPlayback(GSYVideoType.SCREEN_TYPE_DEFAULT)
           }
         }
 

@@ -249,7 +249,7 @@ class AdsVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
         // 封面遮罩在状态 -1、0、7 时默认显示
         mThumbImageViewLayout?.let { cover ->
-            if (this.mCurrentState == -1 || this.mCurrentState == 0 || this.mCurrentState == 7) {
+            if (this.mCurrentState == -1 || this.mCurrentState == CURRENT_STATE_NORMAL || this.mCurrentState == CURRENT_STATE_ERROR) {
                 cover.visibility = View.VISIBLE
             }
         }

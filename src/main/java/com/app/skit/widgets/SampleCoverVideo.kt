@@ -133,7 +133,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         if (thumb != null) {
             // The thumb is made visible only for states -1, 0 and 7. Any other value leaves its
             // visibility as it was.
-            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
+            if (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
                 thumb.visibility = VISIBLE
             }
         }
@@ -483,7 +483,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
     /**
      * startAfterPrepared runs only when both mHadPlay and mStartAfterPrepared are false. A failure
-     * to start is only logged, and setStateAndUi(2) still runs either way.
+     * to start is only logged, and setStateAndUi(CURRENT_STATE_PLAYING) still runs either way.
      */
     fun performClickStartIcon() {
         Log.e("SampleCoverVideo", "performClickStartIcon state: $mCurrentState")
@@ -495,7 +495,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        setStateAndUi(2)
+        setStateAndUi(CURRENT_STATE_PLAYING)
     }
 
     /**
@@ -722,7 +722,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     }
 
     fun resetPlayback() {
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         changeTextureViewShowType()
         mTextureView?.requestLayout()
         mTextureView?.invalidate()

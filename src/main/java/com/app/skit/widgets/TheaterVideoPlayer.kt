@@ -112,7 +112,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         mCoverImage = findViewById<View>(R.id.ivCoverImage) as ImageView
         mThumbImageViewLayout?.apply {
             // The thumb is shown here only in states -1, 0 and 7; otherwise its layout visibility stays.
-            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
+            if (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
                 visibility = View.VISIBLE
             }
 

@@ -166,7 +166,7 @@ class TheaterFragment2 : MvvmFragment<FragmentTheater2Binding, TheaterFragmentVi
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 0
+                indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
                 // A zero line height draws no indicator line. The selection is shown only by the
                 // title style.
                 indicator.lineHeight = 0f

@@ -4,6 +4,7 @@ import http.hpHttpRequest
 import app.skit.utils.SkitVideoManager
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.repository.DataRepository
+import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
 import com.pelnono.common.mvvm.MvvmRefreshViewModel
 
@@ -50,7 +51,7 @@ class WatchHistoryFragmentViewModel(private val dataRepository: DataRepository) 
                     if (success) {
                         ToastUtils.make()
                             .setBgColor(android.graphics.Color.parseColor("#434343"))
-                            .setGravity(48, 0, 100)
+                            .setGravity(Gravity.TOP, 0, 100)
                             .setTextSize(13)
                             .setTextColor(android.graphics.Color.WHITE)
                             .show("追剧成功")

@@ -712,7 +712,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         )
         // Only one ad view lives in the container at a time.
         container.removeAllViews()
-        container.addView(adsPlayer, FrameLayout.LayoutParams(-1, -1))
+        container.addView(adsPlayer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         // The ad player follows this fragment's lifecycle, just like the main player.
         adsPlayer.videoPlayer?.let { lifecycle.addObserver(it) }
         adsPlayer.setupVideo(
@@ -826,7 +826,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         if (it.parent != null) {
                             (it.parent as FrameLayout).removeAllViews()
                         }
-                        clonedAdContainer.addView(it, FrameLayout.LayoutParams(-1, -1))
+                        clonedAdContainer.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                         it.render()
                     }
                 }
@@ -845,7 +845,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
                         if (position != currentPosition) return@loadCsjDraw
                         clonedAdContainer.addView(
-                            it.expressAdView, FrameLayout.LayoutParams(-1, -1)
+                            it.expressAdView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                         )
                     })
                 }

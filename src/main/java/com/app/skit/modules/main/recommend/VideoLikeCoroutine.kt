@@ -2,6 +2,7 @@ package com.app.skit.modules.main.recommend
 
 import kotlinx.coroutines.CoroutineScope
 import android.graphics.Color
+import android.view.Gravity
 import com.app.skit.data.models.SketchModel
 import com.blankj.utilcode.util.ToastUtils
 
@@ -17,7 +18,7 @@ suspend private fun videoLikeCoroutine(
             ToastUtils
                 .make()
                 .setBgColor(Color.parseColor("#434343"))
-                .setGravity(48, 0, 100)
+                .setGravity(Gravity.TOP, 0, 100)
                 .setTextSize(13)
                 .setTextColor(Color.WHITE)
                 .show("追剧成功")

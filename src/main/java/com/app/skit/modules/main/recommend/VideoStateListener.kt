@@ -4,6 +4,7 @@ import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.SketchModel
 import com.app.skit.widgets.SampleCoverVideo
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 /**
  * Restores the cached progress when the video is prepared or resumed.
@@ -39,7 +40,7 @@ class VideoStateListener(
 
     override fun onVideoResume() {
         Log.e("RecommendFragment", "onVideoResume currentState: ${video.currentState}")
-        if (video.currentState == 0) {         // start playback again from the initial state
+        if (video.currentState == GSYBaseVideoPlayer.CURRENT_STATE_NORMAL) {         // start playback again from the initial state
             video.startPlayLogic()
         }
         // Checked after the restart above, so a restarted video still gets its saved position.

@@ -21,6 +21,7 @@ import com.app.skit.widgets.AdsVideoPlayer
 import com.drake.channel.sendEvent
 import com.pelnono.common.mvvm.MvvmActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import app.welfare.dialog.AdsRewardCountdownDialog
 import app.welfare.dialog.AdsRewardDialog
 import app.skit.utils.Navigator
@@ -219,9 +220,9 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                         GSYVideoManager.instance().setNeedMute(false)
                     }
                     if (adsItem.isVertical) {
-                        dataBinding.videoPlayer.stopPlayback(View.INVISIBLE)
+                        dataBinding.videoPlayer.stopPlayback(GSYVideoType.SCREEN_TYPE_FULL)
                     } else {
-                        dataBinding.videoPlayer.stopPlayback(View.VISIBLE)
+                        dataBinding.videoPlayer.stopPlayback(GSYVideoType.SCREEN_TYPE_DEFAULT)
                     }
                 }
             }).build(dataBinding.videoPlayer)

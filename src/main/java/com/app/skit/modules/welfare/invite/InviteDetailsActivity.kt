@@ -109,7 +109,7 @@ class InviteDetailsActivity : MvvmActivity<ActivityInviteDetailsBinding, InviteD
 
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
-            indicator.mode = 0
+            indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
             // With zero line height no underline shows; the selected tab is marked only by color
             // and weight.
             indicator.lineHeight = 0f

@@ -1,7 +1,6 @@
 package com.app.skit.modules.main.video.play
 
 import com.app.skit.data.models.AdsItem
-import com.app.skit.databinding.ActivityVideoPlay2Binding
 import kotlin.jvm.functions.Function1
 
 /**
@@ -14,7 +13,7 @@ internal class InputEnabler(
         // Only for the current page. Swiping stays locked until p1 reaches forceViewTime; with
         // forceViewTime 5 it unlocks at 5.
         if (position == activity.getCurrentIndex()) {
-            (activity.getBinding() as ActivityVideoPlay2Binding).pager.setUserInputEnabled(
+            activity.binding.pager.setUserInputEnabled(
                 p1 >= item.forceViewTime
             )
         }

@@ -4,6 +4,7 @@ import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.widgets.TheaterVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import widgets.ads.VideoStateListener
 
 /**
@@ -54,7 +55,7 @@ class PlayerStateListener(
     override fun onVideoResume() {
         // startPlayLogic() runs only in state 0, and before the seek, so the stored progress is applied after
         // it.
-        if (player.getCurrentState() == 0) {
+        if (player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_NORMAL) {
             player.startPlayLogic()
         }
         val key = "${model.sketchId}_${model.number}"

@@ -14,6 +14,7 @@ import com.app.skit.widgets.TheaterVideoPlayer
 import com.drake.channel.sendEvent
 import com.pelnono.common.mvvm.MvvmFragment
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import config.BindingConfig
 import dialog.TheaterDetailsDialog as AnthologyDialog
 import dialog.VideoSpeedDialog as SpeedDialog
@@ -138,7 +139,7 @@ class TheaterPlayFragment : MvvmFragment<LayoutFragmentTheaterPlayBinding, Theat
 
         override fun onVideoResume() {
             // 0: the player has not started yet
-            if (player.currentState == 0){
+            if (player.currentState == GSYBaseVideoPlayer.CURRENT_STATE_NORMAL){
                 player.startPlayLogic()
             }
             val key = "${fragment.anthologyModel.sketchId}_${fragment.anthologyModel.number}"

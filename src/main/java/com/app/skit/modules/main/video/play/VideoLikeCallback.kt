@@ -1,6 +1,7 @@
 package com.app.skit.modules.main.video.play
 
 import android.graphics.Color
+import android.view.Gravity
 
 import com.blankj.utilcode.util.ToastUtils
 
@@ -21,7 +22,7 @@ class VideoLikeCallback(
         viewModel.getLikeLiveData().value = isSuccess
         if (isSuccess) ToastUtils.make()
             .setBgColor(Color.parseColor("#434343"))
-            .setGravity(48, 0, 100)
+            .setGravity(Gravity.TOP, 0, 100)
             .setTextSize(13)
             .setTextColor(Color.WHITE)
             .show("追剧成功")

@@ -215,7 +215,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     }
 
     private fun createPlayer() {
-        val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         theaterPlayer = TheaterVideoPlayer(this).apply {
             setBackgroundColor(Color.BLACK)
         }
@@ -410,8 +410,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val height = SizeUtils.dp2px(60f)
         // Banner size keeps a 6.4:1 ratio. At density 3, 60 dp is 180 px high and 1152 px wide.
         val width = (height * 6.4f).roundToInt()
-        val layoutParams = FrameLayout.LayoutParams(width, height, Gravity.CENTER_HORIZONTAL)
-        return layoutParams
+        return FrameLayout.LayoutParams(width, height, Gravity.CENTER_HORIZONTAL)
     }
 
     inner class AdsLoadListener : BannerAdListener()
@@ -504,7 +503,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
             }
         }).also {
             container.removeAllViews()
-            container.addView(it, FrameLayout.LayoutParams(-1, -1))
+            container.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             it.videoPlayer?.let { player -> lifecycle.addObserver(player) }
             it.setupVideo(
                 video = video,
@@ -542,7 +541,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                     if (model.id == parentAdsId) {
                         model.bannerList = null
                         adContainerView.removeAllViews()
-                        listAdapter.notifyItemChanged(index, 101)
+                        listAdapter.notifyItemChanged(index, VideoTheaterListAdapter.PAYLOAD_BANNER)
                         break
                     }
                 }
@@ -723,7 +722,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                     // Detaches the ad view from its previous container first, because a view with
                     // a parent cannot be added again.
                     it.parent?.let { parentView -> (parentView as FrameLayout).removeAllViews() }
-                    container.addView(it, FrameLayout.LayoutParams(-1, -1))
+                    container.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     it.render()
                 }
             }
@@ -743,7 +742,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                     if (listPosition != currentPosition) return@loadCsjDrawAd
                     hideLoadingView(iv_Playing)
                     if (listPosition != currentPosition) return@loadCsjDrawAd
-                    container.addView(it.expressAdView, FrameLayout.LayoutParams(-1, -1))
+                    container.addView(it.expressAdView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 }
             }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.skit.utils.SkitVideoListener
@@ -160,7 +159,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
             lifecycle.addObserver(it)
         }
         (player.parent as? ViewGroup)?.removeView(player)
-        root.addView(player, 0, RelativeLayout.LayoutParams(-1, -1))
+        root.addView(player, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         model.isCollected = SkitVideoManager.getInstance()?.sketch?.isCollected
         player.bindEpisode(model)
         player.loadCoverAndRes(model.cover, R.mipmap.ic_cover_default)
@@ -209,7 +208,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
             })
             adView = player
             layout.removeAllViews()
-            layout.addView(player, FrameLayout.LayoutParams(-1, -1))
+            layout.addView(player, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             binding.pager.isUserInputEnabled = !item.forceView
             player.setupVideo(
                 file, position, clickUrl = item.link, title = item.title, subtitle = item.description,
@@ -296,6 +295,3 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
         }
     }
 }
-
-/** The binding under the name the helpers read. */
-fun VideoPlayActivity2.getBinding(): ViewDataBinding = binding

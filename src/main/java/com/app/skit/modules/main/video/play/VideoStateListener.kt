@@ -5,6 +5,7 @@ import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.widgets.TheaterVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 import playback.PlaybackStateListener
 
@@ -39,7 +40,7 @@ class VideoStateListener(
 
     override fun onVideoResume() {
         // State 0 gets startPlayLogic before the seek to the saved position.
-        if (player.currentState == 0) player.startPlayLogic()
+        if (player.currentState == GSYBaseVideoPlayer.CURRENT_STATE_NORMAL) player.startPlayLogic()
         val key = "${model.sketchId}_${model.number}"
         val progress = AppStorage.getInstance().getVideoProgress(key)
         Log.e(

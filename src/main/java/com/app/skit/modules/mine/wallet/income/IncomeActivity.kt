@@ -76,7 +76,7 @@ class IncomeActivity : MvvmActivity<ActivityIncomeBinding, IncomeActivityViewMod
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
-                    setMode(1)
+                    setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
                     setXOffset(14F)
                     setLineHeight(8F)
                     setColors(intArrayOf(Color.parseColor("#FF7F08")))
