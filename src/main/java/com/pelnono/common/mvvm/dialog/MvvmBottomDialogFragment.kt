@@ -103,8 +103,7 @@ abstract class MvvmBottomDialogFragment<VDBinding : ViewDataBinding, ViewModel :
         // super.onCreateDialog builds the dialog with the current theme, so this style replaces
         // the one set in onCreate.
         setStyle(STYLE_NORMAL,R.style.h)
-        val bottomDialog = super.onCreateDialog(savedInstanceState)
-        return bottomDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

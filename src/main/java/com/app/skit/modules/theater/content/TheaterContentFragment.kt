@@ -16,7 +16,6 @@ import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.TheaterBanner
 import com.app.skit.data.models.TheaterCsjBanner
 import com.app.skit.data.models.TheaterGdtBanner
-import com.app.skit.data.models.TheaterModel
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.databinding.FragmentTheaterContentBinding
 import com.app.skit.modules.theater.content.adapter.TheaterContentListAdapter
@@ -116,7 +115,7 @@ class TheaterContentFragment :
                 )
 
                 val firstVisibleItemData =
-                    listAdapter.getItem(firstVisibleItemPos) as? TheaterModel
+                    listAdapter.getItem(firstVisibleItemPos)
                 if (firstVisibleItemData != null) {
                     if (firstVisibleItemData is TheaterContentData) {
                         val topList = firstVisibleItemData.topList ?: emptyList()
@@ -140,7 +139,7 @@ class TheaterContentFragment :
                 // not reported here.
                 if (firstVisibleItemPos != lastVisibleItemPos) {
                     val lastVisibleItemData =
-                        listAdapter.getItem(lastVisibleItemPos) as? TheaterModel
+                        listAdapter.getItem(lastVisibleItemPos)
                     if (lastVisibleItemData != null) {
                         if (lastVisibleItemData is TheaterContentData) {
                             val topList = lastVisibleItemData.topList ?: emptyList()

@@ -138,7 +138,7 @@ class ClassifyProjIndexListAdapter(val onBannerClick: BannerClickListener) :
                             // list handed to the adapter.
                             override fun onPageSelected(position: Int) {
                                 onBannerClick.onShow(
-                                    (item as TheaterBanner).bannerList!![position]
+                                    theaterBanner.bannerList!![position]
                                 )
                             }
                         })

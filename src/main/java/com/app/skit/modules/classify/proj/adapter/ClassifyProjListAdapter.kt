@@ -18,8 +18,7 @@ class ClassifyProjListAdapter : BaseQuickAdapter<ClassifyModel, DataBindingHolde
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<LayoutItemClassifyProjListBinding> {
-        val holder = DataBindingHolder<LayoutItemClassifyProjListBinding>(R.layout.layout_item_classify_proj_list, parent)
-        return holder
+        return DataBindingHolder<LayoutItemClassifyProjListBinding>(R.layout.layout_item_classify_proj_list, parent)
     }
 
     override fun onBindViewHolder(

@@ -16,8 +16,7 @@ class VideoTagListAdapter : BaseQuickAdapter<String, DataBindingHolder<LayoutIte
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<LayoutItemVideoTagBinding> {
-        val holder = DataBindingHolder<LayoutItemVideoTagBinding>(R.layout.layout_item_video_tag, parent)
-        return holder
+        return DataBindingHolder<LayoutItemVideoTagBinding>(R.layout.layout_item_video_tag, parent)
     }
 
     override fun onBindViewHolder(

@@ -18,8 +18,7 @@ class HorizontalItemDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<T
         parent: ViewGroup,
         viewType: Int
     ): TheaterContentListAdapter.ItemHorizontalVH {
-        val view = TheaterContentListAdapter.ItemHorizontalVH(LayoutItemTheaterContentHorizontalBinding.inflate(LayoutInflater.from(context), parent, false))
-        return view
+        return TheaterContentListAdapter.ItemHorizontalVH(LayoutItemTheaterContentHorizontalBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun onBind(
