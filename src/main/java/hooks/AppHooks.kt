@@ -1,6 +1,6 @@
 package hooks
 
-import u9.LogUtils
+import log.LogUtils
 
 /** Points in the app's life that are logged: UC activation and token expiry. */
 object AppHooks {

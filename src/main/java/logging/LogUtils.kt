@@ -1,3 +1,3 @@
 package logging
 
-typealias LogUtils = u9.LogUtils
+typealias LogUtils = log.LogUtils

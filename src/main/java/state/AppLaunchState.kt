@@ -1,6 +1,6 @@
 package state
 
-import u9.LogUtils
+import log.LogUtils
 
 /** Logs that this launch's start event reached the server. */
 object AppLaunchState {

@@ -1,3 +1,3 @@
 package util
 
-typealias LogUtils = u9.LogUtils
+typealias LogUtils = log.LogUtils

@@ -52,9 +52,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import u9.LogConfig
-import u9.LogDelegate
-import u9.LogUtils
+import log.LogConfig
+import log.LogDelegate
+import log.LogUtils
 
 /**
  * The order inside onCreate matters. Logging is set up first because the SDK callbacks log through

@@ -1,7 +1,7 @@
 package app.log
 
 import android.os.Handler
-import u9.Printer
+import log.Printer
 
 /** Hands each formatted log line to the handler's thread, which writes it. */
 class LogPrinter(private val handler: Handler) : Printer {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
-import u9.LogUtils
+import log.LogUtils
 
 /** The app's log (set up by the Application) goes to CSV files, and the newest one is uploaded. */
 @RunWith(RobolectricTestRunner::class)

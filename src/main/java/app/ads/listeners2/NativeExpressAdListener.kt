@@ -3,7 +3,7 @@ package app.ads.listeners2
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
-import u9.LogUtils
+import log.LogUtils
 
 /**
  * Every callback only logs. The class is open so subclasses override just the events they need.

@@ -3,7 +3,7 @@ package app.ads.listeners2
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import java.util.Locale
-import u9.LogUtils
+import log.LogUtils
 
 /**
  * Every callback only logs. Subclasses override the events they act on.

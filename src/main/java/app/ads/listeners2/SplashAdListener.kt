@@ -2,7 +2,7 @@ package app.ads.listeners2
 
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
-import u9.LogUtils
+import log.LogUtils
 
 /**
  * Every callback only logs. Subclasses override the events they act on.

@@ -4,7 +4,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
 import java.util.Locale
-import u9.LogUtils
+import log.LogUtils
 
 /**
  * Every callback only logs. onInterstitialAdReady is not part of the listener interface and is

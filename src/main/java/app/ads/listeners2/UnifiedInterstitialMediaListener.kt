@@ -1,7 +1,7 @@
 package app.ads.listeners2
 
 import com.qq.e.comm.util.AdError
-import u9.LogUtils
+import log.LogUtils
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener as GdtMediaListener
 
 /** Log-only media callbacks of a GDT interstitial; subclasses override the events they act on. */

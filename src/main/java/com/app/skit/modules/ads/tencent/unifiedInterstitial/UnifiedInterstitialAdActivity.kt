@@ -7,7 +7,7 @@ import com.pelnono.common.mvvm.MvvmActivity
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import app.ads.listeners2.UnifiedMediaListenerBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import u9.LogUtils
+import log.LogUtils
 import config.BindingConfig
 import statusbar.BarUtils
 
