@@ -5,7 +5,7 @@ import com.bumptech.glide.request.target.ViewTarget
 import net.csdn.roundview.RoundImageView
 import com.bumptech.glide.request.transition.Transition
 
-class RoundImageTarget(view: RoundImageView) :
+open class RoundImageTarget(view: RoundImageView) :
     ViewTarget<RoundImageView, Drawable>(view) {
     override fun onResourceReady(
         resource: Drawable, transition: Transition<in Drawable>?
