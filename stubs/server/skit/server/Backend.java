@@ -412,7 +412,7 @@ final class Backend {
         // user, login, account
         get("/api/user/info", r -> userModel(r.viewer));
         get("/api/user/sendCode", r -> sendSms("login", r.q("mobile")));
-        get("/api/user/doLogin", r -> {
+        post("/api/user/doLogin", r -> {
             throw new ApiError(1002, "用户名或密码错误");
         });
         post("/api/webUser/phoneLogin", this::phoneLogin);
@@ -566,7 +566,7 @@ final class Backend {
             return true;
         });
         open.addAll(List.of("GET /api/user/sendCode", "POST /api/webUser/phoneLogin", "POST /api/webUser/wechatLogin",
-                "GET /api/user/doLogin", "POST /api/user/install", "GET /api/public/config", "GET /api/open/getVerAuditStatus",
+                "POST /api/user/doLogin", "POST /api/user/install", "GET /api/public/config", "GET /api/open/getVerAuditStatus",
                 "GET /api/index/validAppVersion", "GET /api/open/sb/getUcSbInfo", "POST /api/open/sb/notify", "POST /api/open/uploadLog",
                 "GET /api/advertiseConfig/list", "GET /api/advertiseConfig/startScreenList", "POST /api/advertise/adSb"));
     }

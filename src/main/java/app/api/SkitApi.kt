@@ -51,6 +51,8 @@ import com.app.skit.modules.theater.models.TheaterContentResult
 import com.app.skit.modules.theater.models.TheaterTabModel
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -143,7 +145,7 @@ interface  SkitApi{
         @Query("id")id: Long
     ): BaseResponse<SketchModel>
 
-    @GET
+    @GET("/api/theater/list")
     suspend fun theaterList(
         @Query("page") page: Int = 1,
         @Query("size") pageSize: Int = 10
@@ -356,10 +358,11 @@ interface  SkitApi{
     suspend fun getV2WithdChargeConfig(
     ): BaseResponse<List<WithdrawConfigModel>>
 
-    @GET("/api/user/doLogin")
+    @FormUrlEncoded
+    @POST("/api/user/doLogin")
     suspend fun login(
-        @Query("username") username: String = "demo_user",
-        @Query("password") password: String = "YOUR_PASSWORD"
+        @Field("username") username: String = "demo_user",
+        @Field("password") password: String = "YOUR_PASSWORD"
     ): BaseResponse<Any>
 
     @POST("/api/user/bindCode")

@@ -87,7 +87,7 @@ fun File.getMimeType(): String? = URLConnection.guessContentTypeFromName(name)
  * Null gives false, and so does an existing path that is not a directory. mkdir creates one level
  * only.
  */
-fun File?.ensureDirectory(): Boolean = if (this == null) false else if (exists()) isDirectory else mkdir()
+fun File?.ensureDirectory(): Boolean = if (this == null) false else if (exists()) isDirectory else mkdirs()
 
 fun File.ensureFile(): Boolean {
     try {

@@ -419,6 +419,10 @@ public class LoginHelper {
             @Override
             public void onResponse(int reqType, JSONObject jsonobj) {
                String jsonString;
+               if (jsonobj == null) {
+                   callback.onGetAccessCodeFailureResult(JsonBuildUtil.getJsonString(55551,"移动登陆接口数据返回异常"), 2);
+                   return;
+               }
                int res = jsonobj.optInt("resultCode");
                String token = jsonobj.optString("token");
                if (res == 103000)

@@ -52,14 +52,14 @@ public class LayoutDialogAdsRewardCountdownBindingImpl extends LayoutDialogAdsRe
   }
   public LayoutDialogAdsRewardCountdownBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    // Slots are consumed in parameter order. Slot 4 goes to countdownText, slot 6 to rewardIcon,
-    // and slot 1 to badgeIcon.
+    // Slots are consumed in parameter order. Slot 4 goes to countdownText, slot 1 to rewardIcon,
+    // and slot 6 to badgeIcon, as in the reward dialog.
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[4]
-        , (AppCompatImageView) bindings[6]
+        , (AppCompatImageView) bindings[1]
         , (AppCompatImageView) bindings[5]
         , (AppCompatTextView) bindings[3]
-        , (AppCompatImageView) bindings[1]
+        , (AppCompatImageView) bindings[6]
         , (AppCompatTextView) bindings[2]
         , (AppCompatImageView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]

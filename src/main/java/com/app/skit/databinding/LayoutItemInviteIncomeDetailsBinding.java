@@ -47,9 +47,9 @@ public abstract class LayoutItemInviteIncomeDetailsBinding extends ViewDataBindi
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
-    this.tvInviteeId = secondText;
-    this.tvTime = thirdText;
-    this.tvIncome = firstText;
+    this.tvInviteeId = firstText;
+    this.tvTime = secondText;
+    this.tvIncome = thirdText;
   }
 
   /**

@@ -222,7 +222,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         when (channelSource) {
             ADType.GDT.type -> {
                 // The first callback clears isAdShowing and the second sets it.
-                AdTools.instance?.loadUnifiedInterstitialAd(AdsItem(), {
+                AdTools.instance?.loadUnifiedInterstitialAd(list.first(), {
                     isAdShowing = false
                 }, {
                     isAdShowing = true
@@ -235,7 +235,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
             }
 
             ADType.CSJ.type -> {
-                AdTools.instance?.loadFullScreenVideoAd(AdsItem(), {
+                AdTools.instance?.loadFullScreenVideoAd(list.first(), {
                     isAdShowing = false
                 }, {
                     isAdShowing = true
@@ -248,7 +248,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
             }
 
             ADType.KSHOU.type -> {
-                AdTools.instance?.loadKsInterstitialAd(AdsItem(), {
+                AdTools.instance?.loadKsInterstitialAd(list.first(), {
                     isAdShowing = false
                 }, {
                     isAdShowing = true

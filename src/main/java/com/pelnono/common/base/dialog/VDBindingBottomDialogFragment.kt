@@ -1,7 +1,6 @@
 package com.pelnono.common.base.dialog
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
@@ -22,11 +21,9 @@ abstract class VDBindingBottomDialogFragment<VDBinding : ViewDataBinding> :
         super.onViewCreated(view, savedInstanceState)
 
         val bindingConfig = getBindingConfig()
-        // This builds a new view tree from bindingConfig, separate from contentView, and attaches
-        // it to no parent here.
-        val binding = DataBindingUtil.inflate<VDBinding>(
-            LayoutInflater.from(requireContext()), bindingConfig.layoutId(), null, false
-        )
+        // Binds the shown content view, so getLayoutId() must give bindingConfig's layout.
+        val binding = DataBindingUtil.bind<VDBinding>(view)!!
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.setVariable(bindingConfig.variableId(), bindingConfig.variable())
         // Extra variables are set after the main one, so an extra entry using variableId overrides

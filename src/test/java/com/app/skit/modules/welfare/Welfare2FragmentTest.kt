@@ -2,6 +2,7 @@ package com.app.skit.modules.welfare
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.app.skit.modules.welfare.WelfareTesting.waitFor
 import com.app.skit.modules.welfare.ads.AdsVideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,16 @@ class Welfare2FragmentTest {
         assertEquals("0.50", WelfareTesting.balance().balance)
         main.pause().resume()
         waitFor("the new balance") { "0.50" in texts(main.get().window.decorView) }
+    }
+
+    @Test
+    fun anAdWhoseVideoCannotPlayCanBeLeft() {
+        WelfareTesting.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdsVideoActivity::class.java)
+            .putExtra("ad", """{"id":4,"encryptM3u8Link":"ad.gif"}""")
+        val ads = Robolectric.buildActivity(AdsVideoActivity::class.java, intent).setup().get()
+        ads.dataBinding.btnBack.performClick()
+        assertTrue(ads.isFinishing)
     }
 
     @Test

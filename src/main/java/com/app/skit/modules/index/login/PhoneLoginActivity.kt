@@ -2,6 +2,7 @@ package com.app.skit.modules.index.login
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import com.app.skit.R
 import com.app.skit.databinding.ActivityPhoneLoginBinding
 import com.pelnono.common.mvvm.MvvmActivity
@@ -100,7 +101,7 @@ class PhoneLoginActivity : MvvmActivity<ActivityPhoneLoginBinding, PhoneLoginAct
             if (it) {
                 // The view is made focusable before requestFocus, because a view that cannot take
                 // focus ignores the request and the keyboard would have no target.
-                dataBinding.rtvCode.apply {
+                findViewById<View>(R.id.etCode).apply {
                     isFocusable = true
                     isFocusableInTouchMode = true
                     requestFocus()

@@ -3,6 +3,7 @@ package com.app.skit.modules.theater.hot
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.skit.R
@@ -33,7 +34,7 @@ import app.state.ErrorState
 import app.state.LoadingState
 import utils.screenWidthDp
 
-class NewHotFragment(type: Int) :
+class NewHotFragment(type: Int = DEFAULT_TYPE) :
     MvvmFragment<FragmentHotTheaterBinding, HotTheaterFragmentViewModel>() {
 
     private var type = type
@@ -44,7 +45,7 @@ class NewHotFragment(type: Int) :
         const val DEFAULT_TYPE = 1
         @JvmStatic
         fun newInstance(type: Int): NewHotFragment {
-            return NewHotFragment(type)
+            return NewHotFragment(type).apply { arguments = bundleOf("type" to type) }
         }
     }
 
@@ -53,6 +54,8 @@ class NewHotFragment(type: Int) :
     override fun createBindingConfig() = BindingConfig(R.layout.fragment_hot_theater, 6, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
+        // A fragment the system restores is built without a type; its arguments still hold it.
+        type = arguments?.getInt("type", type) ?: type
         initAdapter()
         dataBinding.stateLayout.getStateView(ErrorState::class.java)
             .findViewById<View>(R.id.btn_reload)
@@ -120,10 +123,10 @@ class NewHotFragment(type: Int) :
                 }
             }
             // This runs for later pages and for a first page of six items or fewer, which is shown
-            // whole in one step.
+            // whole in one step, in place of the old list.
             if (!nextOk) {
                 results.add(HotResult(it!!.list))
-                mListAdapter.addAll(results)
+                if (viewModel.getPage() == 1) mListAdapter.submitList(results) else mListAdapter.addAll(results)
             }
             if (it?.list?.size!! >= 12) {
                 dataBinding.refreshLayout.setEnableLoadMore(true)
@@ -295,13 +298,14 @@ class NewHotFragment(type: Int) :
                     onRender = { ad, _ ->
                         val banner = TheaterCsjBanner(ad)
                         mListAdapter.add(1, banner)
+                        showCachedList()
                     },
                     onDislike = { ad, _, _, _ ->
                         ad.destroy()
                         mListAdapter.removeAt(1)
                     },
                     onError = { _, _ -> bindAds(items) },
-                    onLoad = { _ -> }
+                    onLoad = { it.render() }
                 )
             }
 

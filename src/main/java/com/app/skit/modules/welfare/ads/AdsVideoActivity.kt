@@ -252,8 +252,8 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
 
     override fun onBack() {
         when {
-            // Before playback has started (mSeconds still above zero and no tick yet), back
-            // presses are ignored entirely; once the countdown reaches zero, back closes normally.
+            // Once the countdown reaches zero, or before playback has started (no tick yet, as
+            // when the video never loads), back closes normally.
             mSeconds <= 0 -> super.onBack()
             mTimerStarted -> {
                 // 只有广告开始播放后，才弹出退出确认框
@@ -269,6 +269,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
                 mRewardDialog?.show()
                 dataBinding.videoPlayer.onVideoPause()
             }
+            else -> super.onBack()
         }
     }
 

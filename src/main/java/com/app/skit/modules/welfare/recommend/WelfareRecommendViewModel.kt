@@ -64,6 +64,11 @@ class WelfareRecommendViewModel(private val repository: DataRepository) : MvvmVi
                 downloading = true
             }
         }
+
+        override fun onError(error: Throwable) {
+            super.onError(error)
+            downloading = false
+        }
     }
 
 

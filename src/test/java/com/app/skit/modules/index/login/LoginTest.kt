@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,6 +68,8 @@ class LoginTest {
         assertNotNull(code)
         // The code may be asked for again only after the countdown.
         assertNotEquals(screen.getString(R.string.get_code), screen.findViewById<android.widget.TextView>(R.id.rtvCode).text)
+        // The code field takes the focus, to be typed into.
+        assertTrue(screen.findViewById<View>(R.id.etCode).hasFocus())
         screen.type(R.id.etCode, code)
         screen.findViewById<View>(R.id.btnLogin).performClick()
 

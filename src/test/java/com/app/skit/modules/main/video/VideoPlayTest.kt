@@ -139,6 +139,18 @@ class VideoPlayTest {
     }
 
     @Test
+    fun aDownloadedVideoIsHandedOnOnlyOnceAllItsSegmentsAreStored() {
+        val play = openPlay(106)
+        val episode = pages(play).items.first { it.isSkit }
+        var stored: List<Boolean>? = null
+        play.viewModel.downloadVideoFile(episode) { m3u8 ->
+            stored = m3u8!!.tsList!!.map { java.io.File(app.cacheDir, "${episode.id}_${episode.number}/" + it.name.substringAfterLast('/')).exists() }
+        }
+        until { stored != null }
+        assertTrue(stored!!.isNotEmpty() && stored!!.all { it })
+    }
+
+    @Test
     fun anEpisodeChosenFromTheListPlays() {
         val play = openPlay(101)
         tapOnPage(play, R.id.btnAnthology)

@@ -36,6 +36,7 @@ internal class AnthologyMergeCallback internal constructor(
             dramaSeriesDTOS.add(item)
             dataIndex++
             if (item.number >= startEpisode && videos.isNotEmpty() && videoIndex % interval == 0) {
+                if (user?.vip == true) continue
                 val bannerVideo = (viewModel.adsModel?.theaterDrawVideo ?: emptyList<AdsItem>()).toMutableList()
                 val banner = bannerVideo.isNotEmpty()
                 // ad entry inserted between episodes
@@ -48,7 +49,6 @@ internal class AnthologyMergeCallback internal constructor(
                 )
                 dramaSeriesDTOS.add(adsAnthology)
                 dataIndex++
-                if (user?.vip == true) continue
             }
         }
         // The merged list replaces the old one before the model is handed on.

@@ -778,14 +778,14 @@ class VideoPlayActivityViewModel(
      * 根据地址队列，创建下载视频流任务
      */
     fun downloadTsList(baseDir: String, fileName: String, tsList: MutableList<M3U8TsModel>, onComplete: (() -> Unit)? = null) {
-        // The list is consumed in place: each call removes the first segment and starts the next
-        // call from inside its own request. An empty list returns at once without calling
-        // onComplete, and so does a request that fails, since its error is ignored.
+        // The list is consumed in place: each call downloads the first segment and starts the
+        // next call from inside its own request once it is stored. An empty list returns at once
+        // without calling onComplete, and so does a request that fails, since its error is ignored.
         if (tsList.isEmpty()) return
         val first = tsList.removeFirst()
         hpHttpRequest {
             setBlock {
-                downloadTsSegment(baseDir, fileName, first)
+                repository.requestBaseDownload(baseDir, fileName, first.name)
                 if (tsList.isEmpty()) {
                     onComplete?.invoke()
                 } else {
