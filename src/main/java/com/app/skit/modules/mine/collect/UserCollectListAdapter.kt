@@ -10,7 +10,7 @@ import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.LayoutItemUserCollectListBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.ViewTarget
+import com.app.skit.modules.theater.rank.content.RoundImageTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
@@ -93,25 +93,10 @@ class UserCollectListAdapter
         return DataBindingHolder(R.layout.F1, parent)
     }
 
-    // This target sets the placeholder, error and ready drawables. The transition argument is
-    // ignored, so no animation runs when the cover arrives.
+    // This target sets the placeholder and error drawables (RoundImageTarget) and the ready one.
+    // The transition argument is ignored, so no animation runs when the cover arrives.
     private class CoverTarget(view: RoundImageView) :
-        ViewTarget<RoundImageView, Drawable>(view) {
-        override fun onLoadStarted(placeholder: Drawable?) {
-            super.onLoadStarted(placeholder)
-            view.setImageDrawable(placeholder)
-        }
-
-        override fun onLoadFailed(errorDrawable: Drawable?) {
-            super.onLoadFailed(errorDrawable)
-            view.setImageDrawable(errorDrawable)
-        }
-
-        override fun onLoadCleared(placeholder: Drawable?) {
-            super.onLoadCleared(placeholder)
-            view.setImageDrawable(placeholder)
-        }
-
+        RoundImageTarget(view) {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             view.setImageDrawable(resource)
         }
