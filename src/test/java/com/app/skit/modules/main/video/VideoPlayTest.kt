@@ -1,7 +1,9 @@
 package com.app.skit.modules.main.video
 
+import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -26,6 +28,7 @@ import com.app.skit.modules.main.video.play.VideoPlayActivityViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -40,6 +43,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
@@ -98,11 +102,13 @@ class VideoPlayTest {
         ids
     }
 
+    private lateinit var playController: ActivityController<VideoPlayActivity>
+
     /** The play page on episode [number] of drama [id], as the feed opens it. */
     private fun openPlay(id: Long, number: Int = 1): VideoPlayActivity {
         val sketch = runBlocking { var s: com.app.skit.data.models.SketchModel? = null; repository.theaterDetails(id) { s = it }; s!! }
         SkitVideoManager.getInstance()!!.updateAnthology(sketch.anthologyList[number - 1])
-        val play = Robolectric.buildActivity(VideoPlayActivity::class.java).setup().get()
+        val play = Robolectric.buildActivity(VideoPlayActivity::class.java).setup().also { playController = it }.get()
         until { pages(play).items.size > sketch.anthologyList.size }
         return play
     }
@@ -237,6 +243,25 @@ class VideoPlayTest {
         player(play).btnShare!!.performClick()
         dialog().findViewById<View>(R.id.button1).performClick()
         until { TestServer.server.records("share").isNotEmpty() }
+    }
+
+    @Test
+    fun sharingAgainAfterThePageIsRebuiltWaitsOverTheNewPage() {
+        logIn()
+        // The wait dialog shown while [play] shares its episode.
+        fun share(play: VideoPlayActivity): Dialog {
+            until { play.viewModel.sketchLiveData.value != null && player(play).btnShare?.hasOnClickListeners() == true }
+            player(play).btnShare!!.performClick()
+            dialog().findViewById<View>(R.id.button1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowDialog.getLatestDialog()
+        }
+        share(openPlay(106))
+        // As after a rotation: the page is rebuilt, its view model kept
+        val rebuilt = playController.recreate().get()
+        var context = share(rebuilt).context
+        while (context !is Activity) context = (context as ContextWrapper).baseContext
+        assertSame(rebuilt, context)
     }
 
     @Test
